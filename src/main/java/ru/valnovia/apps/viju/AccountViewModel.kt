@@ -1,0 +1,152 @@
+package ru.valnovia.apps.viju
+
+import org.joda.time.LocalDate
+
+/**
+ * Builds the account screen from the current user and publishes each part on its own flow.
+ */
+class AccountViewModel(
+    private val resourcesProvider: ResourcesProvider,
+    private val sessionsSource: SessionsSource,
+    private val logoutUseCase: LogoutUseCase,
+    private val playerView: PlayerView2,
+    private val analytics: Analytics,
+    private val userDelegate: UserDelegate,
+    private val featureToggleManager: FeatureToggleManager
+) : ViewModel() {
+
+    private val accountState = FlowUtils.toStateFlow<AccountState>(AccountState.Idle)
+    val accountStateFlow = accountState.asStateFlow()
+
+    private val subscriptionsState = eventFlow<List<ContactUi>>()
+    val subscriptionsStateFlow = subscriptionsState.asSharedFlow()
+
+    private val subscriptionsCount = eventFlow<Int>()
+    val subscriptionsCountFlow = subscriptionsCount.asSharedFlow()
+
+    private val tokenState = eventFlow<String>()
+    val tokenStateFlow = tokenState.asSharedFlow()
+
+    private val titleState = eventFlow<String>()
+    val titleStateFlow = titleState.asSharedFlow()
+
+    private val activeState = eventFlow<Boolean>()
+    val activeStateFlow = activeState.asSharedFlow()
+
+    private val bonusState = eventFlow<Boolean>()
+    val bonusStateFlow = bonusState.asSharedFlow()
+
+    // The account page event is tracked only once per view model
+    private var reloadUserInfo = false
+    private val dateFormat = lazy(DatePatternProvider)
+
+    /**
+     * Shows Loading, then fills every flow on each user emission; an emission with an empty id
+     * logs out instead.
+     */
+    fun reloadUserInfo() {
+        accountState.set(AccountState.Loading)
+
+        // The toggles are refreshed on every emission, before the collector reads bonusEnabled.
+        userDelegate.getUser()
+            .onEach { featureToggleManager.refresh() }
+            .collectIn(viewModelScope) { user ->
+                if (user.id.isNotEmpty()) {
+                    accountState.set(AccountState.Idle)
+
+                    subscriptionsState.set(
+                        listOf(
+                            ContactUi(
+                                resourcesProvider.getString(R.string.account__mail),
+                                if (user.email.isEmpty()) resourcesProvider.getString(R.string.account__add) else user.email,
+                                if (!user.emailConfirmed && user.email.isNotEmpty()) resourcesProvider.getString(R.string.account__confirm_mail) else null,
+                                ContactType.Mail
+                            ),
+                            ContactUi(
+                                resourcesProvider.getString(R.string.account__phone),
+                                if (user.phone.isEmpty()) resourcesProvider.getString(R.string.account__add) else user.phone,
+                                if (!user.phoneConfirmed && user.phone.isNotEmpty()) resourcesProvider.getString(R.string.account__confirm_phone) else null,
+                                ContactType.Phone
+                            ),
+                            ContactUi(
+                                resourcesProvider.getString(R.string.account__password),
+                                resourcesProvider.getString(R.string.account__change),
+                                null,
+                                ContactType.Password
+                            )
+                        )
+                    )
+
+                    // Every user emission starts a new sessions request; a failed request
+                    // publishes 0, not an error.
+                    sessionsSource.getSessions()
+                        .map { sessions -> sessions.size }
+                        .subscribeIn(
+                            viewModelScope,
+                            { count -> subscriptionsCount.set(count) },
+                            { subscriptionsCount.set(0) }
+                        )
+
+                    val subscription = user.subscription
+
+                    // A missing subscription counts as neither recurrent nor active.
+                    val isAutoProlong = (subscription?.recurrent).orFalse()
+                    val isActive = (subscription?.active).orFalse()
+                    // Only the active branches show this date, so the orZero() fallback is visible
+                    // only for an active subscription without endsAt.
+                    val prolongationDate =
+                        LocalDate(subscription?.endsAt.orZero()).toString(dateFormat.value)
+
+                    // Active and recurrent shows the renewal date; active only shows the end date;
+                    // anything else shows the inactive text.
+                    when {
+                        isAutoProlong && isActive ->
+                            resourcesProvider.format(
+                                R.string.account__subscription_auto_prolongation_at,
+                                prolongationDate
+                            )
+                        !isAutoProlong && isActive ->
+                            resourcesProvider.format(
+                                R.string.account__subscription_ends_at,
+                                prolongationDate
+                            )
+                        else ->
+                            resourcesProvider.getString(R.string.account__subscription_inactive)
+                    }.also {
+                        tokenState.set(it)
+                    }
+
+                    titleState.set(
+                        resourcesProvider.getString(
+                            if (isActive) R.string.account__viju_subscription else R.string.account__manage_subscription
+                        )
+                    )
+                    activeState.set(isActive)
+                    // The flag is set only after a user with a non-empty id, so an emission that
+                    // leads to logout is never tracked.
+                    if (!reloadUserInfo) {
+                        analytics.track(AccountPageEvent)
+                        reloadUserInfo = true
+                    }
+
+                    // The bonus shows only when the toggle is on and the user is not a guest.
+                    bonusState.set(featureToggleManager.bonusEnabled.value && user.type != UserType.Guest)
+                } else {
+                    // Logout runs in its own coroutine, so the collector is not suspended by it.
+                    viewModelScope.launch {
+                        logoutUseCase.logout()
+                    }
+                }
+            }
+    }
+
+    companion object {
+        /**
+         * The formatter is built once per view model, on the first date shown; "d MMMM" renders,
+         * for example, "5 March".
+         */
+        private object DatePatternProvider : () -> DateTimeFormatter {
+            override fun invoke(): DateTimeFormatter = DateTimeFormat.forPattern("d MMMM")
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Fixed analytics event; the name and category strings are sent exactly as written.
+ */
+object AddTvSuccessScreen : BaseEvent(
+    name = "Add_TV_success",
+    category = "Account Settings",
+)

@@ -1,0 +1,16 @@
+package ru.valnovia.apps.viju
+
+interface AppComponents : BaseComponent {
+
+    fun getDispatcher(): RestoreStateDispatcher
+    /**
+     * Nullable, so callers must handle there being no player.
+     */
+    fun getPlayer(): Player?
+    fun getAnalytics(): Analytics
+    fun getRepository(): AppRepository
+
+    interface Builder {
+
+    }
+}

@@ -1,0 +1,44 @@
+package ru.valnovia.apps.viju
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Builds holders from a view binding class by reflection. Every holder shares the same
+ * clickAction.
+ */
+abstract class BaseBindingAdapter<T, VB : LayoutBinding>(
+    private val viewBindingClass: Class<VB>,
+    private val clickAction: (T) -> Unit
+) : ClickableItemDelegate() {
+
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        return createBindingViewHolder(inflater, parent)
+    }
+
+    /** Calls the static `inflate(LayoutInflater, ViewGroup, boolean)` of the binding class. */
+    @Suppress("UNCHECKED_CAST")
+    open fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): VB {
+        // This fails with NoSuchMethodException if VB lacks this static method. The false flag
+        // leaves attaching the view to RecyclerView.
+        return viewBindingClass.getMethod(
+            "inflate",
+            LayoutInflater::class.java,
+            ViewGroup::class.java,
+            Boolean::class.java
+        ).invoke(null, inflater, parent, false) as VB
+    }
+
+    /**
+     * Override this to supply a holder subclass.
+     */
+    open fun createBindingViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseListHolder<T, VB> {
+        return BaseListHolder(inflateBinding(inflater, parent), clickAction)
+    }
+
+    open class BaseListHolder<T, VB : LayoutBinding>(
+        open val binding: VB,
+        clickAction: (T) -> Unit
+    ) : ClickableItemDelegate.ItemViewHolder<T>(binding.root, clickAction)
+}

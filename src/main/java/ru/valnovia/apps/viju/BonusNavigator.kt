@@ -1,0 +1,23 @@
+package ru.valnovia.apps.viju
+
+class BonusNavigator(
+    private val router:VideoListView,
+    private val converter: RequestFactory) : CatalogCallbacks {
+
+    /**
+     * A refresh only hides loading here; it doesn't reload the items.
+     */
+    override fun onRefresh() {
+        router.hideLoading()
+    }
+
+    override fun onItemsLoaded(items: List<SubscriptionOffer>) {
+        router.showDetails(converter.showCarousel(items), null)
+    }
+
+    override fun onLinkSelected(bonusLink: String, header: String) {
+        // Every link opens with the same trailing null and 2.
+        router.updateVideo(BonusScreenFactory.create(bonusLink, header, null, 2))
+    }
+
+}

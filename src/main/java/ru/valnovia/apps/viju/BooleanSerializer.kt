@@ -1,0 +1,16 @@
+package ru.valnovia.apps.viju
+
+internal object BooleanSerializer : KSerializer<Boolean> {
+    /**
+     * Uses the built-in primitive name, so formats treat this descriptor as a plain boolean.
+     */
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.Boolean", PrimitiveKind.BOOLEAN)
+
+    override fun deserialize(decoder: Decoder): Boolean {
+        return decoder.decodeBoolean()
+    }
+
+    override fun serialize(encoder: Encoder, value: Boolean) {
+        encoder.encodeBoolean(value)
+    }
+}

@@ -1,0 +1,11 @@
+package ru.valnovia.apps.viju
+
+class CatalogMenuAction(val catalogFragment: CatalogFragment) : Function1<Any, Unit> {
+
+    /**
+     * The incoming value is ignored; every call inflates the catalog menu into the toolbar.
+     */
+    override fun invoke(value: Any) {
+        catalogFragment.binding.toolbar.inflateMenu(R.menu.catalog_menu)
+    }
+}

@@ -1,0 +1,58 @@
+package ru.valnovia.apps.viju
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+
+class ChangePhoneViewModel(
+    private val params: Params,
+    private val settings: ResourcesProvider,
+    private val authRepository: MainPageView,
+    private val profileRepository: UserAuthApi,
+    private val requestCodeUseCase: UserFetcher,
+    private val analytics: Analytics2,
+    private val router: UserDelegate
+) : ViewModelOwner() {
+
+    /**
+     * Writes go through mutableState. The UI reads the read-only state view.
+     */
+    val mutableState: MutableStateFlow<LoginState> = MutableStateFlow(LoginState.Idle)
+    val state: StateFlow<LoginState> = mutableState.asStateFlow()
+
+    val mutablePhone = MutableSharedFlow<String>().apply {
+        params.phone?.let { tryEmit(it) }
+    }
+    val phoneFlow: SharedFlow<String> = mutablePhone.asSharedFlow()
+
+    // The phone can only be changed by a user who signed in with a phone.
+    val canChangePhone: Flow<Boolean> = profileRepository.observeAuthState().map { value ->
+        value && profileRepository.getConfig() == LoginType.Phone
+    }
+
+    fun requestCode() {
+        // Loading is set before the request starts. The two handlers receive this model so they
+        // can move the state on.
+        mutableState.value = LoginState.Loading
+
+        // The session token is read at call time, not when the model is built.
+        requestCodeUseCase.execute(profileRepository.getSessionToken())
+            .launchCollect(
+                viewModelScope,
+                UserLoginHandler2(
+                    this
+                ),
+                ChangePhoneErrorHandler(this)
+            )
+    }
+
+    /**
+     * A null phone means no value is emitted into mutablePhone.
+     */
+    data class Params(val phone: String?)
+}

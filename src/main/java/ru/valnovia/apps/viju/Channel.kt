@@ -1,0 +1,13 @@
+package ru.valnovia.apps.viju
+
+public interface Channel<E> : SendChannel<E>, ReceiveChannel<E> {
+
+    public companion object {
+
+        /**
+         * Read from a system property. Defaults to 64, limited to 1..Int.MAX_VALUE - 1.
+         */
+        public val DEFAULT_BUFFER: Int =
+            systemProp("kotlinx.coroutines.channels.defaultBuffer", 64, 1, Int.MAX_VALUE - 1)
+    }
+}

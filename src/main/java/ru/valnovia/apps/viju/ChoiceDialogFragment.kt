@@ -1,0 +1,83 @@
+package ru.valnovia.apps.viju
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.os.Bundle
+import android.text.SpannableString
+import androidx.fragment.app.FragmentManager
+
+/**
+ * Dialog with positive and negative buttons whose texts, title and message come from the fragment
+ * arguments.
+ */
+open class ChoiceDialogFragment : BaseFragment() {
+
+    var onPositiveClick: (() -> Unit)? = null
+    var onNegativeClick: (() -> Unit)? = null
+
+    private var confirmed = false
+
+    /**
+     * A missing arguments bundle or key gives an empty string, never null.
+     */
+    open fun getMessage(): String {
+        return arguments?.getString("ARG_MESSAGE") ?: ""
+    }
+
+    open fun getTitle(): String {
+        return arguments?.getString("ARG_TITLE") ?: ""
+    }
+
+    open fun getPositiveText(): String {
+        return arguments?.getString("ARG_POSITIVE") ?: ""
+    }
+
+    open fun getNegativeText(): String {
+        return arguments?.getString("ARG_NEGATIVE") ?: ""
+    }
+
+    fun showChoice(manager: FragmentManager) {
+        show(manager, "CHOICE")
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val message = getMessage()
+        val title = getTitle()
+        val positiveText = getPositiveText()
+        val negativeText = getNegativeText()
+        val builder = AlertDialog.Builder(activity)
+            .setTitle(title)
+
+        val spannableMessage = SpannableString(message)
+        // The message takes its colour from the theme attribute bodyColor.
+        val color = requireContext().getColorFromAttr(R.attr.bodyColor)
+        spannableMessage.setForegroundColor(color)
+
+        return builder.setMessage(spannableMessage)
+            .setPositiveButton(positiveText) { _, _ ->
+                onPositiveClick?.invoke()
+                // Marks the choice as made so onDestroy does not also call the negative callback.
+                confirmed = true
+            }
+            .setNegativeButton(negativeText) { _, _ ->
+                onNegativeClick?.invoke()
+                confirmed = true
+            }
+            .create()
+    }
+
+    /**
+     * Closing without pressing either button counts as declining, so onNegativeClick runs once
+     * here.
+     */
+    override fun onDestroy() {
+        if (!confirmed) {
+            onNegativeClick?.invoke()
+        }
+        super.onDestroy()
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+}

@@ -1,0 +1,23 @@
+package ru.valnovia.apps.viju
+
+object CombineContexts : (CoroutineContext, CoroutineContext.Element) -> CoroutineContext {
+    override fun invoke(acc: CoroutineContext, element: CoroutineContext.Element): CoroutineContext {
+        // Dropping the same key first lets the newer element replace the old one.
+        val nestedOne = acc.minusKey(element.key)
+        return when {
+            nestedOne !== EmptyCoroutineContext -> {
+                // keep the interceptor last so it is found quickly
+                val interceptor = nestedOne[ContinuationInterceptor.Key]
+                if (interceptor == null) CombinedContext(nestedOne, element) else {
+                    val left = nestedOne.minusKey(ContinuationInterceptor.Key)
+                    // With acc = [Job, Dispatcher] and element Name, the result is ((Job, Name),
+                    // Dispatcher).
+                    if (left === EmptyCoroutineContext) CombinedContext(element, interceptor) else
+                        CombinedContext(CombinedContext(left, element), interceptor)
+                }
+            }
+
+            else -> element
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package ru.valnovia.apps.viju
+
+/**
+ * transform reads only indices 0, 1 and 2, so flows needs at least three entries.
+ */
+class CombinedFlow(
+    private val flows: Array<Flow<Any?>>,
+    private val transform: suspend (Any?, Any?, Any?) -> Any?
+) : Flow<Any?> {
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        collector.combineInternal(flows, NullArrayFactory) { values ->
+            emit(transform(values[0], values[1], values[2]))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Anything that can hand out the configuration source.
+ */
+interface ConfigProvider {
+    val config: ConfigSource
+}

@@ -1,0 +1,19 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Passes quiz callbacks on to the view, using what the converter returns.
+ */
+class ContentPresenter(
+    private val view: VideoListView,
+    private val converter: RequestFactory,
+) : BasePresenter(view),
+    QuizGenreView {
+
+    override fun onContinue() {
+        view.playVideo(converter.goBack())
+    }
+
+    override fun showGenres(genre: Genre) {
+        view.updateVideo(converter.showCollection(genre))
+    }
+}

@@ -1,0 +1,8 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Open for subclassing. The data reference cannot be reassigned.
+ */
+open class DataHolder<DATA>(
+    val data: DATA
+)

@@ -1,0 +1,9 @@
+package ru.valnovia.apps.viju
+
+/**
+ * The router is handed to BasePresenter and is also kept as a property here.
+ */
+class DependentPresenter(
+    val router: VideoListView,
+    val store: RequestFactory
+) : BasePresenter(router), PromoScope

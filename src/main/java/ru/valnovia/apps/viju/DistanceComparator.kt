@@ -1,0 +1,9 @@
+package ru.valnovia.apps.viju
+
+internal class DistanceComparator<T>(private val centerY: Float) : Comparator<T> {
+    override fun compare(a: T, b: T): Int {
+        // Every element must be a Format, or the cast throws. With centerY 100, y 150 gives -50
+        // and y 80 gives 20, so larger y sorts first.
+        return compareValues(centerY - (a as Format).y, centerY - (b as Format).y)
+    }
+}

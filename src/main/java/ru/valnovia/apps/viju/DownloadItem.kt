@@ -1,0 +1,13 @@
+package ru.valnovia.apps.viju
+
+import java.util.Calendar
+
+internal class DownloadItem(
+    messageId: Long,
+    createdAt: Calendar,
+    file: FileInfo,
+    private val status: SendStatus,
+    override val timestamp: Long = messageId
+) : FileMessage(messageId, createdAt, file), OutgoingEvent {
+    override fun getStatus() = status
+}

@@ -1,0 +1,12 @@
+package ru.valnovia.apps.viju
+
+class ElementCast : (CoroutineContext.Element) -> Dispatcher? {
+    /**
+     * Returns null for any element that is not a Dispatcher.
+     */
+    override fun invoke(it: CoroutineContext.Element): Dispatcher? = it as? Dispatcher
+
+    companion object {
+        val instance = ElementCast()
+    }
+}

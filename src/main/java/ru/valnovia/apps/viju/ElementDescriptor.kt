@@ -1,0 +1,32 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Elements are looked up by index, from 0 until elementsCount, or by name.
+ */
+public interface ElementDescriptor {
+
+    public val serialName: String
+
+    public val kind: DescriptorKind
+
+    /**
+     * These defaults apply unless an implementation overrides them.
+     */
+    public val isNullable: Boolean get() = false
+
+    public val isInline: Boolean get() = false
+
+    public val elementsCount: Int
+
+    public val annotations: List<Annotation> get() = emptyList()
+
+    public fun getElementName(index: Int): String
+
+    public fun getElementIndex(name: String): Int
+
+    public fun getElementAnnotations(index: Int): List<Annotation>
+
+    public fun getElementDescriptor(index: Int): ElementDescriptor
+
+    public fun isElementOptional(index: Int): Boolean
+}

@@ -1,0 +1,18 @@
+package ru.valnovia.apps.viju;
+
+/**
+ * Parser for one elementary stream, fed packet payloads, packet bounds and seeks.
+ */
+public interface ElementaryStreamReader {
+
+    void consume(ParsableByteArray data) throws ParserException;
+
+    void seek();
+
+    void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator);
+
+    void packetStarted(long pesTimeUs, int flags);
+
+    void packetFinished();
+
+}

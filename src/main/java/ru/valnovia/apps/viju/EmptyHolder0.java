@@ -1,0 +1,7 @@
+package ru.valnovia.apps.viju;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public final class EmptyHolder0 {
+}

@@ -1,0 +1,6 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Has no members or state.
+ */
+class EmptyStub

@@ -1,0 +1,16 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Coroutine context element that handles exceptions.
+ */
+public interface ExceptionHandler : CoroutineContext.Element {
+    /**
+     * Key of [ExceptionHandler] in a coroutine context.
+     */
+    public companion object Key : CoroutineContext.Key<ExceptionHandler>
+
+    /**
+     * Invoked when [exception] was caught in the specified [context] and needs to be handled.
+     */
+    public fun handleException(context: CoroutineContext, exception: Throwable)
+}

@@ -1,0 +1,777 @@
+package ru.valnovia.apps.viju
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import java.io.IOException
+import java.util.Collections
+import java.util.Objects
+import kotlin.math.abs
+import kotlin.math.max
+import kotlinx.coroutines.launch
+
+class ExoPlayerDelegate(
+    private val context: Context,
+    private val dataSourceFactoryProvider: DataSourceFactoryProvider,
+    private val networkMonitor: NetworkMonitor
+) : PlayerHandle, bz2.d {
+
+    private val trackSelectorLazy = lazy {
+        lm0(context, a4.b())
+    }
+
+    private val bandwidthMeterLazy = lazy {
+        val builder = nk0.a(context)
+        // Start every network type with a zero initial bitrate estimate
+        for (networkType in builder.b.keys) {
+            builder.b[networkType] = 0L
+        }
+        nk0(builder.a, builder.b, builder.c, builder.d, builder.e)
+    }
+
+    private val trackNameProviderLazy = lazy {
+        AppTrackNameProvider(
+            context.resources,
+            DefaultPrimaryNameProvider(),
+            DefaultSecondaryNameProvider(),
+            DefaultFallbackNameProvider()
+        )
+    }
+
+    private val renderersFactoryLazy = lazy {
+        // The lambda reads `listeners` each time it is called, so observers added after the
+        // factory is created are included.
+        AppRenderersFactory(context) { listeners }
+    }
+
+    private var primaryNameProvider: PrimaryNameProvider? = null
+    private var secondaryNameProvider: SecondaryNameProvider? = null
+    private var fallbackNameProvider: FallbackNameProvider? = null
+
+    private val dataSourceFactoryLazy = lazy {
+        dataSourceFactoryProvider.get()
+    }
+
+    private val mediaSourceFactoryLazy = lazy {
+        kp.c().apply {
+            a = dataSourceFactoryLazy.value
+            d = ll0.b()
+        }
+    }
+
+    private val trackSelector by trackSelectorLazy
+
+    override val playbackSpeed: Float
+        get() = requireExoPlayer2().f().a
+
+    /**
+     * Parameters are applied first, then the play flag and the seek, then the speed and mute.
+     * Missing keys read as false, 0, 0L or 0f.
+     */
+    override fun restoreState(bundle: Bundle) {
+        bundle.getBundle(KEY_TRACK_SELECTOR_PARAMETERS)?.let {
+            trackSelector.j(lm0.d.a0.f(it))
+        }
+
+        requireExoPlayer2().apply {
+            T(bundle.getBoolean(KEY_PLAY_WHEN_READY))
+            y(
+                bundle.getInt(KEY_CURRENT_WINDOW_INDEX),
+                bundle.getLong(KEY_CONTENT_POSITION)
+            )
+        }
+
+        val speed = bundle.getFloat(KEY_PLAY_SPEED)
+        with(requireExoPlayer2()) {
+            // Only the speed is replaced; the second field of the current value is kept.
+            d(yy2(speed, f().b))
+        }
+
+        setMuted(bundle.getBoolean(KEY_IS_MUTE))
+    }
+
+    override fun setVideoScalingMode(mode: VideoScalingMode) {
+        val player = requireExoPlayer2()
+        // Throws IllegalStateException for players that are not a bz0.
+        if (player !is bz0) {
+            error("[videoScalingMode] support for SimpleExoPlayer")
+        }
+        player.h(
+            when (mode) {
+                VideoScalingMode.FIT_WITHOUT_CROPPING -> 1
+                VideoScalingMode.FIT_WITH_CROPPING -> 2
+            }
+        )
+    }
+
+    override fun attachView(view: View) {
+        when (view) {
+            is PlayerView -> view.setPlayer(requireExoPlayer2())
+            is StyledPlayerView -> view.setPlayer(requireExoPlayer2())
+            else -> error("view is not [PlayerView] or [StyledPlayerView]")
+        }
+
+        playerView = view
+    }
+
+    override fun detachView() {
+        // attachView stores only these two view types.
+        playerView?.let { view ->
+            when (view) {
+                is PlayerView -> view.setPlayer(null)
+                is StyledPlayerView -> view.setPlayer(null)
+                else -> error("view is not [PlayerView] or [StyledPlayerView]")
+            }
+        }
+    }
+
+    private var muted = false
+
+    override fun isPlaying(): Boolean {
+        return requireExoPlayer2().B()
+    }
+
+    override fun setMuted(muted: Boolean) {
+        requireExoPlayer2().g(
+            if (muted) 0.0f
+            else 1.0f
+        )
+
+        this.muted = muted
+    }
+
+    private fun prepareTrackOverride(type: Int, item: MediaTrack?) {
+        val value = item?.payload
+        val bundle = value as? Bundle
+        val trackSelector = trackSelector
+        val trackOverride =
+            if (item != null && bundle != null) {
+                lm0.f.d.f(bundle)
+            } else {
+                null
+            }
+
+        // Nothing changes until `c` is available.
+        trackSelector.c?.let { mappedTrackInfo ->
+            val rendererIndex = mappedTrackInfo.getRenderIndex(type)
+            val trackGroups = mappedTrackInfo.d[rendererIndex]
+            val builder = trackSelector.e.get().b()
+
+            // Drop the current override of this renderer's track groups
+            val overrides = builder.M.get(rendererIndex)
+            if (overrides != null && overrides.containsKey(trackGroups)) {
+                overrides.remove(trackGroups)
+                // Removes the renderer's entry once its map is empty, so no empty map is kept.
+                if (overrides.isEmpty()) {
+                    builder.M.remove(rendererIndex)
+                }
+            }
+
+            if (trackOverride != null) {
+                builder.h(rendererIndex, trackGroups, trackOverride)
+            }
+            trackSelector.k(builder.f())
+        }
+    }
+
+    override var listener: PrimaryNameProvider?
+        get() = primaryNameProvider
+        set(value) {
+            // Also creates the name provider on first assignment.
+            trackNameProvider.primaryProvider = value
+            primaryNameProvider = value
+        }
+    override var secondaryListener: SecondaryNameProvider?
+        get() = secondaryNameProvider
+        set(value) {
+            trackNameProvider.secondaryProvider = value
+            secondaryNameProvider = value
+        }
+    override var fallbackListener: FallbackNameProvider?
+        get() = fallbackNameProvider
+        set(value) {
+            trackNameProvider.fallbackProvider = value
+            fallbackNameProvider = value
+        }
+
+    override fun getDuration(): Long {
+        return requireExoPlayer2().s0()
+    }
+
+    override val position: Long
+        get() = requireExoPlayer2().x()
+
+    override fun getSelectedAudioTrack(): MediaTrack? {
+        return getSelectedTrack(type = 1)
+    }
+
+    override fun getSelectedVideoTrack(): LanguageTrack? {
+        // Type 2 always builds a LanguageTrack, so the cast holds.
+        return getSelectedTrack(type = 2) as LanguageTrack?
+    }
+
+    override fun getSelectedTextTrack(): MediaTrack? {
+        return getSelectedTrack(type = 3)
+    }
+
+    private fun getSelectedTrack(type: Int): MediaTrack? {
+        val trackSelections = requireExoPlayer2().o0()
+        // Throws IllegalArgumentException when `c` is null, whereas getTracks returns an empty
+        // list.
+        val mappedTrackInfo = requireNotNull(trackSelector.c)
+        val trackNameProvider = trackNameProvider
+        val trackSelection = trackSelections.a[mappedTrackInfo.getRenderIndex(type)]
+        val selectedFormat = trackSelection?.let {
+            // Only the first track of the selection is described, and it is adaptive when the
+            // selection is an a4.
+            SelectedFormat(it.i(0), it is a4)
+        }
+        return selectedFormat?.let {
+            val name = trackNameProvider.a(it.format)
+            // A missing language becomes an empty string.
+            val language = it.format.c ?: ""
+            val payload = mappedTrackInfo.findSelectionOverride(it.format, type)?.toBundle()
+            if (type == 2) {
+                LanguageTrack(name, language, it.isAdaptive, it.format.r, payload)
+            } else {
+                MediaTrack(name, language, it.isAdaptive, payload)
+            }
+        }
+    }
+
+    override fun getAudioTracks(): List<MediaTrack> {
+        return getTracks(
+            type = 1,
+            filter = { true }
+        )
+    }
+
+    override fun getVideoTracks(): List<LanguageTrack> {
+        return getTracks(
+            type = 2,
+            filter = { true }
+        ).map {
+            it as LanguageTrack
+        }
+    }
+
+    override fun getTextTracks(): List<MediaTrack> {
+        return getTracks(
+            type = 3,
+            filter = { it.l == "text/vtt" }
+        )
+    }
+
+    override fun selectAudioTrack(item: MediaTrack?) {
+        prepareTrackOverride(
+            type = 1,
+            item = item
+        )
+    }
+
+    override fun selectVideoTrack(item: MediaTrack?) {
+        prepareTrackOverride(
+            type = 2,
+            item = item
+        )
+    }
+
+    override fun setSubtitlesEnabled(enabled: Boolean) {
+        val trackSelector = trackSelector
+        trackSelector.c?.let { mappedTrackInfo ->
+            val rendererIndex = mappedTrackInfo.getRenderIndex(3)
+            val builder = trackSelector.e.get().b()
+            val disabled = !enabled
+            // Enabling deletes the key rather than storing false. The parameters are reapplied
+            // even when nothing changed.
+            if (builder.N.get(rendererIndex) != disabled) {
+                if (disabled) {
+                    builder.N.put(rendererIndex, true)
+                } else {
+                    builder.N.delete(rendererIndex)
+                }
+            }
+            trackSelector.k(builder.f())
+        }
+    }
+
+    private fun getTracks(
+        type: Int,
+        filter: (r71) -> Boolean
+    ): List<MediaTrack> {
+        val trackSelector = trackSelector
+        val trackNameProvider = trackNameProvider
+        return trackSelector.c?.let { mappedTrackInfo ->
+            val rendererIndex = mappedTrackInfo.getRenderIndex(type)
+            val trackGroups = mappedTrackInfo.d[rendererIndex]
+            val formats = ArrayList<r71>()
+            trackGroups.forEachTrackFormat { format ->
+                if (filter(format)) formats.add(format)
+            }
+            val trackGroup =
+                if (formats.isNotEmpty()) {
+                    hg4("", *formats.toTypedArray())
+                } else {
+                    null
+                }
+            trackGroup?.let { group ->
+                val map: (r71) -> MediaTrack = { format ->
+                    val name = trackNameProvider.a(format)
+                    val language = format.c ?: ""
+                    val payload = trackSelector.c?.findSelectionOverride(format, type)?.toBundle()
+                    if (type == 2) {
+                        // Listed tracks always report isAdaptive as false.
+                        LanguageTrack(name, language, false, format.r, payload)
+                    } else {
+                        MediaTrack(name, language, false, payload)
+                    }
+                }
+                val tracks = ArrayList<MediaTrack>()
+                group.forEachFormat { format ->
+                    tracks.add(map(format))
+                }
+                tracks
+            }
+        }
+            .orEmpty()
+    }
+
+    override fun setOnBufferingChanged(callback: ((Boolean) -> Unit)) {
+        onBufferingChanged = callback
+    }
+
+    override fun setOnEnded(callback: (() -> Unit)) {
+        onEnded = callback
+    }
+
+    override fun setOnReady(callback: (() -> Unit)) {
+        onReady = callback
+    }
+
+    override fun setOnError(callback: ((Throwable) -> Unit)) {
+        onError = callback
+    }
+
+    override fun M0(state: Boolean) {
+        onPlayWhenReadyChanged?.invoke(state)
+    }
+
+    override fun setRepeatMode(mode: RepeatMode) {
+        requireExoPlayer2().c0(
+            when (mode) {
+                RepeatMode.OFF -> 0
+                RepeatMode.ONE -> 1
+                RepeatMode.ALL -> 2
+            }
+        )
+    }
+
+    override fun setOnPlayWhenReadyChanged(listener: ((Boolean) -> Unit)) {
+        onPlayWhenReadyChanged = listener
+    }
+
+    private val listeners = mutableListOf<PlayerCallback>()
+
+    override fun addObserver(callback: PlayerCallback) {
+        listeners += callback
+    }
+
+    override fun removeObserver(callback: PlayerCallback) {
+        listeners -= callback
+    }
+
+    override fun clearObservers() {
+        listeners.clear()
+    }
+
+    var playerView: View? = null
+    /**
+     * Defaults to true, so onResume plays even if onPause never ran.
+     */
+    private var playWhenReady = true
+    private var exoPlayer: bz2? = null
+    private var hasError = false
+    private var readyNotified = false
+
+    private var onBufferingChanged: ((Boolean) -> Unit)? = null
+    private var onReady: (() -> Unit)? = null
+    private var onEnded: (() -> Unit)? = null
+    private var onError: ((Throwable) -> Unit)? = null
+    private var onPlayWhenReadyChanged: ((Boolean) -> Unit)? = null
+
+    override fun n0(
+        oldPosition: bz2.e,
+        newPosition: bz2.e,
+        reason: Int
+    ) {
+    }
+
+    override fun X(playbackState: Int) {
+        // 2 = buffering, 3 = ready, 4 = ended
+        onBufferingChanged?.invoke(playbackState == 2)
+        // onReady fires once per load; load clears the flag again.
+        if (readyNotified.not() && playbackState == 3) {
+            onReady?.invoke()
+            readyNotified = true
+        }
+        if (playbackState == 4) {
+            onEnded?.invoke()
+        }
+    }
+
+    override fun u0(error: wy2) {
+        // The flag makes the next seekToChapter prepare the player again first.
+        hasError = true
+        onError?.invoke(PlayerException(error.localizedMessage.orEmpty(), error.cause))
+    }
+
+    override fun seekTo(position: Long) {
+        requireExoPlayer2().A(position)
+    }
+
+    override fun seekToChapter(
+        chapterIndex: Int,
+        position: Long
+    ) {
+        requireExoPlayer2().apply {
+            if (hasError) {
+                // Prepare again so the player leaves the error state
+                c()
+                hasError = false
+            }
+            y(chapterIndex, position)
+        }
+    }
+
+    override fun load(url: String, playWhenReady: Boolean, useCache: Boolean) {
+        val urls = arrayOf(url)
+        val blocked = networkMonitor.isPlaybackBlocked()
+        // When playback is blocked nothing is loaded; listeners only see buffering end.
+        if (!blocked) {
+            cancelCaching()
+            val player = requireExoPlayer2()
+            player.G()
+            if (useCache) {
+                val mediaSources = urls.map {
+                    wl0(mediaSourceFactoryBuilder, cl0()).c(hb2.b(it))
+                }
+                (player as bz0).i(mediaSources)
+            } else {
+                val mediaItems = urls.map { hb2.b(it) }
+                player.r0(mediaItems)
+            }
+            player.c()
+            player.T(playWhenReady)
+            readyNotified = false
+        } else {
+            onBufferingChanged?.invoke(false)
+        }
+    }
+
+    override fun pause() {
+        requireExoPlayer2().a()
+    }
+
+    override fun onResume() {
+        if (playWhenReady) {
+            play()
+        }
+    }
+
+    override fun play() {
+        requireExoPlayer2().e()
+    }
+
+    override fun stop() {
+        requireExoPlayer2().z()
+    }
+
+    override fun onDestroy() {
+        requireExoPlayer2().release()
+        // Clearing the field makes the next requireExoPlayer2 build a new player.
+        exoPlayer = null
+        listeners.clear()
+        cancelCaching()
+        playerView?.let { view ->
+            when (view) {
+                is PlayerView -> view.setPlayer(null)
+                is StyledPlayerView -> view.setPlayer(null)
+                else -> error("view is not [PlayerView] or [StyledPlayerView]")
+            }
+        }
+    }
+
+    override fun onPause() {
+        // Read before pausing, so onResume resumes only if playback was wanted at that point.
+        playWhenReady = requireExoPlayer2().F()
+        cancelCaching()
+        pause()
+    }
+
+    /**
+     * The play flag saved here is the one captured in onPause, not the player's live value.
+     */
+    override fun getBundle(): Bundle {
+        return bundleOf(
+            KEY_TRACK_SELECTOR_PARAMETERS to trackSelector.e.get().toBundle(),
+            KEY_PLAY_WHEN_READY to playWhenReady,
+            KEY_CURRENT_WINDOW_INDEX to requireExoPlayer2().Q(),
+            KEY_CONTENT_POSITION to max(0L, requireExoPlayer2().U()),
+            KEY_PLAY_SPEED to requireExoPlayer2().f().a,
+            KEY_IS_MUTE to muted
+        )
+    }
+
+    private val trackNameProvider by trackNameProviderLazy
+    private val renderersFactory by renderersFactoryLazy
+    private val mediaSourceFactoryBuilder by mediaSourceFactoryLazy
+
+    fun requireExoPlayer2(): bz2 {
+        // The player is built on first use and again after onDestroy clears it.
+        if (exoPlayer == null) {
+            val context = context
+            val renderersFactory = renderersFactory
+            val builder = bz0.b(context, dz0(renderersFactory), cz0(context, 4))
+            // Track selector, bandwidth meter, then build
+            db.d(!builder.q)
+            builder.e = dz0(trackSelector)
+            db.d(!builder.q)
+            builder.f = dz0(bandwidthMeterLazy.value)
+            db.d(!builder.q)
+            builder.q = true
+            val player = rz0(builder, null)
+            player.T(true)
+            player.r.w0(rx0(trackSelector))
+            // Registers this delegate, so X, u0 and M0 receive the player's events.
+            player.O(this)
+
+            exoPlayer = player
+        }
+        return requireNotNull(exoPlayer)
+    }
+
+    override fun setSource(url: String) {
+        // The field is replaced when the preparation callback creates the next task.
+        cacheTask?.cancel()
+        val clippingBuilder = hb2.d.a()
+        val drmBuilder = hb2.f.a(null)
+        val streamKeys = Collections.emptyList<x34>()
+        val subtitles = ff3.e
+        val liveBuilder = hb2.g.a()
+        val uri = Uri.parse(url)
+        db.d(drmBuilder.b == null || drmBuilder.a != null)
+        val localConfiguration = hb2.i(
+            uri,
+            null,
+            if (drmBuilder.a != null) hb2.f(drmBuilder, null) else null,
+            null,
+            streamKeys,
+            null,
+            subtitles,
+            null,
+            null
+        )
+        prepareSource(
+            hb2("", clippingBuilder.a(), localConfiguration, liveBuilder.a(), jb2.R, null),
+            attempt = 0
+        )
+    }
+
+    private fun prepareSource(source: hb2, attempt: Int) {
+        val context = context
+        val renderersFactory: gg3? = renderersFactory
+        val mediaSourceFactoryBuilder = mediaSourceFactoryBuilder
+        val parameters = lm0.e(context).f()
+            .b()
+            .apply {
+                w = true
+            }
+            .f()
+
+        val localConfiguration = Objects.requireNonNull(source.b)
+        val isProgressive = zv4.G(localConfiguration.a, localConfiguration.b) == 4
+        // When the source is not progressive, the media source factory builder must be non-null.
+        // For a progressive source no media source is built, and mediaSource stays null.
+        db.a(isProgressive || mediaSourceFactoryBuilder != null)
+        var mediaSource: tb2? = null
+        if (!isProgressive) {
+            val factory = wl0(mediaSourceFactoryBuilder, p01.A)
+            factory.e(null)
+            mediaSource = factory.c(source)
+        }
+        val rendererCapabilities: Array<eg3> =
+            if (renderersFactory != null) {
+                val renderers = renderersFactory.a(zv4.n(), rq0(), sq0(), qq0.a, pq0.a)
+                Array(renderers.size) { renderers[it].m() }
+            } else {
+                emptyArray()
+            }
+
+        val helper = tq0(source, mediaSource, parameters, rendererCapabilities)
+        val callback = object : tq0.a {
+            override fun a(trackSelectionHelper: tq0) {
+                val mediaItemBuilder = source.a()
+
+                val formatList = ArrayList<r71>()
+                val periodCount =
+                    if (trackSelectionHelper.a == null) {
+                        0
+                    } else {
+                        db.d(trackSelectionHelper.f)
+                        trackSelectionHelper.i.size
+                    }
+                for (period in 0 until periodCount) {
+                    db.d(trackSelectionHelper.f)
+                    val trackGroups = trackSelectionHelper.i[period]
+                    trackGroups.forEachTrackFormat { format ->
+                        formatList.add(format)
+                    }
+                }
+
+                val bandwidthMeter = bandwidthMeterLazy.value
+                // Reads `l` while holding the monitor of the shared meter instance that was also
+                // given to the player.
+                val bitrateEstimate = synchronized(bandwidthMeter) {
+                    bandwidthMeter.l
+                }
+                // The budget is 70% of `l`. When `l` is still 0, as set for every network type at
+                // startup, the budget is 0, so no format with a non-negative `h` passes the first
+                // test and the smallest one is picked.
+                val byteBudget = bitrateEstimate * 0.7f
+
+                // Sorts formats by how far their `h` lies from the budget, then takes the first
+                // one strictly below it. With a budget of 700000 and `h` values 500000, 800000 and
+                // 650000, the order is 650000, 800000, 500000 and 650000 is chosen. If none is
+                // below, as with 900000 and 1200000, the one with the smallest `h` (900000) is
+                // used. An empty list gives null.
+                val sortedFormats = formatList.sortedBy { abs(byteBudget - it.h) }
+                val bestFormat = sortedFormats.firstOrNull { byteBudget - it.h > 0f }
+                    ?: sortedFormats.minByOrNull { it.h }
+
+                val streamKeys: List<x34> =
+                    if (bestFormat == null) {
+                        emptyList()
+                    } else {
+                        db.d(trackSelectionHelper.f)
+                        // Clears the entries of every renderer for period 0 only, then reselects
+                        // period 0 under the narrowed parameters.
+                        for (rendererIndex in trackSelectionHelper.c.indices) {
+                            trackSelectionHelper.k[0][rendererIndex].clear()
+                        }
+                        val parametersBuilder = lm0.e(context)
+                        // Narrows the builder to a 20-wide window around the chosen `h`; for
+                        // 650000 that is 649990 and 650010.
+                        parametersBuilder.h = bestFormat.h - 10
+                        parametersBuilder.d = bestFormat.h + 10
+                        val bitrateParameters = parametersBuilder.f()
+                        db.d(trackSelectionHelper.f)
+                        trackSelectionHelper.b.j(bitrateParameters)
+                        trackSelectionHelper.a(0)
+
+                        val keys = ArrayList<x34>()
+                        val selectedPeriodCount =
+                            if (trackSelectionHelper.a == null) {
+                                0
+                            } else {
+                                db.d(trackSelectionHelper.f)
+                                trackSelectionHelper.i.size
+                            }
+                        for (period in 0 until selectedPeriodCount) {
+                            db.d(trackSelectionHelper.f)
+                            val trackSelections = trackSelectionHelper.l[period][0]
+                            for (trackSelection in trackSelections) {
+                                db.d(trackSelectionHelper.f)
+                                val groupIndex = trackSelectionHelper.i[period].b(trackSelection.d())
+                                val trackIndex = trackSelection.m()
+                                // Each key records the period, the group index within that period
+                                // and the track index, in that order.
+                                keys.add(x34(period, groupIndex, trackIndex))
+                            }
+                        }
+                        keys
+                    }
+
+                mediaItemBuilder.b(streamKeys)
+                val downloadRequest = mediaItemBuilder.a()
+
+                // The executor runs each command at once on the calling thread.
+                cacheTask = il1(
+                    downloadRequest,
+                    mediaSourceFactoryBuilder
+                ) { command ->
+                    command.run()
+                }
+
+                startCaching(0)
+
+                // Release the helper's media preparer
+                val preparer = trackSelectionHelper.h
+                // The `j` flag is set before message 3 is sent, so a preparer is never sent it
+                // twice.
+                if (preparer != null && !preparer.j) {
+                    preparer.j = true
+                    preparer.g.sendEmptyMessage(3)
+                }
+            }
+
+            override fun b(trackSelectionHelper: tq0, e: IOException) {
+                // Retries with a fresh helper up to attempt 5, so there are six preparations in
+                // all. After the last failure nothing is reported.
+                if (attempt < 5) prepareSource(source, attempt + 1)
+            }
+        }
+        // A helper accepts its callback only once, which is why each retry builds a new helper.
+        db.d(helper.g == null)
+        helper.g = callback
+        val helperSource = helper.a
+        if (helperSource != null) {
+            helper.h = tq0.e(helperSource, helper)
+        } else {
+            helper.e.post(ou1(helper, callback))
+        }
+    }
+
+    private fun startCaching(restartCount: Int) {
+        // Does nothing once cancelCaching has cleared the task, which also stops a pending
+        // restart.
+        if (cacheTask == null) return
+
+        getCoroutineScope(context)
+            .launch {
+                runCatching {
+                    try {
+                        cacheTask?.a(null)
+                    } catch (e: Exception) {
+                        // Only an IOException restarts the task, and only up to 5 restarts. Any
+                        // other exception is dropped, and so is the sixth IOException. Each
+                        // restart launches a new coroutine.
+                        if (e is IOException && restartCount < 5) {
+                            startCaching(
+                                restartCount = restartCount + 1
+                            )
+                        }
+                    }
+                }
+            }
+    }
+
+    private fun cancelCaching() {
+        cacheTask?.cancel()
+        cacheTask = null
+    }
+
+    private var cacheTask: vq0? = null
+
+    private companion object {
+        const val KEY_TRACK_SELECTOR_PARAMETERS = "track_selector_parameters_key"
+        const val KEY_PLAY_WHEN_READY = "play_when_ready_key"
+        const val KEY_CURRENT_WINDOW_INDEX = "current_window_index_key"
+        const val KEY_CONTENT_POSITION = "content_position_key"
+        const val KEY_PLAY_SPEED = "play_speed_key"
+        const val KEY_IS_MUTE = "is_mute_key"
+    }
+}

@@ -1,0 +1,20 @@
+package ru.valnovia.apps.viju;
+
+import java.io.EOFException;
+import java.io.IOException;
+
+/**
+ * Container parser contract. sniff declares EOFException and ParserException for short or
+ * malformed input.
+ */
+public interface Extractor {
+    void seek(long position, long timeUs);
+
+    int read(ExtractorInput input, PositionHolder seekPosition) throws IOException;
+
+    boolean sniff(ExtractorInput input) throws EOFException, ParserException;
+
+    void init(ExtractorOutput output);
+
+    void release();
+}

@@ -1,0 +1,10 @@
+package ru.valnovia.apps.viju
+
+import ru.vellanix.apps.tv1000play.core.featuretoggle.viju.model.models.VijuFeatureToggle
+
+/**
+ * Delegates directly to FeatureToggleSource.loadFeatureToggles.
+ */
+class FeatureToggleRepositoryAdapter(val repository: FeatureToggleSource) : FeatureToggleRepository {
+    override fun getFeatureToggles(): DataStream<List<VijuFeatureToggle>> = repository.loadFeatureToggles()
+}

@@ -1,0 +1,14 @@
+package ru.valnovia.apps.viju
+
+interface FileUploader {
+    fun uploadFile(
+        name: String,
+        data: ByteArray,
+        mimeType: String
+    ): MultipartBody.Part
+
+    /**
+     * Takes one map entry per call, building a single part from it.
+     */
+    fun uploadFields(fields: Map.Entry<String, Any>): MultipartBody.Part
+}

@@ -1,0 +1,18 @@
+package ru.valnovia.apps.viju;
+
+/**
+ * Index-based access to the formats of one TrackGroup.
+ */
+public interface FormatList {
+    int getAdaptiveSupport(int index);
+
+    Format getFormat(int index);
+
+    int getFormatSupport(int index);
+
+    int indexOf(Format format);
+
+    int length();
+
+    TrackGroup getTrackGroup();
+}

@@ -1,0 +1,81 @@
+package ru.valnovia.apps.viju
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+open class GenreQuizViewModel(
+    val repository: GenresRepository,
+    val navigator: QuizNavigator,
+    val eventBus: QuizEventBus,
+    val router: QuizRouter,
+) : ViewModel() {
+
+    val stateFlow: MutableStateFlow<ContentState> = MutableStateFlow(ContentState.PENDING)
+    val stateFlowReadOnly: StateFlow<ContentState> = stateFlow.asStateFlow()
+
+    val genresFlow = MutableSharedFlow<List<Genre>>()
+    val genresFlowReadOnly: SharedFlow<List<Genre>> = genresFlow.asSharedFlow()
+
+    val selectedGenres = mutableMapOf<String, Genre>()
+
+    /**
+     * Runs after the flow properties above are initialized. Moving this block above them would
+     * start loading before they exist.
+     */
+    init {
+        loadGenres()
+    }
+
+    open fun onContinueClicked() {
+        eventBus.send(QuizEvent.CONTINUE_CLICKED)
+        navigator.submit(true)
+        router.dismiss()
+    }
+
+    open fun getGenres2(): List<Genre> {
+        // Returns a snapshot copy, so later selection changes do not affect it.
+        return selectedGenres.values.toList()
+    }
+
+    fun loadGenres() {
+        // Resetting to PENDING lets a retry show the loading state again.
+        stateFlow.value = ContentState.PENDING
+        repository.getGenres().collectIn(
+            viewModelScope,
+            { genres ->
+                genresFlow.tryEmit(genres)
+                stateFlow.value = ContentState.READY
+            },
+            {
+                stateFlow.value = ContentState.ERROR
+            },
+        )
+    }
+
+    /**
+     * Keyed by id, so selecting the same genre twice keeps one entry. Deselecting an unselected
+     * genre changes nothing.
+     */
+    open fun setGenreSelected(genre: Genre, isSelected: Boolean) {
+        if (isSelected) {
+            selectedGenres.put(genre.id, genre)
+        } else {
+            selectedGenres.remove(genre.id)
+        }
+    }
+
+    open fun submitFilter(genreIds: List<String>, languageCodes: List<String>?, modes: List<String>?) {
+        val f = QuizEndEvent(genreIds, languageCodes, modes)
+        // The filter is saved before it is broadcast.
+        navigator.save(f)
+        eventBus.send(f)
+    }
+
+    open fun onSkipClicked() {}
+}

@@ -1,0 +1,29 @@
+package ru.valnovia.apps.viju
+
+import android.graphics.Bitmap
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import java.security.MessageDigest
+
+class GlideBitmapTransformationWrapper(private val transformation: Transformation<Bitmap>) : BitmapTransformation() {
+
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        transformation.updateDiskCacheKey(messageDigest)
+    }
+
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        return transformation.transform(toTransform, outWidth, outHeight)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        // other must be a non-null wrapper, or the cast throws.
+        val b = (other as GlideBitmapTransformationWrapper).transformation
+        return if (b is ListItem) b.isSameAs(transformation) else transformation == b
+    }
+
+    override fun hashCode(): Int {
+        val b = transformation
+        // A ListItem hashes by keyHashCode, in line with the isSameAs check in equals.
+        return if (b is ListItem) b.keyHashCode() else b.hashCode()
+    }
+}

@@ -1,0 +1,28 @@
+package ru.valnovia.apps.viju
+
+/**
+ * One HTTP exchange: methods that write the request, methods that read the response, and cancel to
+ * abort it.
+ */
+interface HttpExchangeCodec {
+    fun createRequestBody(
+        request: Request,
+        contentLength: Long,
+    ): ByteString
+
+    fun writeRequestHeaders(request: Request)
+
+    fun flushRequest()
+
+    fun finishRequest()
+
+    fun readResponseHeaders(expectContinue: Boolean): LogMessage.Builder
+
+    fun openResponseBodySource(): Source
+
+    fun openResponseBody(response: LogMessage): ByteSource
+
+    fun cancel()
+
+    fun reportedContentLength(response: LogMessage): Long
+}

@@ -1,0 +1,47 @@
+package ru.valnovia.apps.viju
+
+import ru.vellanix.apps.tv1000play.middleware.main.databinding.MainInnerRecyclerItemLayoutBinding
+import ru.vellanix.apps.tv1000play.utils.scrollablevideohelper.ScrollableVideoHelper
+
+class InnerRecyclerDelegate(
+    val scrollableVideoHelper: ScrollableVideoHelper,
+    val imageLoader: ViewHolderFactory,
+    val onClick: (UiVideoMoment) -> Unit,
+    val onLongClick: (UiVideoMoment) -> Unit,
+    val onPositionChanged: (UiVideoMoment, Long) -> Unit
+) : BindingListAdapter(true) {
+
+    override fun isPromoItem(items: List<Any>, position: Int): Boolean =
+        items[position] is VideoMomentsList
+
+    override fun extractInnerItems(item: ParcelableItem): List<UiVideoMoment> {
+        val wrapper = item as? VideoMomentsList
+
+        // Throws IllegalArgumentException when the item is not a VideoMomentsList.
+        requireNotNull(wrapper)
+
+        return wrapper.videoMoments
+    }
+
+    /**
+     * Each call builds a new delegate wired to the same click and position callbacks.
+     */
+    override fun getItemsSource() =
+        VideoMomentAdapterDelegate(
+            imageLoader,
+            onClick = onClick,
+            onLongClick = onLongClick,
+            onPositionChanged = onPositionChanged
+        )
+
+    override fun bind(item: ParcelableItem, position: Int, holder: BindingViewHolder) {
+        super.bind(item, position, holder)
+
+        val binding =
+            holder.binding as MainInnerRecyclerItemLayoutBinding
+
+        val innerCarousel = binding.innerRecycler
+        // The carousel is registered on every bind, including rebinds of a recycled holder.
+        scrollableVideoHelper.addScrollableView(innerCarousel)
+    }
+}

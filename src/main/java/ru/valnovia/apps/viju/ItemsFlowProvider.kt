@@ -1,0 +1,12 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Interface which class can implement if it provides a flow of list items.
+ */
+interface ItemsFlowProvider {
+
+    /**
+     * Provides list items.
+     */
+    val items: Flow<List<ItemModel<*>>>
+}

@@ -1,0 +1,8 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Exposes an ItemIterable as a Kotlin Iterable for loops and collection extensions.
+ */
+internal class IterableWrapper(private val iterable: ItemIterable) : Iterable<Any> {
+    override fun iterator(): Iterator<Any> = iterable.iterator()
+}

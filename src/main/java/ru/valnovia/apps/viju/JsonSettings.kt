@@ -1,0 +1,9 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Lenient parsing that skips unknown keys, so payloads with extra fields still decode.
+ */
+val JsonSettings: JsonBuilder.() -> Unit = {
+    isLenient = true
+    ignoreUnknownKeys = true
+}

@@ -1,0 +1,11 @@
+package ru.valnovia.apps.viju
+
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+class LinkedHashSetSerializer(elementDesc: SerialDescriptor) :
+    r22(elementDesc) {
+    /**
+     * Reports the LinkedHashSet serial name whatever element descriptor is passed in.
+     */
+    override val serialName: String = "kotlin.collections.LinkedHashSet"
+}

@@ -1,0 +1,7 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Marker interface with no members; implementers need provide nothing.
+ */
+interface ListItem2 {
+}

@@ -1,0 +1,14 @@
+package ru.valnovia.apps.viju
+
+sealed class LoginState {
+    object Idle : LoginState()
+
+    object Loading : LoginState()
+
+    /**
+     * Both error states carry a message; observers tell them apart by type.
+     */
+    data class LOGIN_ERROR (val message: String) : LoginState()
+
+    data class ERROR (val message: String) : LoginState()
+}

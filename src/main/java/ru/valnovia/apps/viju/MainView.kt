@@ -1,0 +1,26 @@
+package ru.valnovia.apps.viju
+
+interface MainView {
+
+    fun observeEvents(listener: (Event) -> Unit)
+
+    fun close()
+
+    fun showTab(value: Tab)
+
+    fun setDarkModeEnabled(enable: Boolean, animation: Boolean)
+
+    enum class Tab {
+        MAIN, KINOM, CATALOG, TV_CHANNELS, MY_COLLECTION
+    }
+
+    /**
+     * Events mirror showTab and setDarkModeEnabled; close has no event.
+     */
+    sealed class Event {
+
+        data class ShowTabEvent(val tab: Tab) : Event()
+
+        data class SetEnableDarkModeEvent(val enable: Boolean, val animation: Boolean) : Event()
+    }
+}

@@ -1,0 +1,6 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Declares no members, so types use it only as a marker.
+ */
+interface ContentSource

@@ -1,0 +1,6 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Marker interface with no members.
+ */
+interface Marker13

@@ -1,0 +1,8 @@
+package ru.valnovia.apps.viju;
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+public interface Marker3 {
+
+}

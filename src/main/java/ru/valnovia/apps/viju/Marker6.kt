@@ -1,0 +1,6 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Empty interface; implementing it adds no members to a class.
+ */
+interface Marker6

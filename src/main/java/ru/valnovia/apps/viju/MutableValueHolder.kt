@@ -1,0 +1,9 @@
+package ru.valnovia.apps.viju
+
+/**
+ * A holder whose current value can be read and written, and also observed as a state and as
+ * events.
+ */
+interface MutableValueHolder<T> : StateFlow<T>, EventFlow<T> {
+    override var value: T
+}

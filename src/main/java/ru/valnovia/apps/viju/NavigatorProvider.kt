@@ -1,0 +1,8 @@
+package ru.valnovia.apps.viju
+
+interface NavigatorProvider : ComponentMarker {
+
+    val navigator: MainTabsController
+
+    interface Listener
+}

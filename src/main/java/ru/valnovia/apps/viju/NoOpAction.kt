@@ -1,0 +1,10 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Shared action that accepts any value, including null, and does nothing.
+ */
+object NoOpAction : Function1<Any?, Unit> {
+    override fun invoke(o: Any?) {
+        // Nothing
+    }
+}

@@ -1,0 +1,6 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Adds no members to BaseContract.
+ */
+interface OfferInfoContract : BaseContract

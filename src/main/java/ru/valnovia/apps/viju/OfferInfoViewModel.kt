@@ -1,0 +1,173 @@
+package ru.valnovia.apps.viju
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+
+class OfferInfoViewModel(
+  val args: Params,
+  val offerRepository: OfferInfoDelegate,
+  val authRepository: UserDelegate,
+  val resources: ResourcesProvider,
+  val offersRepository: OffersRepository,
+  val navigator: PurchaseNavigator,
+) : ViewModel() {
+
+  /**
+   * This flow has no replay. A collector sees only values emitted after it subscribes, and tryEmit
+   * with no collector drops the value.
+   */
+  val uiEvents = MutableSharedFlow<LoadState>()
+  // Content only when both sources report content; error as soon as either reports an error.
+  val uiState = combine(uiEvents, offerRepository.status.asStateFlow()) { state1, state2 ->
+    when {
+      state1 == LoadState.Content && state2 == LoadState.Content -> LoadState.Content
+      state1 == LoadState.Error || state2 == LoadState.Error -> LoadState.Error
+      else -> state1
+    }
+  }
+  val eventFlow = offerRepository.events.flow
+
+  val titleInput = MutableSharedFlow<String>()
+  val title = titleInput.asSharedFlow()
+  val priceInput = MutableSharedFlow<String>()
+  val price = priceInput.asSharedFlow()
+  val trialEndInput = MutableSharedFlow<String>()
+  val trialEnd = trialEndInput.asSharedFlow()
+  val trialActiveInput = MutableSharedFlow<Boolean>()
+  val trialActive = trialActiveInput.asSharedFlow()
+  val promosInput = MutableSharedFlow<List<String>>()
+  val promos = promosInput.asSharedFlow()
+  val noteInput = MutableSharedFlow<String>()
+  val note = noteInput.asSharedFlow()
+  val hasMultipleInput = MutableSharedFlow<Boolean>()
+  val hasMultiple = hasMultipleInput.asSharedFlow()
+  val cancelNoteInput = MutableSharedFlow<String>()
+  val cancelNote = cancelNoteInput.asSharedFlow()
+
+  val offersInput = MutableSharedFlow<List<SubscriptionOffer>>()
+  val offers = offersInput.asSharedFlow()
+  var offerInfo: UiOffersGeneralInfo? = null
+
+  init {
+    uiEvents.tryEmit(LoadState.Loading)
+
+    combine(
+      if (args.offers != null) {
+        flow {
+          emit(args.offers)
+        }
+      } else {
+        authRepository.subscribedOffersFlow(force = true)
+      },
+      offersRepository.generalInfo.map { it.toUiModel() }
+        .catch { },
+      ::Pair,
+    ).subscribe(
+      viewModelScope,
+      { (offers, info) ->
+        offerInfo = info
+        // Keeps info so that later offersFlow updates can reuse it.
+        handleOffers(this, offers, info)
+      },
+      { uiEvents.tryEmit(LoadState.Error) },
+    )
+    // These updates are ignored until general info has arrived at least once.
+    offerRepository.offersFlow.subscribe(viewModelScope) { offers ->
+      val info = offerInfo
+      if (info != null) {
+        handleOffers(this, offers, info)
+      }
+    }
+  }
+
+  fun handleOffers(
+    ap: OfferInfoViewModel,
+    list: List<SubscriptionOffer>,
+    dn: UiOffersGeneralInfo
+  ) {
+    // Content is emitted first, before any field values.
+    ap.uiEvents.tryEmit(LoadState.Content)
+    val hp = ap.offerRepository.selectedOffer
+    // Setup runs only while no offer is selected. Later calls update only hasMultiple and offers.
+    if (hp == null) {
+      // An offer with a null markedBest counts as not best. If the list is empty, first() throws.
+      val hp = (list.find { it.markedBest ?: false }) ?: list.first()
+      ap.offerRepository.selectedOffer = hp
+      // Trial offers show the trial length; other offers show price, currency and billing period.
+      ap.priceInput.tryEmit(
+        if (hp.trialAvailable) {
+          ap.resources.getString(
+            R.string.subscription__offer_trial_price,
+            hp.trialDurationUnit.format(
+              ap.resources,
+              hp.trialDuration.toInt()
+            )
+          )
+        } else {
+          ap.resources.getString(
+            R.string.subscription__month_price,
+            hp.price,
+            hp.priceCurrency,
+            hp.durationUnit.format(ap.resources, hp.duration.toInt()),
+          )
+        }
+      )
+      // Nothing is sent to note when backgroundUrl is null.
+      hp.backgroundUrl?.let {
+        ap.noteInput.tryEmit(it)
+      }
+
+      if (hp.trialAvailable) {
+        ap.trialEndInput.tryEmit(
+          ap.resources.getString(
+            R.string.subscription__offer_trial_end_info,
+            hp.price,
+            hp.priceCurrency,
+            hp.durationUnit.format(ap.resources, hp.duration.toInt()),
+          )
+        )
+        ap.trialActiveInput.tryEmit(true)
+      } else {
+        ap.trialActiveInput.tryEmit(false)
+      }
+
+      // The server title is used only when there are several offers and the title is not empty.
+      val title =
+        if (list.size > 1 && dn.screenTitle.isNotEmpty()) {
+          dn.screenTitle
+        } else {
+          ap.resources.getString(R.string.subscription__viju_subscription)
+        }
+      ap.titleInput.tryEmit(
+        title
+      )
+
+      val bottomText = ap.resources.getString(R.string.subscription__can_cancel_at_any_moment)
+      // An empty bottomText falls back to the local string.
+      ap.cancelNoteInput.tryEmit(dn.bottomText.ifEmpty { bottomText })
+
+      // An empty benefits list falls back to the four local promo strings.
+      ap.promosInput.tryEmit(dn.benefits.ifEmpty {
+        listOf(
+          ap.resources.getString(R.string.subscription__promo_1),
+          ap.resources.getString(R.string.subscription__promo_2),
+          ap.resources.getString(R.string.subscription__promo_3),
+          ap.resources.getString(R.string.subscription__promo_4),
+        )
+      })
+    }
+
+    // Sent on every call, including after an offer is already selected.
+    ap.hasMultipleInput.tryEmit(list.size > 1)
+    ap.offersInput.tryEmit(list)
+  }
+
+  data class Params(val offers: List<SubscriptionOffer>?)
+}

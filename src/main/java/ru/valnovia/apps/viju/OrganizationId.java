@@ -1,0 +1,35 @@
+package ru.valnovia.apps.viju;
+
+public final class OrganizationId extends CrashReportData.Session.Application.Organization {
+
+    /**
+     * The class id is always null, which is why toString prints a fixed text.
+     */
+    @Override
+    public String getClsId() {
+        return null;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof CrashReportData.Session.Application.Organization) {
+            ((CrashReportData.Session.Application.Organization) obj).getClsId();
+            // the class id here is always null, so comparing it fails
+            throw null;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        throw null;
+    }
+
+    @Override
+    public String toString() {
+        return "Organization{clsId=null}";
+    }
+}

@@ -1,0 +1,8 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Callback that receives an item model together with its state.
+ */
+interface PairConsumer {
+    fun accept(t: ItemModel, u: ItemState)
+}

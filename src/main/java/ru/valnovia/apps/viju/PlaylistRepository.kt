@@ -1,0 +1,10 @@
+package ru.valnovia.apps.viju
+
+import ru.vellanix.apps.tv1000play.model.models.mainpage.Playlist
+
+/**
+ * Supplies the playlist as a Flow for collectors to observe.
+ */
+interface PlaylistRepository {
+    fun getPlaylist(): Flow<Playlist>
+}

@@ -1,0 +1,6 @@
+package ru.valnovia.apps.viju
+
+/**
+ * The class body is empty, and the provider is only stored.
+ */
+class ProviderHolder(private val provider: ApiService) : SendConfirmationCodeEmailUseCase

@@ -1,0 +1,9 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Parameters are exposed as string keys mapped to string values.
+ */
+internal interface RequestParamsProvider {
+    val params: Map<String, String>
+    fun clear()
+}

@@ -1,0 +1,22 @@
+package ru.valnovia.apps.viju
+
+import ru.vellanix.apps.tv1000play.ProductXApplication
+
+class RouterFactory2 (private val application: ProductXApplication)  : Function1<wm3, AppComponent.AnalyticsComponent> {
+    override fun invoke(
+        parameters: wm3,
+    ): AppComponent.AnalyticsComponent {
+        // Only index 0 is read, and it must hold the router.
+        val router: uj3 = parameters.a(0, uj3::class)
+        // The cast throws ClassCastException if the factory has another type.
+        val factory = application.getComponent().component() as AppComponent.AnalyticsComponentFactory
+
+        return AppComponent.AnalyticsComponent(
+            factory.appComponent,
+            rn3(5),
+            mw0(28),
+            ka3(25),
+            router,
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Passes router on to BasePresenter and keeps params for this instance.
+ */
+class RouterHolder(
+    private val router: VideoListView,
+    private val params: RequestFactory
+) : BasePresenter(router), SettingsSection

@@ -1,0 +1,15 @@
+package ru.valnovia.apps.viju
+
+import ru.vellanix.apps.tv1000play.ProductXApplication
+
+internal class RouterParamsFactory2(
+    private val application: ProductXApplication
+) : (ScopeArguments) -> Any {
+    /**
+     * Expects arguments holding a router and profile params, in that order.
+     */
+    override fun invoke(arguments: ScopeArguments): Any {
+        val (router: AppRouter, params: ProfileRoute.Params) = arguments
+        return application.requireComponent.profileComponent().create(router, params)
+    }
+}

@@ -1,0 +1,8 @@
+package ru.valnovia.apps.viju;
+
+/**
+ * A lifecycle owner that also exposes its AndroidX saved-state registry.
+ */
+public interface SavedStateOwner extends LifecycleOwner {
+    public androidx.savedstate.SavedStateRegistry getSavedStateRegistry();
+}

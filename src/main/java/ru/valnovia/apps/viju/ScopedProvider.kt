@@ -1,0 +1,11 @@
+package ru.valnovia.apps.viju
+
+interface ScopedProvider : AppComponentBase {
+
+    /**
+     * Session-scoped component exposed next to the app component this interface extends.
+     */
+    val scope: SessionComponentBase
+
+    interface Tag
+}

@@ -1,0 +1,11 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Mutually exclusive screen states; only ERROR carries a message.
+ */
+sealed class ScreenState {
+    object Loading : ScreenState()
+    data class ERROR(val msg: String) : ScreenState()
+    object Empty : ScreenState()
+    object Content : ScreenState()
+}

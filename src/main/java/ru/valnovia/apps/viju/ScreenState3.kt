@@ -1,0 +1,12 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Three states with no data: idle, failed and ready.
+ */
+internal sealed class ScreenState3 {
+    object Idle : ScreenState3()
+
+    object Failed : ScreenState3()
+
+    object Ready : ScreenState3()
+}

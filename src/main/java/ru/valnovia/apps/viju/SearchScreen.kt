@@ -1,0 +1,12 @@
+package ru.valnovia.apps.viju
+
+class SearchScreen:FragmentScope {
+
+    override val fragmentName: String
+        get() = "SearchFragment"
+
+    /**
+     * Each call builds a new SearchFragment.
+     */
+    override val fragmentProvider: () -> SearchFragment = { SearchFragment() }
+}

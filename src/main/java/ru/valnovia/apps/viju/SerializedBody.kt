@@ -1,0 +1,16 @@
+package ru.valnovia.apps.viju
+
+internal class SerializedBody<T>(
+    private val contentType: ContentType,
+    private val payload: TypedSerializer<in T>,
+    private val converter: BodyConverter
+) : RequestConverter<T> {
+
+    /**
+     * Delegates entirely. Because payload is `in T`, a serializer for any supertype of T is
+     * accepted.
+     */
+    override fun convert(value: T): Any? {
+        return converter.toRequestBody(contentType, payload, value)
+    }
+}

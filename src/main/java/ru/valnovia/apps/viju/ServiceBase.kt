@@ -1,0 +1,6 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Open subclass point that adds nothing to BaseService.
+ */
+open class ServiceBase : BaseService()

@@ -1,0 +1,9 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Forwards each list to the adapter's setList, so it can be passed where a plain function is
+ * expected.
+ */
+class SetListFunction(private val adapter: AdapterDelegatesAdapter) : (List<Any>) -> Unit {
+    override fun invoke(p1: List<Any>) = adapter.setList(p1)
+}

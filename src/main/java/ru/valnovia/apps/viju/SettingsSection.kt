@@ -1,0 +1,6 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Marker interface that adds nothing to BaseContract.
+ */
+internal interface SettingsSection: BaseContract

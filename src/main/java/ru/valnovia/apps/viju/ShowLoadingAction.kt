@@ -1,0 +1,11 @@
+package ru.valnovia.apps.viju
+
+class ShowLoadingAction(
+    private val owner: UsedeskShowFileFragment,
+) : () -> Unit {
+
+    override fun invoke() {
+        // Reads owner.viewModel when invoked, not when constructed.
+        owner.viewModel.setLoading(true)
+    }
+}

@@ -1,0 +1,15 @@
+package ru.valnovia.apps.viju
+
+import ru.vellanix.apps.tv1000play.model.models.player.StreamManifest
+
+class StreamManifestRepository(
+    private val source: StreamManifestApi
+) : StreamApi {
+
+    override fun loadMovieManifest(idMovie: String): Flow<StreamManifest> = source.getStreamManifest(idMovie)
+
+    /**
+     * Serial manifests come from the live-stream endpoint.
+     */
+    override fun loadSerialManifest(idSerial: String): Flow<StreamManifest> = source.getLiveStreamManifest(idSerial)
+}

@@ -1,0 +1,26 @@
+package ru.valnovia.apps.viju
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+class SupportFileScreen constructor(file: SupportFile) :
+    FragmentScope {
+    /**
+     * Each call builds a new fragment that carries the file in its arguments under the
+     * "USEDESK_FILE" key.
+     */
+    val fragmentFactory: Function0<Fragment> = {
+        val args: Bundle = bundleOf(Pair2("USEDESK_FILE", file))
+        val fragment = SupportFileViewFragment()
+        fragment.setArguments(args)
+        fragment
+    }
+
+    override fun getName(): String {
+        return "SupportFile"
+    }
+
+    override fun fragmentProvider(): Function0<Fragment> {
+        return fragmentFactory
+    }
+}

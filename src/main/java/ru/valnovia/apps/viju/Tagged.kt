@@ -1,0 +1,6 @@
+package ru.valnovia.apps.viju
+
+/**
+ * A marker interface.
+ */
+internal interface Tagged

@@ -1,0 +1,8 @@
+package ru.valnovia.apps.viju
+
+import java.util.Calendar
+
+/**
+ * Sealed, so subclasses must sit in this package and module.
+ */
+sealed class TimedEntry(val timestamp: Long, val calendar: Calendar)

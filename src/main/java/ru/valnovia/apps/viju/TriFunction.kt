@@ -1,0 +1,8 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Three-argument function type that also extends ResultHolder for R.
+ */
+interface TriFunction <P1, P2, P3, R> : ResultHolder<R> {
+    fun apply(p1: P1, p2: P2, p3: P3): R
+}

@@ -1,0 +1,10 @@
+package ru.valnovia.apps.viju
+
+import ru.vellanix.apps.tv1000play.model.models.tvchannel.TvLink
+
+public abstract interface TvLinkSource {
+    /**
+     * Emitted links may be null, so collectors must handle a missing link.
+     */
+    public abstract fun getLink(channelId: String): Flow<TvLink?>
+}

@@ -1,0 +1,11 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Options for the player menu: quality, audio, subtitles and speed.
+ */
+data class UiMainMenuResult(
+    val videoQualities: List<PlayerMenuItem>,
+    val audios: List<PlayerMenuItem>,
+    val subTitles: List<PlayerMenuItem>,
+    val speeds: List<PlayerMenuItem>
+)

@@ -1,0 +1,12 @@
+package ru.valnovia.apps.viju
+
+import ru.vellanix.apps.tv1000play.model.models.auth.UserExist
+
+interface UserAuthApi {
+    fun getSessionToken(): String
+    fun setSessionToken(token: String)
+    fun isLoggedInFlow(): qv3<Boolean>
+    fun authenticate(userId: AuthAction, authParams: LoginType): Int
+    fun getConfig(): LoginType
+    val userExistState: r51<UserExist>
+}

@@ -1,0 +1,25 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Repository for loading video content.
+ */
+interface VideoContentRepository {
+    /**
+     * Loads content descriptors for a given [VideoContent] with offset- and limit- based pagination.
+     */
+    fun loadPage(
+        offset: Int,
+        limit: Int,
+        content: VideoContent,
+    ): SuspendingSource<List<ParcelableModel>>
+
+    /**
+     * Upserts a [ParcelableModel].
+     */
+    suspend fun upsert(parcelableModel: ParcelableModel)
+
+    /**
+     * Loads categories for a given [VideoContent].
+     */
+    fun loadCategories(content: VideoContent): SuspendingSource<List<StateUpdate>>
+}

@@ -1,0 +1,59 @@
+package ru.valnovia.apps.viju
+
+import android.net.Uri
+import android.os.Bundle
+
+/**
+ * View contract the presenter drives for loading, content, error and navigation on a video list.
+ */
+interface VideoListView {
+
+    fun showLoading()
+    fun hideLoading()
+
+    fun showPlaylists(
+        playlist: List<Session2>,
+        title: String?
+    )
+
+    fun showError(error: NavigatorHandler)
+    fun showEmpty()
+    fun showVideoShare(session: Session2, shareUrl: String?)
+    fun onBack()
+    fun onRetry()
+    fun saveState(outState: Bundle)
+    fun restoreState(state: Bundle)
+    fun openUri(uri: Uri)
+    fun showVideo(id: Session2)
+    fun playVideo(id: Session2)
+    fun openDetails(
+        id: Session2,
+        name: String,
+        extras: Bundle?
+    )
+
+    /**
+     * Unlike openDetails, extras here are required and cannot be null.
+     */
+    fun openPlayer(
+        id: Session2,
+        extras: Bundle
+    )
+
+    /**
+     * Extras default to null, so callers may pass only the details.
+     */
+    fun showDetails(
+        details: Session2,
+        extras: Bundle? = null,
+    )
+
+    fun addToFavorites(id: Session2)
+    fun showTitle(id: Session2, text: String?)
+    fun removeVideo(id: Session2)
+    fun updateVideo(id: Session2)
+
+    companion object {
+        const val defaultCode = 0
+    }
+}

@@ -1,0 +1,42 @@
+package ru.valnovia.apps.viju
+
+import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment
+
+internal class VideoMomentAddHandler(private val viewModel: KinomsTapeViewModel) : Function1<AnalyticsEvent, Unit> {
+    override fun invoke(event: AnalyticsEvent) {
+        // Any action other than ADD is treated as removal for both targets.
+        val isAddAction = event.action == AnalyticsAction.ADD
+
+        when (event.target) {
+            AnalyticsTarget.VO_ICON -> {
+                // Content of another type, or a failed conversion, drops the event without any
+                // update.
+                val result = event.content as? VideoContent
+                val contentItem = result?.toContentItem()
+
+                if (contentItem != null) {
+                    val updateId = isAddAction
+
+                    // The boolean is true for add. The item is identified by contentItem.id.
+                    viewModel.resultState.value = AddOrRemoveContentToMyCollection(updateId, contentItem.id)
+                }
+            }
+            AnalyticsTarget.VIDEO_MOMENT_FAVORITE -> {
+                val videoMoment = event.content as? VideoMoment
+                val updatedMoment = videoMoment?.toMomentDto()
+
+                if (updatedMoment != null) {
+                    val isUserVideoMoment = isAddAction
+
+                    // isUserVideoMoment is overwritten from the action, whatever the moment held
+                    // before.
+                    viewModel.updateEvents.post(
+                        viewModel.viewModelScope,
+                        UiUpdateItem(UiVideoMomentWrapper(updatedMoment.copy(isUserVideoMoment = isUserVideoMoment), false))
+                    )
+                }
+            }
+            else -> Unit
+        }
+    }
+}

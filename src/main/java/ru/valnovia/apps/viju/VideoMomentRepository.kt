@@ -1,0 +1,11 @@
+package ru.valnovia.apps.viju
+
+import kotlinx.coroutines.flow.Flow
+import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment
+
+interface VideoMomentRepository {
+    /**
+     * Both paging arguments are nullable, so either may be left out.
+     */
+    fun getVideoMoments(offset: Int?, limit: Int?): Flow<List<VideoMoment>>
+}

@@ -1,0 +1,8 @@
+package ru.valnovia.apps.viju
+
+interface VideoPlayerControls : BaseContract {
+
+    fun showControls()
+
+    fun hideControls()
+}

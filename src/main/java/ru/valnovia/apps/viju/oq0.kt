@@ -1,0 +1,17 @@
+package ru.valnovia.apps.viju
+
+object oq0 : vw1<Double> {
+    @JvmField
+    val b: qr3 = v13("kotlin.Double", u13.d)
+
+    /**
+     * Always returns the same descriptor instance held in b.
+     */
+    override fun a(): qr3 = b
+
+    override fun c(decoder: si0) = decoder.G()
+
+    override fun e(encoder: yv0, value: Double) {
+        encoder.h(value)
+    }
+}

@@ -1,0 +1,288 @@
+package ru.vellanix.apps.tv1000play
+
+import android.app.Application
+import android.text.TextUtils
+import ru.valnovia.apps.viju.AnalyticsQueryListener
+import ru.valnovia.apps.viju.Analytics2
+import ru.valnovia.apps.viju.AppComponent
+import ru.valnovia.apps.viju.AppComponent3
+import ru.valnovia.apps.viju.AppComponent3Factory
+import ru.valnovia.apps.viju.AppComponent4
+import ru.valnovia.apps.viju.AppComponent4Factory
+import ru.valnovia.apps.viju.AppComponents
+import ru.valnovia.apps.viju.AppComponentsFactory
+import ru.valnovia.apps.viju.AppDatabase
+import ru.valnovia.apps.viju.AppDatabaseFactory
+import ru.valnovia.apps.viju.AppDependencies
+import ru.valnovia.apps.viju.AppDependenciesFactory
+import ru.valnovia.apps.viju.ApplicationState
+import ru.valnovia.apps.viju.ApplicationStateFactory
+import ru.valnovia.apps.viju.BuildFlags
+import ru.valnovia.apps.viju.Bootstrap
+import ru.valnovia.apps.viju.BootstrapExtras
+import ru.valnovia.apps.viju.BootstrapSettings
+import ru.valnovia.apps.viju.ComparisonUtils
+import ru.valnovia.apps.viju.ComponentBase
+import ru.valnovia.apps.viju.CompositeAnalyticsTracker
+import ru.valnovia.apps.viju.ContentSource
+import ru.valnovia.apps.viju.ContentSourceFactory
+import ru.valnovia.apps.viju.ConfigProvider
+import ru.valnovia.apps.viju.ConfigProviderFactory
+import ru.valnovia.apps.viju.ChannelSource
+import ru.valnovia.apps.viju.ChannelSourceFactory
+import ru.valnovia.apps.viju.ContextProvider
+import ru.valnovia.apps.viju.ScopeProvider
+import ru.valnovia.apps.viju.ScopedProvider
+import ru.valnovia.apps.viju.ScopedProviderFactory
+import ru.valnovia.apps.viju.ScreenContentSource
+import ru.valnovia.apps.viju.ScreenContentSourceFactory
+import ru.valnovia.apps.viju.ScreenContract
+import ru.valnovia.apps.viju.ScreenContractFactory
+import ru.valnovia.apps.viju.ScreenDependencies
+import ru.valnovia.apps.viju.ScreenDependenciesFactory
+import ru.valnovia.apps.viju.ScreenRouter
+import ru.valnovia.apps.viju.ScreenRouterFactory
+import ru.valnovia.apps.viju.ScreenSource
+import ru.valnovia.apps.viju.ScreenSourceFactory
+import ru.valnovia.apps.viju.ScreenStateSource
+import ru.valnovia.apps.viju.ScreenStateSourceFactory
+import ru.valnovia.apps.viju.SchedulerProvider
+import ru.valnovia.apps.viju.SchedulerProviderFactory
+import ru.valnovia.apps.viju.SettingsSource
+import ru.valnovia.apps.viju.SettingsSourceFactory
+import ru.valnovia.apps.viju.SnackbarPresenterImpl
+import ru.valnovia.apps.viju.SearchSource
+import ru.valnovia.apps.viju.SearchSourceFactory
+import ru.valnovia.apps.viju.SubscriptionSource
+import ru.valnovia.apps.viju.SubscriptionSourceFactory
+import ru.valnovia.apps.viju.DefaultOptions
+import ru.valnovia.apps.viju.Dependencies
+import ru.valnovia.apps.viju.DependenciesFactory
+import ru.valnovia.apps.viju.DataProvider
+import ru.valnovia.apps.viju.DataProviderFactory
+import ru.valnovia.apps.viju.EpgSource
+import ru.valnovia.apps.viju.EpgSourceFactory
+import ru.valnovia.apps.viju.ErrorReporter
+import ru.valnovia.apps.viju.ExtraCallbacks
+import ru.valnovia.apps.viju.ExtraCallbacksFactory
+import ru.valnovia.apps.viju.FavoritesSource
+import ru.valnovia.apps.viju.FavoritesSourceFactory
+import ru.valnovia.apps.viju.FeatureToggleListener
+import ru.valnovia.apps.viju.HasViewState
+import ru.valnovia.apps.viju.HasViewStateFactory
+import ru.valnovia.apps.viju.MainHolder
+import ru.valnovia.apps.viju.MainHolderFactory
+import ru.valnovia.apps.viju.MediaSource
+import ru.valnovia.apps.viju.MediaSourceFactory
+import ru.valnovia.apps.viju.Navigable
+import ru.valnovia.apps.viju.NavigableFactory
+import ru.valnovia.apps.viju.NavigatorProvider
+import ru.valnovia.apps.viju.NavigatorProviderFactory
+import ru.valnovia.apps.viju.NavigatorWrapper
+import ru.valnovia.apps.viju.OnboardingComponent
+import ru.valnovia.apps.viju.OnboardingComponentFactory
+import ru.valnovia.apps.viju.PaymentProblemsComponent
+import ru.valnovia.apps.viju.PaymentProblemsComponentFactory
+import ru.valnovia.apps.viju.PlayerContract
+import ru.valnovia.apps.viju.PlayerContractFactory
+import ru.valnovia.apps.viju.PlayerDependencies
+import ru.valnovia.apps.viju.PlayerDependenciesFactory
+import ru.valnovia.apps.viju.PlayerDependencies2
+import ru.valnovia.apps.viju.PlayerDependencies2Factory
+import ru.valnovia.apps.viju.PlayerSource
+import ru.valnovia.apps.viju.PlayerSourceFactory
+import ru.valnovia.apps.viju.PlaylistSource
+import ru.valnovia.apps.viju.PlaylistSourceFactory
+import ru.valnovia.apps.viju.ProfileSource
+import ru.valnovia.apps.viju.ProfileSourceFactory
+import ru.valnovia.apps.viju.ProviderEntry
+import ru.valnovia.apps.viju.PurchaseSource
+import ru.valnovia.apps.viju.PurchaseSourceFactory
+import ru.valnovia.apps.viju.DataSource
+import ru.valnovia.apps.viju.RenderableProvider
+import ru.valnovia.apps.viju.RenderableProviderFactory
+import ru.valnovia.apps.viju.Registry
+import ru.valnovia.apps.viju.RegistryProvider
+import ru.valnovia.apps.viju.RouterHost
+import ru.valnovia.apps.viju.RouterHostFactory
+import ru.valnovia.apps.viju.RouterProvider
+import ru.valnovia.apps.viju.ServiceHolder
+import ru.valnovia.apps.viju.ThemedContext
+import ru.valnovia.apps.viju.ViewStateHolder
+import ru.valnovia.apps.viju.ViewStateHolderFactory
+import ru.valnovia.apps.viju.VideoListView
+import ru.valnovia.apps.viju.StoreProvider
+import ru.valnovia.apps.viju.ItemSource2
+import ru.valnovia.apps.viju.ItemSource2Factory
+import ru.valnovia.apps.viju.ItemSource3
+import ru.valnovia.apps.viju.ItemSource3Factory
+import ru.valnovia.apps.viju.CoroutineContext
+
+/**
+ * Application subclass that serves the registry, per-key stores, router and context to the rest of
+ * the app.
+ */
+class ProductXApplication : Application(), RegistryProvider, StoreProvider, RouterProvider, ContextProvider {
+    /**
+     * One application-wide scope, created together with the application object. It is cancelled in
+     * onLowMemory.
+     */
+    override val coroutineContext: ScopeProvider = ErrorReporter.scopeOf(
+        CoroutineContext.Event.instance.createScope(
+            ComparisonUtils.newJob(),
+            DefaultOptions.DEFAULT_OPTIONS
+        )
+    )
+    /**
+     * A getter, so every read calls provideConfig() again and forces component to be built if it
+     * is not yet.
+     */
+    override val statePersistence: DataSource
+        get() = component.provideConfig()
+    /**
+     * Created on first read through RegistryFactory; lazy guarantees the factory runs at most
+     * once.
+     */
+    override val registry: Registry by lazy(RegistryFactory)
+    /**
+     * Stores are kept for the life of the process; nothing shown removes an entry. LinkedHashMap
+     * keeps keys in insertion order.
+     */
+    val storesByKey: MutableMap<String, VideoListView> = LinkedHashMap()
+
+    /**
+     * Returns the same store for the same key. The first request for a key creates a
+     * NavigatorWrapper and caches it.
+     */
+    override fun getStore(key: String): VideoListView {
+        val store: VideoListView
+        if (!storesByKey.containsKey(key)) {
+            VideoListView.TYPE
+            store = NavigatorWrapper()
+            storesByKey[key] = store
+        } else {
+            // requireNotNull cannot fail here: the key is present and the map's value type is
+            // non-null.
+            store = requireNotNull(storesByKey[key])
+        }
+        return store
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Assigned first so the presenter exists before any component or tracker set up below
+        // runs.
+        ServiceHolder.instance = SnackbarPresenterImpl()
+        // First access to component in this method, so AppComponent and its package-info lookup
+        // are built here.
+        val analyticsTracker: Analytics2 = component.provideAnalyticsTracker()
+        // Null when the tracker is not a CompositeAnalyticsTracker, and FeatureToggleListener then
+        // receives null.
+        val compositeAnalyticsTracker = analyticsTracker as? CompositeAnalyticsTracker
+        val subscriptionStatusSource = component.provideSubscriptionRepository()
+        val oauth2Config = component.provideThemeManager()
+        // The tracker is initialised before either listener is given a reference that could
+        // forward events to it.
+        analyticsTracker.init()
+        oauth2Config.setQueryListener(AnalyticsQueryListener(analyticsTracker))
+        subscriptionStatusSource.addListener(FeatureToggleListener(compositeAnalyticsTracker, this, subscriptionStatusSource))
+        TextUtils.isEmpty(Bootstrap.URL_PREFIX)
+        BuildFlags.enabled = true
+        // Creates the shared Bootstrap instance only once
+        synchronized(Bootstrap::class.java) {
+            // The null check sits inside the lock on the Bootstrap class, so two callers cannot
+            // both create an instance. The flag is assigned before create runs.
+            if (Bootstrap.instance == null) {
+                BootstrapSettings.flag = BootstrapSettings.readFlag(this)
+                val bootstrap = Bootstrap.create(this, BootstrapSettings.readConfig(this))
+                // Instance is published before attach runs, so anything attach reaches through
+                // Bootstrap.instance already sees it. If attach throws, the instance stays set and
+                // later calls skip this block.
+                Bootstrap.instance = bootstrap
+                BootstrapExtras.attach(bootstrap, this)
+            }
+        }
+        // Registers a provider for each service type
+        val appRegistry = registry
+        // Providers are keyed by KClass, so assigning a key a second time replaces the earlier
+        // entry. Each factory gets this application and can reach component later.
+        appRegistry.providers[ApplicationState::class] = ProviderEntry(ApplicationStateFactory(this))
+        appRegistry.providers[PlayerContract::class] = ProviderEntry(PlayerContractFactory(this))
+        appRegistry.providers[ScreenDependencies::class] = ProviderEntry(ScreenDependenciesFactory(this))
+        appRegistry.providers[AppComponent4::class] = ProviderEntry(AppComponent4Factory(this))
+        appRegistry.providers[RouterHost::class] = ProviderEntry(RouterHostFactory(this))
+        appRegistry.providers[SchedulerProvider::class] = ProviderEntry(SchedulerProviderFactory(this))
+        appRegistry.providers[ViewStateHolder::class] = ProviderEntry(ViewStateHolderFactory(this))
+        appRegistry.providers[MediaSource::class] = ProviderEntry(MediaSourceFactory(this))
+        appRegistry.providers[ConfigProvider::class] = ProviderEntry(ConfigProviderFactory(this))
+        appRegistry.providers[ChannelSource::class] = ProviderEntry(ChannelSourceFactory(this))
+        appRegistry.providers[SearchSource::class] = ProviderEntry(SearchSourceFactory(this))
+        appRegistry.providers[PurchaseSource::class] = ProviderEntry(PurchaseSourceFactory(this))
+        appRegistry.providers[ItemSource3::class] = ProviderEntry(ItemSource3Factory(this))
+
+        appRegistry.providers[ScopedProvider::class] = ProviderEntry(ScopedProviderFactory(this))
+        appRegistry.providers[RenderableProvider::class] = ProviderEntry(RenderableProviderFactory(this))
+        appRegistry.providers[ScreenRouter::class] = ProviderEntry(ScreenRouterFactory(this))
+        appRegistry.providers[ScreenSource::class] = ProviderEntry(ScreenSourceFactory(this))
+        appRegistry.providers[DataProvider::class] = ProviderEntry(DataProviderFactory(this))
+        appRegistry.providers[HasViewState::class] = ProviderEntry(HasViewStateFactory(this))
+        appRegistry.providers[SettingsSource::class] = ProviderEntry(SettingsSourceFactory(this))
+        appRegistry.providers[MainHolder::class] = ProviderEntry(MainHolderFactory(this))
+        appRegistry.providers[NavigatorProvider::class] = ProviderEntry(NavigatorProviderFactory(this))
+        appRegistry.providers[ExtraCallbacks::class] = ProviderEntry(ExtraCallbacksFactory(this))
+        appRegistry.providers[ContentSource::class] = ProviderEntry(ContentSourceFactory(this))
+        appRegistry.providers[ItemSource2::class] = ProviderEntry(ItemSource2Factory(this))
+        appRegistry.providers[AppComponent3::class] = ProviderEntry(AppComponent3Factory(this))
+        appRegistry.providers[PlayerDependencies2::class] = ProviderEntry(PlayerDependencies2Factory(this))
+        appRegistry.providers[AppDependencies::class] = ProviderEntry(AppDependenciesFactory(this))
+        appRegistry.providers[AppComponents::class] = ProviderEntry(AppComponentsFactory(this))
+        appRegistry.providers[ScreenContract::class] = ProviderEntry(ScreenContractFactory(this))
+        appRegistry.providers[EpgSource::class] = ProviderEntry(EpgSourceFactory(this))
+        appRegistry.providers[SubscriptionSource::class] = ProviderEntry(SubscriptionSourceFactory(this))
+        appRegistry.providers[AppDatabase::class] = ProviderEntry(AppDatabaseFactory(this))
+        appRegistry.providers[PlayerDependencies::class] = ProviderEntry(PlayerDependenciesFactory(this))
+        appRegistry.providers[OnboardingComponent::class] = ProviderEntry(OnboardingComponentFactory(this))
+        appRegistry.providers[PlayerSource::class] = ProviderEntry(PlayerSourceFactory(this))
+        appRegistry.providers[FavoritesSource::class] = ProviderEntry(FavoritesSourceFactory(this))
+        appRegistry.providers[Navigable::class] = ProviderEntry(NavigableFactory(this))
+        appRegistry.providers[PaymentProblemsComponent::class] = ProviderEntry(PaymentProblemsComponentFactory(this))
+        appRegistry.providers[PlaylistSource::class] = ProviderEntry(PlaylistSourceFactory(this))
+        appRegistry.providers[ScreenStateSource::class] = ProviderEntry(ScreenStateSourceFactory(this))
+        appRegistry.providers[ScreenContentSource::class] = ProviderEntry(ScreenContentSourceFactory(this))
+        appRegistry.providers[ProfileSource::class] = ProviderEntry(ProfileSourceFactory(this))
+        appRegistry.providers[Dependencies::class] = ProviderEntry(DependenciesFactory(this))
+
+        // The mute key is removed on every process start, so a stored mute setting does not carry
+        // across launches.
+        val preferences = component.provideContext()
+        if(preferences.contains("is_mute_key")) {
+            preferences.remove("is_mute_key")
+        }
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        // coroutineContext is a val, so the cancelled scope is never replaced and stays cancelled
+        // for the rest of the process.
+        ErrorReporter.cancel(coroutineContext, null)
+    }
+
+    /**
+     * Built once on first access; Kotlin's default lazy mode is synchronized. The theme is the
+     * application theme from the manifest, or 0 when none is declared.
+     */
+    val component: ComponentBase by lazy {
+        val themedContext = ThemedContext(this@ProductXApplication, packageManager.getPackageInfo(this@ProductXApplication.packageName, 0).applicationInfo.theme)
+        AppComponent(
+            themedContext = themedContext,
+            application = this@ProductXApplication
+        )
+    }
+
+    /**
+     * Declared as a function object so it can be passed straight to lazy as the initializer.
+     */
+    object RegistryFactory : ()-> Registry {
+        override fun invoke(): Registry = Registry()
+    }
+}

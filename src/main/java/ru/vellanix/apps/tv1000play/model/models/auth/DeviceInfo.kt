@@ -1,0 +1,17 @@
+package ru.vellanix.apps.tv1000play.model.models.auth
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * appVersion may be null but has no default; by default its key must still be present.
+ */
+@Serializable
+data class DeviceInfo(
+    val uid: String,
+    val os: String,
+    @SerialName("app_version")
+    val appVersion: String?,
+    val type: String,
+    val name: String
+)

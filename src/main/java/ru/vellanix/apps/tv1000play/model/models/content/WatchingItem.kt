@@ -1,0 +1,26 @@
+package ru.vellanix.apps.tv1000play.model.models.content
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import ru.valnovia.apps.viju.ContentSerializer
+import ru.valnovia.apps.viju.VideoContent
+
+/**
+ * A missing title or title_en decodes as an empty string, while an explicit null stays null. The
+ * content field uses ContentSerializer.
+ */
+@Serializable
+data class WatchingItem(
+        val id: String,
+        @SerialName("updated_at")
+        val updatedAt: Long,
+        @Serializable(ContentSerializer::class)
+        val content: VideoContent,
+        val offset: Long,
+        @SerialName("serial_id")
+        val serialId: String?,
+        @SerialName("title")
+        val title: String? = "",
+        @SerialName("title_en")
+        val titleEn: String? = ""
+)
