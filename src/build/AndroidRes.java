@@ -18,8 +18,9 @@ public class AndroidRes {
     static final Map<String, Set<String>> removedAttrs = new TreeMap<>(); // styleable -> android attr names dropped
 
     public static void main(String[] args) throws Exception {
-        if (args.length != 3) die("usage: java AndroidRes.java <basedir> <appPackage> <android-all-jar>");
-        Path base = Path.of(args[0]).toAbsolutePath().normalize(), target = base.resolve("target");
+        if (args.length < 3) die("usage: java AndroidRes.java <basedir> <appPackage> <android-all-jar> [<build dir>]");
+        Path base = Path.of(args[0]).toAbsolutePath().normalize();
+        Path target = args.length > 3 ? Path.of(args[3]).toAbsolutePath() : base.resolve("target");
         String appPkg = args[1];
         if (!Files.isExecutable(AAPT) || !Files.isRegularFile(FW))
             die(AAPT + " or " + FW + " is missing: run `apt-get install -y aapt android-framework-res`");
