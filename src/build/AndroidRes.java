@@ -30,6 +30,7 @@ public class AndroidRes {
         List<Path> testAars = unpack(target, "test.txt", target.resolve("test-classes"), mainAars.size());
         for (Path aar : mainAars) if (hasRes(aar)) fixRes(aar, true);
         for (Path aar : testAars) if (hasRes(aar)) fixRes(aar, false);
+        unifyAttrFormats(mainAars);
 
         List<String> cmd = new ArrayList<>(List.of(AAPT.toString(), "package", "-f", "-m", "--auto-add-overlay",
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString(), "-I", FW.toString()));
@@ -45,6 +46,39 @@ public class AndroidRes {
         if (p.waitFor() != 0) die("aapt failed (exit " + p.exitValue() + "):\n" + String.join(" ", cmd) + "\n" + out);
         if (!out.isBlank()) System.out.print(out);
         writeRClasses(target, appPkg, mainAars, Path.of(args[2]));
+    }
+
+    static final Pattern ATTR_FORMAT = Pattern.compile("<attr\\b([^>]*?)\\bname=\"([\\w.]+)\"([^>]*?)\\bformat=\"([^\"]*)\"|<attr\\b([^>]*?)\\bformat=\"([^\"]*)\"([^>]*?)\\bname=\"([\\w.]+)\"");
+
+    /** aapt v1 refuses one attr defined by two libraries with different formats (aapt2 merges them): give every
+     *  definition the union of the formats. */
+    static void unifyAttrFormats(List<Path> aars) throws IOException {
+        Map<String, Set<String>> formats = new HashMap<>(), seen = new HashMap<>();
+        List<Path> files = new ArrayList<>();
+        for (Path aar : aars) {
+            Path res = aar.resolve("res");
+            if (!Files.isDirectory(res)) continue;
+            try (var st = Files.walk(res)) { st.filter(f -> f.toString().endsWith(".xml") && isValues(f)).forEach(files::add); }
+        }
+        for (Path f : files) {
+            Matcher m = ATTR_FORMAT.matcher(Files.readString(f));
+            while (m.find()) {
+                String name = m.group(2) != null ? m.group(2) : m.group(8), fmt = m.group(2) != null ? m.group(4) : m.group(6);
+                formats.computeIfAbsent(name, k -> new TreeSet<>()).addAll(List.of(fmt.split("\\|")));
+                seen.computeIfAbsent(name, k -> new HashSet<>()).add(fmt);
+            }
+        }
+        for (Path f : files) {
+            String text = Files.readString(f);
+            String out = replace(ATTR_FORMAT, text, m -> {
+                String name = m.group(2) != null ? m.group(2) : m.group(8);
+                if (seen.get(name).size() < 2) return m.group();
+                String union = String.join("|", formats.get(name));
+                return m.group(2) != null ? "<attr" + m.group(1) + "name=\"" + name + "\"" + m.group(3) + "format=\"" + union + "\""
+                        : "<attr" + m.group(5) + "format=\"" + union + "\"" + m.group(7) + "name=\"" + name + "\"";
+            });
+            if (!out.equals(text)) { Files.writeString(f, out); System.out.println("AndroidRes: widened attr formats in " + f); }
+        }
     }
 
     static void die(String msg) { System.err.println("AndroidRes: " + msg); System.exit(1); }
