@@ -1,6 +1,10 @@
 package ru.valnovia.apps.viju
 
 import org.joda.time.LocalDate
+import androidx.lifecycle.viewModelScope
+import org.joda.time.format.DateTimeFormat
+import org.joda.time.format.DateTimeFormatter
+import androidx.lifecycle.ViewModel
 
 /**
  * Builds the account screen from the current user and publishes each part on its own flow.

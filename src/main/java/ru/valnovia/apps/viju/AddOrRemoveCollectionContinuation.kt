@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import androidx.lifecycle.viewModelScope
+
 /**
  * Suspend state machine that toggles movie's collection membership. Label 0 starts the work, 1
  * resumes after removal and 2 resumes after addition.

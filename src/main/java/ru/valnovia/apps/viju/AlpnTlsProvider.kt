@@ -5,6 +5,7 @@ import android.os.Build
 import android.security.NetworkSecurityPolicy
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.X509TrustManager
+import okhttp3.Protocol
 
 class AlpnTlsProvider : BasePlatform() {
 

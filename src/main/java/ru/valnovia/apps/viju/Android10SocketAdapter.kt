@@ -5,6 +5,8 @@ import android.net.ssl.SSLSockets
 import android.os.Build
 import java.io.IOException
 import javax.net.ssl.SSLSocket
+import okhttp3.internal.platform.Platform
+import okhttp3.Protocol
 
 /**
  * Configures TLS on Android 10+ sockets through [SSLSockets].

@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 import android.animation.ValueAnimator
 import android.content.res.ColorStateList
 import android.view.View
-import com.google.android.exoplayer2.ui.b
+import com.google.android.exoplayer2.ui.DefaultTimeBar as b
 import ru.vellanix.apps.tv1000play.ui.designsystem.widget.VijuShrinkingStoriesTimelineView
 
 /**
@@ -23,7 +23,7 @@ class AnimatorUpdater private constructor(
 
     constructor(timelineView: VijuShrinkingStoriesTimelineView) : this(2, timelineView)
 
-    constructor(action: (Any?) -> Any?) : this(3, action)
+    constructor(setter: (Int) -> Unit) : this(3, setter)
 
     override fun onAnimationUpdate(animator: ValueAnimator) {
         // The animated value must be a Float for kind 0 and an Int for kinds 1 and 2, or the cast

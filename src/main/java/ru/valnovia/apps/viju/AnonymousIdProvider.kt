@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import android.content.Context
 import java.util.UUID
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 class AnonymousIdProvider private constructor(context: Context) {
     private val logger: AppEventLogger = AppEventLogger(context, null, null)

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import com.google.android.exoplayer2.Player
+
 interface AppComponents : BaseComponent {
 
     fun getDispatcher(): RestoreStateDispatcher

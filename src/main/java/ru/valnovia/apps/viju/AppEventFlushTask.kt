@@ -3,6 +3,7 @@ package ru.valnovia.apps.viju
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
+import com.facebook.appevents.AppEvent
 
 class AppEventFlushTask constructor(
     private val accessTokenAppIdPair: ApplicationKey,

@@ -4,6 +4,11 @@ import android.app.Activity
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.json.JsonClassDiscriminator
+import kotlinx.serialization.json.JsonDecoder
 
 /**
  * Must be assigned before first read, or Kotlin throws UninitializedPropertyAccessException.
@@ -123,4 +128,8 @@ object AppUtils {
             type,
             actualSerializer.descriptor).decodeSerializableValue(actualSerializer)
     }
+
+    /** Koin parameters holding [values] in the given order. */
+    fun parametersOf(vararg values: Any?): org.koin.core.parameter.ParametersHolder =
+        org.koin.core.parameter.parametersOf(*values)
 }

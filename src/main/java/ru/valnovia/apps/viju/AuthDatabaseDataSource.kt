@@ -7,6 +7,7 @@ import ru.vellanix.apps.tv1000play.model.models.auth.User
 import ru.vellanix.apps.tv1000play.model.models.auth.UserAuth
 import ru.vellanix.apps.tv1000play.model.models.auth.UserExist
 import ru.vellanix.apps.tv1000play.model.models.subscription.Subscription
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Local store for users and subscriptions. Only getUserById and saveUser work; every other

@@ -23,6 +23,7 @@ import ru.vellanix.apps.tv1000play.model.models.auth.Session
 import ru.vellanix.apps.tv1000play.model.models.auth.User
 import ru.vellanix.apps.tv1000play.model.models.auth.UserAuth
 import ru.vellanix.apps.tv1000play.model.models.auth.UserExist
+import retrofit2.HttpException
 
 class AuthNetworkDataSourceImpl(
     val api: AuthApi,

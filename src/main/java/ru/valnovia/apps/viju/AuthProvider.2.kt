@@ -5,7 +5,7 @@ import ru.vellanix.apps.tv1000play.model.models.auth.Auth
 /**
  * Both token fields carry the same fixed string in every mock response.
  */
-object AuthProvider : () -> Auth {
+object MockAuthProvider : () -> Auth {
 
     override fun invoke(): Auth = Auth(
         "test_auth_token",

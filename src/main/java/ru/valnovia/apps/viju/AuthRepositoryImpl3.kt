@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.decodeFromString
+import kotlinx.serialization.decodeFromString
 import ru.vellanix.apps.tv1000play.model.models.auth.Auth
 import ru.vellanix.apps.tv1000play.model.models.auth.DeviceInfo
 import ru.vellanix.apps.tv1000play.model.models.auth.Session
@@ -170,7 +170,7 @@ class AuthRepositoryImpl3(
         uid = deviceIdProvider.getDeviceId(),
         os = Build.VERSION.RELEASE,
         appVersion = timeProvider.count().toString(),
-        brand = appInfoProvider.getAppInfo().type,
+        type = appInfoProvider.getAppInfo().type,
         name = da3.a(Build.MANUFACTURER, " ", Build.MODEL),
     )
 

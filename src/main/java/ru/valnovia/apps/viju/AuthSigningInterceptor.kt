@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_INTERFACE")
+
 package ru.valnovia.apps.viju
 
 import android.util.Base64
@@ -86,7 +88,7 @@ class AuthSigningInterceptor : RequestInterceptor {
         // HMAC-SHA1 signature of the message, Base64-encoded and trimmed like the MD5.
         val signature = Base64.encodeToString(hmac.doFinal(signedMessage.toByteArray(Charsets.UTF_8)), 0).trim()
 
-        val builder = HttpRequest.Builder(request)
+        val builder = request.newBuilder()
         builder.setHeader("Content-Type", "application/json; charset=UTF-8")
         builder.setHeader("Content-MD5", contentMd5)
         builder.setHeader("Http-Date", gmtDate)

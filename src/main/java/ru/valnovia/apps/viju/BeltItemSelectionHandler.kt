@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
-private class BeltItemSelectionHandler(private val receiver: MainViewModel) : (UiBeltItem) -> Unit {
+internal class BeltItemSelectionHandler(private val receiver: MainViewModel) : (UiBeltItem) -> Unit {
 
     // Logs the belt click and opens the catalog filtered by the belt's slugs
     override fun invoke(it: UiBeltItem) {

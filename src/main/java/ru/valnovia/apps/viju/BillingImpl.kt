@@ -5,6 +5,8 @@ import android.content.Context
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.suspendCoroutine
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.SkuDetailsParams
 
 class BillingImpl(private val context: Context) : BillingApi {
     /**

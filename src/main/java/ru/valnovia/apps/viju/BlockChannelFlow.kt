@@ -1,5 +1,9 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.channels.ProducerScope
+
 open class BlockChannelFlow<T>(
     val block: suspend ProducerScope<T>.() -> Unit,
     context: CoroutineContext,

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Holds a suspending block that runs with a FlowCollector<T> as its receiver.
  */

@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import java.util.concurrent.locks.LockSupport
+import kotlinx.coroutines.AbstractCoroutine
 
 class BlockingCoroutine<T>(
     parentContext: CoroutineContext,

@@ -5,8 +5,10 @@ import com.google.gson.JsonIOException
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonToken
 import java.io.IOException
+import okhttp3.ResponseBody
+import retrofit2.Converter
 
-class BodyConverter<T> : Converter<ResponseBody, T> {
+class BodyConverter2<T> : Converter<ResponseBody, T> {
     // 0: serializer-based conversion, 1: Gson-based conversion
     private val kind: Int
     private val source: Any

@@ -10,7 +10,7 @@ class BonusProgramFlow(
     private val upstream: SuspendingSource<List<BonusReferralProgram>>
 ) : SuspendingSource<List<BonusUi>> {
 
-    override suspend fun collectInto(collector: Collector<List<BonusUi>>) {
+    override suspend fun collect(collector: Collector<List<BonusUi>>) {
         upstream.collectInto(BonusProgramCollector(collector))
     }
 

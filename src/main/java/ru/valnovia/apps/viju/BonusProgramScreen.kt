@@ -6,7 +6,7 @@ class BonusProgramScreen : Screen {
     /**
      * Each invoke makes a new fragment; the factory object itself is shared.
      */
-    override fun fragmentProvider(): () -> Fragment = BonusProgramScreenFactory
+    override val fragmentProvider: () -> Fragment get() = BonusProgramScreenFactory
 
     object BonusProgramScreenFactory : () -> Fragment {
 

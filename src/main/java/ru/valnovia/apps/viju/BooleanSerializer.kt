@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.serialization.descriptors.PrimitiveKind
+
 internal object BooleanSerializer : KSerializer<Boolean> {
     /**
      * Uses the built-in primitive name, so formats treat this descriptor as a plain boolean.

@@ -4,6 +4,8 @@ import java.io.EOFException
 import java.io.InputStream
 import java.nio.channels.ReadableByteChannel
 import java.nio.charset.Charset
+import okio.Options
+import okio.ByteString
 
 /**
  * A [ByteSource] that exposes its [Buffer] and can also be read as a [ReadableByteChannel].

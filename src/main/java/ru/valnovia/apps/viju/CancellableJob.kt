@@ -1,6 +1,9 @@
 package ru.valnovia.apps.viju
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.ChildHandle
+import kotlinx.coroutines.ChildJob
+import kotlinx.coroutines.DisposableHandle
 
 /**
  * The Key companion lets a coroutine context look this job up by type.

@@ -12,6 +12,7 @@ import com.google.android.material.appbar.AppBarLayout
 import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponentProviderProperty
 import ru.vellanix.apps.tv1000play.feature.mobile.cardmovie.databinding.CardMovieFragmentLayoutBinding
 import ru.vellanix.apps.tv1000play.utils.scrollablevideohelper.ScrollableVideoHelper
+import ru.vellanix.apps.tv1000play.model.models.content.WatchingItem
 
 /**
  * Checks readiness with isReady, which also closes the screen as a side effect.

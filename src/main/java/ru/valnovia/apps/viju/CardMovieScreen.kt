@@ -13,7 +13,7 @@ class CardMovieScreen(
     private val fragmentFactory = CardMovieFactory(contentId, typeContent, videoName)
     override val tag = "CardMovieFragment"
 
-    override fun fragmentProvider(): () -> CardMovieFragment {
+    override val fragmentProvider: () -> CardMovieFragment get() {
         return fragmentFactory
     }
 

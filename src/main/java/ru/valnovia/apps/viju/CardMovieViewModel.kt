@@ -22,6 +22,8 @@ import ru.vellanix.apps.tv1000play.model.models.content.Movie
 import ru.vellanix.apps.tv1000play.model.models.content.Serial
 import ru.vellanix.apps.tv1000play.model.models.content.WatchingItem
 import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment
+import ru.vellanix.apps.tv1000play.model.models.content.Episode
+import ru.vellanix.apps.tv1000play.model.models.content.Season
 
 class CardMovieViewModel(
     private val params: Params,

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponentProviderProperty
 import ru.vellanix.apps.tv1000play.feature.mobile.catalog.filter.databinding.CatalogFilterFragmentBinding
+import org.koin.core.parameter.parametersOf
 
 /**
  * Catalog filter screen, built from the filter, genres and countries passed in its arguments.

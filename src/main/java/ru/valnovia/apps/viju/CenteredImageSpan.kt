@@ -10,7 +10,7 @@ import kotlin.math.max
 
 internal class CenteredImageSpan(
     drawable: Drawable,
-    private var startPadding: Int = 0,
+    var startPadding: Int = 0,
     private var endPadding: Int = 0,
     private val tintWithText: Boolean
 ) : ImageSpan(drawable) {

@@ -56,7 +56,7 @@ class ChangeEmailViewModel(
             @JvmField val viewModel: ChangeEmailViewModel,
     ) : SuspendingSource<Boolean> {
 
-        override suspend fun collectInto(collector: Collector<Boolean>) {
+        override suspend fun collect(collector: Collector<Boolean>) {
             upstream.collectInto(MappingCollector(collector, viewModel))
         }
 

@@ -6,7 +6,7 @@ class ChangePasswordFragmentSpec : FragmentScope {
     override val tag: String
         get() = "ChangePasswordFragment"
 
-    override fun fragmentProvider() = factory
+    override val fragmentProvider get() = factory
 
     /**
      * Stateless singleton factory; every invoke still returns a new ChangePasswordFragment

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.channels.ReceiveChannel
+
 public interface Channel<E> : SendChannel<E>, ReceiveChannel<E> {
 
     public companion object {

@@ -1,6 +1,9 @@
 package ru.valnovia.apps.viju
 
-interface Channels<T> : vw1<T> {
+/** The library serializer interface, under the name the bonus and main page models use. */
+typealias Channels<T> = kotlinx.serialization.KSerializer<T>
+
+interface PlainChannels<T> : vw1<T> {
     /**
      * Every implementer must supply sources, because only sinks has a default.
      */

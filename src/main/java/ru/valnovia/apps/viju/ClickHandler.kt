@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import ru.vellanix.apps.tv1000play.feature.mobile.catalog.filter.databinding.SelectableFilterItemBinding
 import ru.usedesk.chat_gui.chat.MediaPlayerAdapter
+import ru.valnovia.apps.viju.BaseBindingAdapter.BaseListHolder
 
 /**
  * One listener shared by four adapters; the constructor used fixes type, and type picks the branch

@@ -1,5 +1,8 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.channels.ProducerScope
+
 class CollectToFunction(
     val channelFlow: ChannelFlow<Any?>
 ) : suspend (ProducerScope<Any?>) -> Unit {

@@ -1,5 +1,8 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class CollectorFlow(private val upstream: Flow<*>) : Flow<Any> {
 
     override suspend fun collect(collector: FlowCollector<Any>) {

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlin.coroutines.EmptyCoroutineContext
+
 object CombineContexts : (CoroutineContext, CoroutineContext.Element) -> CoroutineContext {
     override fun invoke(acc: CoroutineContext, element: CoroutineContext.Element): CoroutineContext {
         // Dropping the same key first lets the newer element replace the old one.

@@ -1,5 +1,8 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * transform reads only indices 0, 1 and 2, so flows needs at least three entries.
  */

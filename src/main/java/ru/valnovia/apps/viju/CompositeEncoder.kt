@@ -1,10 +1,13 @@
 package ru.valnovia.apps.viju
 
+/** The library structure encoder; the serializers of this package write through it. */
+typealias CompositeEncoder = kotlinx.serialization.encoding.CompositeEncoder
+
 /**
  * Elements are addressed by descriptor and index. The serializer parameters are contravariant, so
  * a serializer for a supertype of T is accepted.
  */
-public interface CompositeEncoder {
+public interface PlainCompositeEncoder {
 
     public fun encodeBooleanElement(descriptor: ElementDescriptor, index: Int, value: Boolean)
 

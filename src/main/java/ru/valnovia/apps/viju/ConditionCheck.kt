@@ -6,4 +6,7 @@ package ru.valnovia.apps.viju
 interface ConditionCheck {
 
     fun check(): Boolean
+
+    /** The mock-build switch the API providers read: the same answer as check. */
+    fun isMockBuild(): Boolean = check()
 }

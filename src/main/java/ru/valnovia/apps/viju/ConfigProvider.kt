@@ -3,6 +3,4 @@ package ru.valnovia.apps.viju
 /**
  * Anything that can hand out the configuration source.
  */
-interface ConfigProvider {
-    val config: ConfigSource
-}
+typealias ConfigProvider = DualSource

@@ -1,7 +1,7 @@
 package ru.valnovia.apps.viju
 
 class ConnectDeviceFragmentScreen() : FragmentScope {
-   override fun getFragmentProvider(): () -> ConnectDeviceFragment
+   override val fragmentProvider: () -> ConnectDeviceFragment get()
    {
 	  return factory
    }

@@ -1,6 +1,10 @@
 package ru.valnovia.apps.viju
 
 import java.io.IOException
+import okhttp3.Interceptor
+import okhttp3.internal.connection.Exchange
+import okhttp3.internal.http.RealInterceptorChain
+import okhttp3.Response
 
 /** Opens a connection to the target server and proceeds to the next interceptor. */
 object ConnectInterceptor : Interceptor {

@@ -3,6 +3,7 @@ package ru.valnovia.apps.viju
 import javax.net.ssl.SSLSocket
 import okhttp3.internal.platform.b
 import org.conscrypt.Conscrypt
+import okhttp3.Protocol
 
 /**
  * Acts only on Conscrypt sockets; each socket-specific call checks isSupported first, so other

@@ -3,6 +3,13 @@ package ru.valnovia.apps.viju
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.internal.SendingCollector
+import kotlinx.coroutines.CoroutineScope
 
 internal class ConsumeAsFlow<T>(
     private val channel: ReceiveChannel<T>,

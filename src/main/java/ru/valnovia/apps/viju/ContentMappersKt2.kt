@@ -6,6 +6,7 @@ import ru.vellanix.apps.tv1000play.model.models.content.Genre
 import ru.vellanix.apps.tv1000play.model.models.content.Movie
 import ru.vellanix.apps.tv1000play.model.models.content.Serial
 import ru.vellanix.apps.tv1000play.model.models.offer.Offer
+import ru.valnovia.apps.viju.AuthProvider.PaytureProvider
 
 /**
  * Mutates the given holder and returns that same holder, so calls can be chained.

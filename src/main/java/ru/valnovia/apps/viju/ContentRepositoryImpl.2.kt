@@ -55,7 +55,7 @@ class ContentRepositoryImpl(
         private val upstream: SuspendingSource<Boolean>,
         private val content: VideoContent,
     ) : SuspendingSource<VideoContent> {
-        override suspend fun collectInto(collector: Collector<VideoContent>) {
+        override suspend fun collect(collector: Collector<VideoContent>) {
             upstream.collectInto(
                 ExistsMyCollectionCollector(
                     collector = collector,
@@ -84,7 +84,7 @@ class ContentRepositoryImpl(
     private class SerialFlow(
         private val upstream: SuspendingSource<VideoContent>,
     ) : SuspendingSource<Serial> {
-        override suspend fun collectInto(collector: Collector<Serial>) {
+        override suspend fun collect(collector: Collector<Serial>) {
             upstream.collectInto(
                 SerialFilterCollector(collector)
             )
@@ -108,7 +108,7 @@ class ContentRepositoryImpl(
     private class MovieFlow(
         private val upstream: SuspendingSource<VideoContent>,
     ) : SuspendingSource<Movie> {
-        override suspend fun collectInto(collector: Collector<Movie>) {
+        override suspend fun collect(collector: Collector<Movie>) {
             upstream.collectInto(
                 MovieFilterCollector(collector)
             )

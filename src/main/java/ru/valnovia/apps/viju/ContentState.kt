@@ -8,6 +8,17 @@ sealed class ContentState {
     object Offline : ContentState()
     object Idle : ContentState()
     object Loading : ContentState()
-    object Success : ContentState()
+    object Content : ContentState()
     object Error : ContentState()
+
+    companion object {
+        /** [Loading] under the name the genre quiz uses. */
+        val PENDING: ContentState get() = Loading
+
+        /** [Content] under the name the genre quiz uses. */
+        val READY: ContentState get() = Content
+
+        /** [Error] under the name the genre quiz uses. */
+        val ERROR: ContentState get() = Error
+    }
 }

@@ -4,5 +4,5 @@ interface ContextProvider {
     /**
      * Supplies the AppComponent instance through this property.
      */
-    val coroutineContext: AppComponent
+    val coroutineContext: ScopeProvider
 }

@@ -1,5 +1,10 @@
 package ru.valnovia.apps.viju
 
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Dispatchers
+
 internal fun CoroutineScope.newCoroutineContext(context: CoroutineContext): CoroutineContext {
     val scopeContext = coroutineContext
     // When ElementCheckFold returns true, the scope context is rebuilt with ElementCopyFold before

@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import com.facebook.internal.FeatureManager
 import java.io.File
+import com.facebook.internal.instrument.crashreport.CrashHandler
 
 /**
  * Feature callback that installs the crash handler and, when CrashShield is enabled,

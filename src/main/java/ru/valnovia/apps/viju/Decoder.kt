@@ -1,6 +1,9 @@
 package ru.valnovia.apps.viju
 
-interface Decoder {
+/** The library decoder; the serializers of this package read through it. */
+typealias Decoder = kotlinx.serialization.encoding.Decoder
+
+interface PlainDecoder {
     fun decodeByte(): Byte
 
     fun decodeShort(): Short

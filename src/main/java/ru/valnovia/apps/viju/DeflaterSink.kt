@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import java.util.zip.Deflater
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement
+import okio.ByteString
 
 class DeflaterSink private constructor(
     private val sink: ByteString,

@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.AbstractCoroutine
 
 /**
  * A channel backed by a coroutine. Channel operations go straight to the delegate, and cancelling

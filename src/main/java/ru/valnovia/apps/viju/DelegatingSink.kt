@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import java.io.IOException
+import okio.Timeout
 
 /**
  * Passes close and timeout to delegate. Subclasses supply the other members.

@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
 
 /**
  * 选择一个可以操作给定SSL套接字的适配器，并将所有请求委派给该实例。

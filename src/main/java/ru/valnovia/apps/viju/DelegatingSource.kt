@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import okio.Timeout
+
 /**
  * A [MultiHub] implementation which provides basic delegating behavior.
  */

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponentProviderProperty
 import ru.vellanix.apps.tv1000play.feature.mobile.account.databinding.DevicesFragmentLayoutBinding
+import org.koin.core.parameter.parametersOf
 
 class DevicesFragment : Fragment(R.layout.devices_fragment_layout) {
 

@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import java.util.Calendar
+import ru.valnovia.apps.viju.OutgoingEvent.SendStatus
 
 internal class DownloadItem(
     messageId: Long,

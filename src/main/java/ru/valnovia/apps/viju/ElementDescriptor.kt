@@ -1,9 +1,12 @@
 package ru.valnovia.apps.viju
 
+/** The library descriptor interface; the serializers of this package describe themselves with it. */
+typealias ElementDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
+
 /**
  * Elements are looked up by index, from 0 until elementsCount, or by name.
  */
-public interface ElementDescriptor {
+public interface PlainElementDescriptor {
 
     public val serialName: String
 

@@ -6,4 +6,8 @@ object EmptyArrays {
      */
     @JvmField
     val EMPTY: Array<TypeDescriptor> = emptyArray()
+
+    /** The empty serializer array of serializers without type parameters. */
+    @JvmField
+    val CHANNELS: Array<Channels<*>> = emptyArray()
 }

@@ -3,6 +3,7 @@ package ru.valnovia.apps.viju
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import androidx.lifecycle.viewModelScope
 
 internal open class EpisodeSelectorViewModel(private val repository: VideoContentRepository) : ViewModelOwner(), ContentCallbacks {
     private var loadJob: CancellableJob? = null

@@ -7,6 +7,11 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.CancellationException
+import ru.valnovia.apps.viju.CancellationHandler2.CancelFutureOnCancel
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.Dispatchers
 
 class ExecutorCoroutineDispatcher(override val executor: Executor) : CloseableCoroutineDispatcher(), Delay {
 

@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.facebook.FacebookSdk
 
 class FacebookTokenStorage {
     /**

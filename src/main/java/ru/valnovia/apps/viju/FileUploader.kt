@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import okhttp3.MultipartBody
+
 interface FileUploader {
     fun uploadFile(
         name: String,

@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBinding
 
 import ru.vellanix.apps.tv1000play.feature.mobile.season.databinding.SeasonFilterItemBinding
 import ru.vellanix.apps.tv1000play.middleware.tabcontent.databinding.TabContentItemLayoutBinding
+import ru.valnovia.apps.viju.BaseBindingAdapter.BaseListHolder
 
 /**
  * viewType must be SEASON_FILTER or PLAYABLE, so the inflated binding class matches the cast in

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class FirstValueCollector(
     private val holder: ValueHolder<Any?>
 ) : FlowCollector<Any?> {

@@ -4,7 +4,7 @@ import kotlin.coroutines.coroutineContext
 
 abstract class FlowBase<T> : SuspendingSource<T> {
 
-    final override suspend fun collectInto(collector: Collector<in T>) {
+    final override suspend fun collect(collector: Collector<in T>) {
         val owner = FlowOwner(collector, coroutineContext)
         try {
             // The concrete flow's block emits into the wrapping collector

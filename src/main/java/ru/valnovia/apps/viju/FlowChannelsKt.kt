@@ -1,5 +1,8 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.channels.ChannelResult
+
 /**
  * Emits each received element until the channel closes, then rethrows the close cause if there is
  * one.

@@ -3,6 +3,7 @@ package ru.valnovia.apps.viju
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
 
 internal abstract class FlowTransform<S, T>(
     public val upstream: SuspendingSource<S>,

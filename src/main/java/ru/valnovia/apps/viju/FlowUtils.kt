@@ -1,5 +1,8 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.channels.BufferOverflow
+
 object FlowUtils {
     val NONE = StringCaret("NONE")
     val PENDING = StringCaret("PENDING")

@@ -2,6 +2,8 @@ package ru.valnovia.apps.viju
 
 import java.nio.charset.Charset
 import java.util.ArrayList
+import okhttp3.RequestBody
+import okhttp3.MediaType
 
 /**
  * Names and values are paired by index, so encodedValues needs at least as many entries as

@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import java.io.InterruptedIOException
 import java.util.concurrent.TimeUnit
+import okio.Timeout
 
 /**
  * A [Timeout] that forwards every call to [delegate].

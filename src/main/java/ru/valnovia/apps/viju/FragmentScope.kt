@@ -6,5 +6,5 @@ import androidx.fragment.app.Fragment
  * Navigation command whose target Fragment comes from the returned factory.
  */
 interface FragmentScope : NavCommand {
-    fun fragmentProvider() : () -> Fragment
+    val fragmentProvider: () -> Fragment
 }

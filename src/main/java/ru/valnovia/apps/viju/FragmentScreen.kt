@@ -12,7 +12,7 @@ open class FragmentScreen(
      * Each call builds a new ChainFragment; key and params go into arguments, while screen is set
      * only as a field.
      */
-    override val fragmentFactory: () -> ChainFragment = {
+    override val fragmentProvider: () -> ChainFragment = {
         ChainFragment().apply {
             pendingChain = screen
             arguments = bundleOf(

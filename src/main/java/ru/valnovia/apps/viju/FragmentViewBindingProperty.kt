@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty
 
 class FragmentViewBindingProperty<F : BaseFragment, T : ViewBinding>(

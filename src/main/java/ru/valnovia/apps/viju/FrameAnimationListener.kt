@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import android.graphics.Bitmap
 import android.widget.ImageView
+import ru.valnovia.apps.viju.ObservableList.ProgressListener
 
 class FrameAnimationListener(
         val frames: List<PreviewFrame>,

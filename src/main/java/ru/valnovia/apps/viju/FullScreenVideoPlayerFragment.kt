@@ -15,6 +15,8 @@ import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponent
 import ru.vellanix.apps.tv1000play.core.videoplayer.api.VideoPlayerView
 import ru.vellanix.apps.tv1000play.feature.mobile.videoplayer.fullscreen.ui.widget.TimeView
 import ru.vellanix.apps.tv1000play.ui.designsystem.widget.VijuProgressIndicatorView
+import com.google.android.exoplayer2.ui.StyledPlayerView.ControllerVisibilityListener
+import ru.vellanix.apps.tv1000play.model.models.player.StreamManifest
 
 /**
  * Full-screen player screen. Its layout and its view-model parameters both come from the fragment

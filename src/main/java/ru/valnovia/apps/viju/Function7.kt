@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlin.jvm.internal.FunctionBase
+
 /**
  * Seven-argument function type. Parameters are contravariant and the result is covariant.
  */

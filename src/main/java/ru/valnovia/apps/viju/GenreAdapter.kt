@@ -3,6 +3,7 @@ package ru.valnovia.apps.viju
 import android.content.res.ColorStateList
 import android.graphics.Color
 import ru.vellanix.apps.tv1000play.feature.main.databinding.MainGenresItemLayoutBinding
+import ru.valnovia.apps.viju.BaseBindingAdapter.BaseListHolder
 
 public class GenreAdapter : BaseBindingAdapter<GenreItem, MainGenresItemLayoutBinding, BaseListHolder<MainGenresItemLayoutBinding>> {
     val imageLoader: ImageLoader

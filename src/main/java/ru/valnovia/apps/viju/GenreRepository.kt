@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.combine
+
 internal class GenreRepository(
     private val service: ExerciseRepository,
     private val dataSource: ConfigProvider

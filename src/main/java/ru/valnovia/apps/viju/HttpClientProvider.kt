@@ -1,6 +1,8 @@
 package ru.valnovia.apps.viju
 
 import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.Authenticator
 
 class HttpClientProvider(
     val authenticator: Authenticator,

@@ -1,5 +1,9 @@
 package ru.valnovia.apps.viju
 
+import okio.ByteString
+import okhttp3.Request
+import okio.Source
+
 /**
  * One HTTP exchange: methods that write the request, methods that read the response, and cancel to
  * abort it.

@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 import ru.vellanix.apps.tv1000play.middleware.main.databinding.MainInnerRecyclerItemLayoutBinding
 import ru.vellanix.apps.tv1000play.utils.scrollablevideohelper.ScrollableVideoHelper
 
-class InnerRecyclerDelegate(
+internal class InnerRecyclerDelegate(
     val scrollableVideoHelper: ScrollableVideoHelper,
     val imageLoader: ViewHolderFactory,
     val onClick: (UiVideoMoment) -> Unit,

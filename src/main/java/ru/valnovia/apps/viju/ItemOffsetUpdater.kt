@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import ru.valnovia.apps.viju.ChatSetAction.ChatState
+
 class ItemOffsetUpdater(
         private val owner: ChatViewModel,
         private val index: Int,

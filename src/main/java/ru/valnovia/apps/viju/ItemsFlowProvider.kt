@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Interface which class can implement if it provides a flow of list items.
  */

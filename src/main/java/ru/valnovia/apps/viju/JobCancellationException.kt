@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 
 @Suppress("DEPRECATION")
 public class JobCancellationException public constructor(

@@ -1,5 +1,8 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.JobSupport
+
 abstract class JobNode : CompletionHandlerBase(), DisposableHandle, Incomplete {
     override val isActive: Boolean
         get() = true

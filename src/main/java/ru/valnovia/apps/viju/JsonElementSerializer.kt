@@ -4,6 +4,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 public object JsonElementSerializer : ElementSerializer<JsonElement> {
     /**

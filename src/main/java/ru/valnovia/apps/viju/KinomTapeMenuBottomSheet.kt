@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import ru.vellanix.apps.tv1000play.feature.mobile.kinomstape.databinding.KinomTapeMenuBottomSheetDialogBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class KinomTapeMenuBottomSheet : BottomSheetLayoutFragment(R.layout.kinom_tape_menu_bottom_sheet_dialog) {
 

@@ -7,6 +7,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 class LatestTransformFlow<T, R>(
     val block: suspend (suspendingCollector: FlowCollector<R>, value: T) -> Unit,

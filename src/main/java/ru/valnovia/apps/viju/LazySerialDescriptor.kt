@@ -1,5 +1,8 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.descriptors.SerialKind
+
 // Wrapper around existing descriptors which resolves descriptor in a lazy manner.
 @OptIn(ExperimentalSerializationApi::class)
 class LazySerialDescriptor(private val descriptorProvider: () -> SerialDescriptor) :

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import androidx.lifecycle.LifecycleOwner
+
 internal class LiveValue<T : Any?>(private val initialValue: T) {
     val liveData = ValueLiveData(initialValue)
 

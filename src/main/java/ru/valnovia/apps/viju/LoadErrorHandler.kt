@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import androidx.lifecycle.viewModelScope
+
 class LoadErrorHandler(
     private val attempts: Int,
     private val viewModel: MainViewModel

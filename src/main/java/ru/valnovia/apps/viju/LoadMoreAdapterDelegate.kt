@@ -7,7 +7,7 @@ import ru.vellanix.apps.tv1000play.middleware.main.databinding.MainLoadMoreItemL
  * Footer row that triggers onClick to load the next page.
  */
 class LoadMoreAdapterDelegate(onClick: () -> Unit) :
-    ViewBindingAdapterDelegate<MainLoadMoreItemLayoutBinding>(
+    ViewBindingAdapterDelegate<ParcelableItem, MainLoadMoreItemLayoutBinding>(
         MainLoadMoreItemLayoutBinding::class.java,
         { onClick() }
     ) {
@@ -15,7 +15,7 @@ class LoadMoreAdapterDelegate(onClick: () -> Unit) :
         return items[position] is LoadMoreItem
     }
 
-    override fun onBindViewHolder(item: ParcelableItem, position: Int, holder: ViewBindingAdapterDelegate.BindingViewHolder<MainLoadMoreItemLayoutBinding>) {
+    override fun onBindViewHolder(item: ParcelableItem, position: Int, holder: ViewBindingAdapterDelegate.BindingViewHolder<ParcelableItem, MainLoadMoreItemLayoutBinding>) {
         val item = item as? LoadMoreItem
         // Throws IllegalArgumentException if a non-LoadMoreItem reaches this delegate.
         requireNotNull(item)

@@ -3,6 +3,7 @@ package ru.valnovia.apps.viju
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
 import ru.vellanix.apps.tv1000play.model.models.offer.Offer
+import ru.valnovia.apps.viju.AuthProvider.GoogleProvider
 
 class LoadPromoOfferSuspend(private val viewModel: MainViewModel) : suspend (Array<Offer>) -> Flow<List<SubscriptionOffer>> {
     /**

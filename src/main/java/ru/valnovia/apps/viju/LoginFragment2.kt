@@ -10,6 +10,10 @@ import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponentProviderProperty
 import ru.vellanix.apps.tv1000play.feature.mobile.auth.databinding.LoginFragmentLayoutBinding
+import org.koin.core.parameter.parametersOf
+import by.kirich1409.viewbindingdelegate.viewBinding
+import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.setFragmentResultListener
 
 internal class LoginFragment2 :
     Fragment(R.layout.login_fragment_layout) {

@@ -8,7 +8,7 @@ sealed class LoginState {
     /**
      * Both error states carry a message; observers tell them apart by type.
      */
-    data class LOGIN_ERROR (val message: String) : LoginState()
+    data class LoginError (val message: String) : LoginState()
 
-    data class ERROR (val message: String) : LoginState()
+    data class Error (val message: String) : LoginState()
 }

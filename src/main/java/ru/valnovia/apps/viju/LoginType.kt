@@ -9,8 +9,16 @@ import kotlinx.parcelize.Parcelize
 sealed class LoginType : Parcelable {
 
     @Parcelize
-    object Primary : LoginType()
+    object Email : LoginType()
 
     @Parcelize
-    object Secondary : LoginType()
+    object Phone : LoginType()
+
+    companion object {
+        /** The primary login of an account, its e-mail. */
+        val Primary: LoginType get() = Email
+
+        /** The secondary login of an account, its phone number. */
+        val Secondary: LoginType get() = Phone
+    }
 }

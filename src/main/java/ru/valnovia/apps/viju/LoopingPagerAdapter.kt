@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 
 import ru.vellanix.apps.tv1000play.middleware.main.databinding.MainInnerLoopingViewPagerItemLayoutBinding
+import ru.valnovia.apps.viju.BaseBindingAdapter.BaseListHolder
 
 /**
  * Outer list item that holds an inner ViewPager2 whose pages wrap around at both ends.

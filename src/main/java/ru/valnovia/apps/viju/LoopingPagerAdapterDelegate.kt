@@ -10,7 +10,7 @@ import ru.vellanix.apps.tv1000play.utils.scrollablevideohelper.ScrollableVideoHe
  * Delegate for InnerLoopItem rows; each row's moments are shown in an inner looping pager by
  * MainMoviesHorizontalAdapterDelegate.
  */
-class LoopingPagerAdapterDelegate(
+internal class LoopingPagerAdapterDelegate(
     private val scrollableVideoHelper: ScrollableVideoHelper,
     private val imageLoader: ImageLoader,
     private val onOpen: (UiVideoMoment) -> Unit,

@@ -40,11 +40,11 @@ class MainFragment : Fragment(R.layout.main_fragment_layout) {
         ScrollableVideoHelper(MainScope())
     }
 
-    private val viewModel: MainViewModel by viewModels { ViewModelInstanceFactory(component.viewModel) }
+    val viewModel: MainViewModel by viewModels { ViewModelInstanceFactory(component.viewModel) }
     internal var adapter: DelegateAdapter<ParcelableItem>? = null
     private var paginationHelper: InfiniteScrollListener? = null
-    private var items: List<ParcelableItem>? = null
-    private var itemsAdapter: LoopingPagerAdapterDelegate? = null
+    internal var items: List<ParcelableItem>? = null
+    internal var itemsAdapter: LoopingPagerAdapterDelegate? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -144,14 +144,14 @@ class MainFragment : Fragment(R.layout.main_fragment_layout) {
 
         val elevation = component.profileSource.getDimension(R.dimen.toolbar_elevation)
         recyclerView.addOnScrollListener(
-                ToolbarElevationScrollListener(recyclerView, this, elevation)
+                ScrollElevationListener(recyclerView, this, elevation)
         )
 
         // Every collector is tied to viewLifecycleOwner, so they all stop when the view is
         // destroyed and the adapter is dropped.
         viewModel.state.collectIn(viewLifecycleOwner, MainStateRenderer(this))
         viewModel.stateUpdates.collectIn(viewLifecycleOwner, StateUpdateAction(this))
-        viewModel.resetFields.collectIn(viewLifecycleOwner, ResetFieldFunction(fragment = this))
+        viewModel.resetFields.collectIn(viewLifecycleOwner, ResetFieldFunction(this))
         viewModel.offers.collectIn(
                 viewLifecycleOwner,
                 OffersUpdater(
@@ -167,7 +167,7 @@ class MainFragment : Fragment(R.layout.main_fragment_layout) {
         viewModel.rangeRemovals.collectIn(
                 viewLifecycleOwner,
                 RangeRemovalHandler(
-                        fragment = this
+                        this
                 )
         )
         viewModel.itemsInserted.collectIn(
@@ -177,7 +177,7 @@ class MainFragment : Fragment(R.layout.main_fragment_layout) {
                 )
         )
         viewModel.stopPlayback.collectIn(viewLifecycleOwner, StopPlaybackLambda(fragment = this))
-        viewModel.viewState.collectIn(viewLifecycleOwner, ViewStateUpdater(fragment = this))
+        viewModel.viewState.collectIn(viewLifecycleOwner, ViewStateUpdater(this))
 
         // Runs after the adapter exists. Saved state wins over the in-memory list, which wins over
         // an empty list.

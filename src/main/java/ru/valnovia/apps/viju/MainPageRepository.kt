@@ -1,5 +1,6 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.Flow as ResultHolder
 import ru.vellanix.apps.tv1000play.model.models.mainpage.MainPage
 import ru.vellanix.apps.tv1000play.model.models.mainpage.Playlist
 import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment

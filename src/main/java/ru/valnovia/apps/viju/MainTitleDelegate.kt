@@ -6,7 +6,7 @@ import ru.vellanix.apps.tv1000play.middleware.main.databinding.MainTitleItemLayo
 internal class MainTitleDelegate(
         private val resourcesProvider: ResourcesProvider,
         clickAction: (UiTitle) -> Unit = {}
-) : ViewBindingAdapterDelegate<MainTitleItemLayoutBinding>(
+) : ViewBindingAdapterDelegate<UiItem, MainTitleItemLayoutBinding>(
         MainTitleItemLayoutBinding::class.java,
         ClickActionHandler(clickAction)
 ) {
@@ -16,11 +16,11 @@ internal class MainTitleDelegate(
         return item is UiTitle
     }
 
-    override fun onBindViewHolder(item: UiItem, position: Int, holder: RecyclerView.ViewHolder) {
+    override fun onBindViewHolder(item: UiItem, position: Int, holder: BindingViewHolder<UiItem, MainTitleItemLayoutBinding>) {
         // Unchecked cast; isForViewType admits only UiTitle items to this delegate.
-        holder as BindingViewHolder<MainTitleItemLayoutBinding, UiTitle>
+        holder as BindingViewHolder<UiTitle, MainTitleItemLayoutBinding>
 
-        val mainTitle = holder.item
+        val mainTitle = item as UiTitle
         val itemView = holder.itemView
 
         // Only playlist titles react to clicks and focus, and only they show the trailing arrow.

@@ -21,6 +21,6 @@ interface MainView {
 
         data class ShowTabEvent(val tab: Tab) : Event()
 
-        data class SetEnableDarkModeEvent(val enable: Boolean, val animation: Boolean) : Event()
+        data class SetDarkModeEvent(val enabled: Boolean, val animated: Boolean) : Event()
     }
 }

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import ru.vellanix.apps.tv1000play.model.models.mainpage.DisplayType
+import ru.vellanix.apps.tv1000play.model.models.content.Episode
 
 /**
  * Builds the main page from paged display blocks and keeps mainItems in step with the shown list

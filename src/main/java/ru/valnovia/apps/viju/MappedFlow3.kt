@@ -9,7 +9,7 @@ class MappedFlow3(
     private val source: SuspendingSource<MutableList<WatchingItem>>,
 ) : SuspendingSource<UiWatchingItem?> {
 
-    override suspend fun collectInto(collector: Collector<UiWatchingItem?>) {
+    override suspend fun collect(collector: Collector<UiWatchingItem?>) {
         // Each list from the source is reduced to one item before reaching the collector.
         source.collectInto(MappedFlowCollector(collector))
     }

@@ -1,5 +1,8 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Wraps each upstream item in a FullScreenVideoPlayerCombine with only watchingItem set; other
  * fields keep their defaults.

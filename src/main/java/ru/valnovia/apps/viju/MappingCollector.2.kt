@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import com.google.android.exoplayer2.Format
+
 class MappingCollector<R>(
     private val target: MutableList<R>,
     private val mapper: Function1<Format, R>

@@ -1,5 +1,8 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class MappingFlow2(
   private val upstream: Flow<List<SubscriptionOffer>>,
 ) : Flow<List<OfferItem>> {

@@ -3,4 +3,4 @@ package ru.valnovia.apps.viju
 /**
  * Declares no members, so types use it only as a marker.
  */
-interface ContentSource
+interface Marker12

@@ -39,7 +39,7 @@ class MockAuthService : AuthApi {
      */
     private val state by lazy(MockStateProvider)
 
-    private val auth by lazy(AuthProvider)
+    private val auth by lazy(MockAuthProvider)
 
     private val androidDevice by lazy(AndroidDeviceInfoProvider)
 

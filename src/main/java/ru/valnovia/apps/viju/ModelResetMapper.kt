@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import ru.valnovia.apps.viju.ChatSetAction.ChatState
+
 object ModelResetMapper : (ChatState) -> ChatState {
     /**
      * Keeps the rest of the state but replaces attachment state with a default one.

@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.middleware.videomoment.databinding.VideomomentItemLayoutBinding
+import ru.valnovia.apps.viju.VideoMomentAdapterDelegate.VideoMomentViewHolder
 
 class MomentProgressListener(private val viewHolder: VideoMomentViewHolder) :
     (Boolean) -> Unit {

@@ -1,6 +1,8 @@
 package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.model.models.content.Movie
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A cold flow: each collect re-collects upstream and maps every Movie as it is emitted.

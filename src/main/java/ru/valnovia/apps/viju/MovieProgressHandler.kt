@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import androidx.lifecycle.viewModelScope
+
 /**
  * A movie progress handler.
  */

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.StateFlow
+
 /**
  * A holder whose current value can be read and written, and also observed as a state and as
  * events.

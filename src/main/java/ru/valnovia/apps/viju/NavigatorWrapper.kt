@@ -82,7 +82,7 @@ class NavigatorWrapper : VideoListView {
         getNavigatorHandler().openDetails(screen, requestCode, sharedElement)
     }
 
-    override fun openPlayer(screen: Session2, sharedElement: Bundle?) {
+    override fun openPlayer(screen: Session2, sharedElement: Bundle) {
         getNavigatorHandler().openPlayer(screen, sharedElement)
     }
 
@@ -94,7 +94,7 @@ class NavigatorWrapper : VideoListView {
         getNavigatorHandler().addToFavorites(screen)
     }
 
-    override fun showTitle(screen: Session2?, title: String?) {
+    override fun showTitle(screen: Session2, title: String?) {
         getNavigatorHandler().showTitle(screen, title)
     }
 

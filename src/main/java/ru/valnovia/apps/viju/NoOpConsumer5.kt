@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
-class NoOpConsumer : (UiVideoMoment) -> Unit {
+class NoOpConsumer5 : (UiVideoMoment) -> Unit {
 
     override fun invoke(momentDetails: UiVideoMoment) {
         // Do nothing
@@ -11,6 +11,6 @@ class NoOpConsumer : (UiVideoMoment) -> Unit {
      */
     companion object {
         @JvmField
-        val INSTANCE = NoOpConsumer()
+        val INSTANCE = NoOpConsumer5()
     }
 }

@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.BillingResult
 
 object NoOpPurchasesListener : (BillingResult, List<Purchase>) -> Unit {
     /**

@@ -27,7 +27,7 @@ class OfferInfoFlow(private val flow: SuspendingSource<OffersGeneralInfo>) :
         }
     }
 
-    override suspend fun collectInto(collector: FlowCollector<UiOffersGeneralInfo>) {
+    override suspend fun collect(collector: FlowCollector<UiOffersGeneralInfo>) {
         flow.collectInto(OfferInfoCollector(collector))
     }
 }

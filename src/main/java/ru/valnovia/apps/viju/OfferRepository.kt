@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.Flow
+
 class OfferRepository(
     private val api: OfferApi,
     private val dispatchers: ConfigProvider

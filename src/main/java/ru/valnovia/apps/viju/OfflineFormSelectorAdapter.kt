@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.usedesk.chat_gui.chat.offlineformselector.OfflineFormSelectorPage
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Shows topics as checkboxes, with only entries equal to selectedTitle checked. It installs itself

@@ -4,7 +4,7 @@ class OnEachFlow<T>(
     private val upstream: SuspendingSource<T>,
     private val transform: suspend (T) -> Unit
 ) : SuspendingSource<T> {
-    override suspend fun collectInto(collector: Collector<T>) {
+    override suspend fun collect(collector: Collector<T>) {
         upstream.collectInto(OnEachCollector(collector, transform))
     }
 

@@ -5,7 +5,7 @@ class OnboardingScreen : Screen {
     /**
      * Returns the shared factory object. Each invocation creates a new PagerController.
      */
-    override fun fragmentProvider(): Function0<PagerController> = OnboardingFragmentFactory
+    override val fragmentProvider: Function0<PagerController> get() = OnboardingFragmentFactory
 
     private object OnboardingFragmentFactory : Function0<PagerController> {
         override fun invoke(): PagerController = PagerController()

@@ -1,6 +1,8 @@
 package ru.valnovia.apps.viju
 
 import java.io.OutputStream
+import okio.Timeout
+import okio.Sink
 
 class OutputStreamSink(
     val outputStream: OutputStream,

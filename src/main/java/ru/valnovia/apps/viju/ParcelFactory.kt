@@ -23,15 +23,15 @@ class ParcelFactory : RequestFactory {
      */
     override fun showLanding(token: String, otpCode: String, email: String, autoUnlock: Boolean): Session2 {
         return SetNewPasswordScreen(
-            id = token,
-            url = otpCode,
-            type = LoginType.EMAIL,
-            description = email,
-            autoUnlock = autoUnlock
+            token = token,
+            otpCode = otpCode,
+            credType = LoginType.EMAIL,
+            cred = email,
+            isVipPlay = autoUnlock
         )
     }
 
-    override fun showPage(category: String?, index: Int, instructions: String?): Session2 {
+    override fun showPage(category: String, index: Int, instructions: String): Session2 {
         return SimilarFragmentScreen(category, index, instructions)
     }
 
@@ -75,7 +75,7 @@ class ParcelFactory : RequestFactory {
         return IntroScreen()
     }
 
-    override fun showNotice(contentId: String, index: Int, description: String?): Session2 {
+    override fun showNotice(contentId: String, index: Int, description: String): Session2 {
         return CardMovieScreen(contentId, index, description)
     }
 
@@ -87,13 +87,13 @@ class ParcelFactory : RequestFactory {
         return RecoveryPasswordScreen(requireParcelable(data))
     }
 
-    override fun showTab(id: String?, url: String?, description: String?, autoUnlock: Boolean): Session2 {
+    override fun showTab(id: String, url: String, description: String, autoUnlock: Boolean): Session2 {
         return SetNewPasswordScreen(
-            id = id,
-            url = url,
-            type = LoginType.PHONE,
-            description = description,
-            autoUnlock = autoUnlock
+            token = id,
+            otpCode = url,
+            credType = LoginType.PHONE,
+            cred = description,
+            isVipPlay = autoUnlock
         )
     }
 
@@ -101,7 +101,7 @@ class ParcelFactory : RequestFactory {
         return BonusProgramScreen()
     }
 
-    override fun showTags(data: List<Parcelable>?): Session2 {
+    override fun showTags(data: List<String>): Session2 {
         return QuizOnboardingScreen(data)
     }
 
@@ -114,7 +114,7 @@ class ParcelFactory : RequestFactory {
         // one null element fails the whole call.
         val contentFilter = requireParcelable<UiMultipleFilter>(filter)
         return CatalogFilterScreen(
-            filter = contentFilter,
+            multipleFilter = contentFilter,
             genres = data.map { requireParcelable<GenreModel>(it) },
             countries = countries.map { requireParcelable<CountryDto>(it) },
         )
@@ -145,7 +145,7 @@ class ParcelFactory : RequestFactory {
     override fun showPlayer(
         collection: Parcelable?,
         filter: Int,
-        position: String?,
+        position: String,
         type: Boolean,
         data: List<Parcelable>,
         card: Parcelable?
@@ -177,8 +177,8 @@ class ParcelFactory : RequestFactory {
         subscribe: Boolean,
         unsubscribe: Parcelable?
     ): Session2 = CatalogTab(
-        subscribe = subscribe,
-        unsubscribe = unsubscribe?.let { requireParcelable(it) },
+        isShowBack = subscribe,
+        multipleFilter = unsubscribe?.let { requireParcelable(it) },
     )
 
     override fun openSearch(
@@ -189,12 +189,12 @@ class ParcelFactory : RequestFactory {
         data1: Boolean,
         data2: Boolean
     ): Session2 = KinomsTapeScreen(
-        id = idPlaylist,
-        source = idVideoMoment,
-        data = contentId,
-        type = namePlaylist,
-        availMode = data1,
-        restricted = data2,
+        idPlaylist = idPlaylist,
+        idVideoMoment = idVideoMoment,
+        contentId = contentId,
+        namePlaylist = namePlaylist,
+        isFromUserCollection = data1,
+        isMomentFeed = data2,
     )
 
     override fun showActors(movie: Parcelable?): Session2 {
@@ -208,10 +208,10 @@ class ParcelFactory : RequestFactory {
      */
     override fun showRelated(youtube: Parcelable?, vastUrls: String?, profile: String?, availExternalId: Boolean): Session2 {
         return AuthSuccessFragmentProvider(
-            youtube = youtube?.let { requireParcelable(it) },
-            vastUrls = vastUrls,
-            profile = profile,
-            availExternalId = availExternalId,
+            args = youtube?.let { requireParcelable(it) },
+            title = vastUrls,
+            description = profile,
+            openRootOnFinish = availExternalId,
         )
     }
 
@@ -266,7 +266,7 @@ class ParcelFactory : RequestFactory {
      * contentId is passed as the screen's offset.
      */
     override fun showCatalog(idPlaylist: String, contentId: String, namePlaylist: String, player: Boolean): Session2 {
-        return PlaylistPageScreen(vodId = idPlaylist, offset = contentId, type = namePlaylist, player = player)
+        return PlaylistPageScreen(idPlaylist = idPlaylist, contentId = contentId, namePlaylist = namePlaylist, isVisibleNameContent = player)
     }
 
     // Casts the value to the expected type, failing when it is missing

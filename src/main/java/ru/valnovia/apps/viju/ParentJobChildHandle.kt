@@ -1,6 +1,8 @@
 package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ChildHandle
+import kotlinx.coroutines.ChildJob
 
 /**
  * Links a child job to the job this node is attached to.

@@ -3,10 +3,10 @@ package ru.valnovia.apps.viju
 class PasswordFragmentProvider(
     val auth: AuthData,
 ) : FragmentScope {
-    override fun getKey(): String =
+    override val key: String get() =
         tag
 
-    override fun getFragmentProvider(): () -> PasswordFragment =
+    override val fragmentProvider: () -> PasswordFragment get() =
         fragmentFactory
 
     /**
@@ -18,5 +18,5 @@ class PasswordFragmentProvider(
         }
     }
 
-    val tag: String = "PasswordFragment"
+    override val tag: String = "PasswordFragment"
 }

@@ -11,11 +11,11 @@ sealed class PasswordResult {
     object Empty : PasswordResult()
 
 
-    data class PASSWORD_ERROR(val message: String) : PasswordResult()
+    data class PasswordError(val message: String) : PasswordResult()
 
 
-    data class PASSWORD_GOOD(val message: String) : PasswordResult()
+    data class PasswordGood(val message: String) : PasswordResult()
 
 
-    data class ERROR(val message: String) : PasswordResult()
+    data class Error(val message: String) : PasswordResult()
 }

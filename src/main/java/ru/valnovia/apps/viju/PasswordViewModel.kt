@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import ru.vellanix.apps.tv1000play.model.models.auth.UserAuth
+import ru.valnovia.apps.viju.AuthAction.RegisterAction
+import ru.valnovia.apps.viju.AuthAction.LoginAction
 
 class PasswordViewModel(private val args: Args,
                         private val resources: ResourcesProvider,

@@ -1,5 +1,9 @@
 package ru.valnovia.apps.viju
 
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.PushObserver
+import okhttp3.internal.http2.Header
+
 /**
  * Accepts every pushed stream and discards its data.
  */

@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
-internal enum class PlaybackContentType {
+enum class ContentType3 {
     MOVIE_OR_SERIAL,
     TV,
     TV_TIME_SHIFT

@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.model.models.mainpage.Playlist
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Supplies the playlist as a Flow for collectors to observe.

@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import kotlin.jvm.internal.Lambda
+import com.google.android.exoplayer2.Format
 
 /**
  * Appends each format that passes predicate to target, keeping order and duplicates.

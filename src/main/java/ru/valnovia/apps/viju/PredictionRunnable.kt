@@ -1,6 +1,8 @@
 package ru.valnovia.apps.viju
 
 import java.util.Locale
+import com.facebook.appevents.ml.ModelManager
+import ru.vellanix.apps.tv1000play.model.models.auth.DeviceInfo
 
 /** Predicts an app event for a clicked view and records the prediction. */
 class PredictionRunnable(

@@ -2,6 +2,8 @@ package ru.valnovia.apps.viju
 
 import java.io.FilterOutputStream
 import java.io.OutputStream
+import com.facebook.FacebookSdk
+import ru.valnovia.apps.viju.ObservableList.ProgressListener
 
 /**
  * Counts bytes only after the wrapped stream accepts them, and feeds both the current item's

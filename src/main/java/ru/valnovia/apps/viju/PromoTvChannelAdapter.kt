@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import org.joda.time.DateTimeZone
 import ru.vellanix.apps.tv1000play.feature.mobile.tvchannels.databinding.PromoTvChannelItemLayoutBinding
+import org.joda.time.format.DateTimeFormat
 
 /**
  * Binds promo channel cards. Clicks on a card are passed to clickAction through the base adapter

@@ -1,5 +1,8 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class QuizContentRepository(private val params: GenresViewModel.Params, private val dataSource: QuizDataSource) : QuizContentSource {
 
     override fun execute(): Flow<List<UiQuizContent>> {

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import ru.valnovia.apps.viju.MainViewModel.RemoveMainItems
+
 class RangeRemovalHandler(
   private val owner: MainFragment,
 ) : (RemoveMainItems) -> Unit {

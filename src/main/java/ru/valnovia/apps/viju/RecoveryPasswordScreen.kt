@@ -15,5 +15,5 @@ class RecoveryPasswordScreen(private val auth: AuthData) : FragmentScope {
 
     override val screenName = "RecoveryPasswordFragment"
 
-    override fun fragmentProvider(): () -> RecoveryPasswordFragment = provider
+    override val fragmentProvider: () -> RecoveryPasswordFragment get() = provider
 }

@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.model.models.bonus.BonusReferralProgram
+import kotlinx.coroutines.flow.Flow
 
 class ReferralProgramsRepositoryImpl  constructor(
     private val source: BonusReferralProgramRepository

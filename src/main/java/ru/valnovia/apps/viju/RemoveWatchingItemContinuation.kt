@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import ru.vellanix.apps.tv1000play.model.models.mainpage.DisplayType
+
 public suspend fun MainViewModel.removeWatchingItem(item: UiWatchingItem) {
     // Removal is stored first, then the in-memory list is patched.
     watchingItemsRepository.remove(item.id)

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import retrofit2.HttpException
+
 class ReportEventJob(
     private val analytics: AnalyticsTracker4,
     private val eventName: String,

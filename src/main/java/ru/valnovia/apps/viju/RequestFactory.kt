@@ -5,7 +5,7 @@ import android.os.Parcelable
 /**
  * Creates the [NavCommand]s used for navigation.
  */
-internal interface RequestFactory {
+internal interface RequestFactory2 {
 
     fun goBack(): NavCommand
 

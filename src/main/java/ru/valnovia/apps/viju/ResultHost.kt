@@ -15,6 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponentProviderProperty
 import ru.vellanix.apps.tv1000play.feature.mobile.kinomstape.databinding.KinomsTapeLayoutBinding
 import ru.vellanix.apps.tv1000play.utils.scrollablevideohelper.ScrollableVideoHelper
+import org.koin.core.parameter.parametersOf
 
 /**
  * Fragment showing the kinoms tape: a scrolling list whose videos play in the list, with

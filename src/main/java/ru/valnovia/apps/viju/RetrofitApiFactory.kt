@@ -2,7 +2,7 @@ package ru.valnovia.apps.viju
 
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
-import ru.valnovia.apps.viju.Retrofit
+import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.HashMap
 
@@ -27,7 +27,7 @@ class RetrofitApiFactory(private val gson: Gson, private val clientFactory: Http
                 )
                 .addConverterFactory(ResponseConverterFactory())
                 .build()
-                .create(apiClass)
+                .create(apiClass) as Any
         } as API
     }
 

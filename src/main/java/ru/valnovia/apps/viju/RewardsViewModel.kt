@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import androidx.lifecycle.viewModelScope
+
 class RewardsViewModel(
     private val navigator: CatalogCallbacks,
     private val engine: PairCallback,

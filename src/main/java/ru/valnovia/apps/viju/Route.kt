@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import java.net.InetSocketAddress
 import java.net.Proxy
+import okhttp3.Address
 
 class Route(
     val address: Address,

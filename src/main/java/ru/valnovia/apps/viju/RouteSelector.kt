@@ -3,6 +3,8 @@ package ru.valnovia.apps.viju
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.util.NoSuchElementException
+import okhttp3.internal.connection.RouteDatabase
+import okhttp3.Address
 
 class RouteSelector(
     val address: Address,

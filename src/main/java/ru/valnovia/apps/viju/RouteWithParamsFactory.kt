@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.ProductXApplication
+import org.koin.core.parameter.ParametersHolder
 
 class RouteWithParamsFactory(private val application: ProductXApplication)
     : (ParametersHolder) -> AppComponent.CatalogComponent {

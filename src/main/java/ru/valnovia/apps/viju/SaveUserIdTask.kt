@@ -4,6 +4,8 @@ import android.content.SharedPreferences
 import android.preference.PreferenceManager
 
 import java.util.concurrent.locks.ReentrantReadWriteLock
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.FacebookSdk
 
 internal class SaveUserIdTask(private val userId: String?) : Runnable {
     override fun run() {

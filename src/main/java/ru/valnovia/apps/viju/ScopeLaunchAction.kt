@@ -1,5 +1,8 @@
 package ru.valnovia.apps.viju
 
+import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment
+import kotlinx.coroutines.CoroutineExceptionHandler
+
 class ScopeLaunchAction(private val viewModel: VideoPlayerViewModel) :
     (VideoMoment) -> Unit {
     override operator fun invoke(momentSave: VideoMoment) {

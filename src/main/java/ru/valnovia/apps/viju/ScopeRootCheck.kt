@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.Job
+
 open class ScopeRootCheck(parent: Job?) : CancellableJob(true), CompletableTask {
 
     override val onCancelComplete: Boolean

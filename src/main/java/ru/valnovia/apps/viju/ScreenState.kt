@@ -5,7 +5,7 @@ package ru.valnovia.apps.viju
  */
 sealed class ScreenState {
     object Loading : ScreenState()
-    data class ERROR(val msg: String) : ScreenState()
+    data class Error(val msg: String) : ScreenState()
     object Empty : ScreenState()
     object Content : ScreenState()
 }

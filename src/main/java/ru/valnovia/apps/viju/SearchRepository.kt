@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.Flow
+
 interface SearchRepository {
     /**
      * Results for query arrive as a Flow of strings.

@@ -2,7 +2,7 @@ package ru.valnovia.apps.viju
 
 class SearchScreen:FragmentScope {
 
-    override val fragmentName: String
+    override val key: String
         get() = "SearchFragment"
 
     /**

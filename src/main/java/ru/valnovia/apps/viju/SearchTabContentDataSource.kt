@@ -58,7 +58,7 @@ class SearchTabContentDataSource(
 		private val resources: ResourcesProvider,
 		private val query: String,
 	) : SuspendingSource<List<StateUpdate>> {
-		override suspend fun collectInto(sink: Collector<List<StateUpdate>>) {
+		override suspend fun collect(sink: Collector<List<StateUpdate>>) {
 			flowA.collectInto(TabsCollector(sink, resources, query))
 		}
 

@@ -9,6 +9,8 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 
 import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponentProviderProperty
 import ru.vellanix.apps.tv1000play.feature.mobile.catalog.filter.databinding.SelectableFilterFragmentBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import androidx.fragment.app.createViewModelLazy
 
 class SelectableFilterFragment :
     Fragment(R.layout.selectable_filter_fragment) {

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.channels.ChannelResult
+
 public interface SendChannel<in E> {
 
     public val isClosedForSend: Boolean

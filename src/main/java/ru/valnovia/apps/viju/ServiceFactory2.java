@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju;
 
 import java.util.Objects;
+import retrofit2.Retrofit;
 
 /**
  * caseId is fixed by which constructor runs, from 0 to 24. The module's static type, plus the

@@ -9,6 +9,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponentProviderProperty
 import ru.vellanix.apps.tv1000play.feature.mobile.auth.databinding.SetNewPasswordFragmentLayoutBinding
+import org.koin.core.parameter.parametersOf
 
 /**
  * Screen for setting a new password; isReady() always returns true after starting the back

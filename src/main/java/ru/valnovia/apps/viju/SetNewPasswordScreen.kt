@@ -7,7 +7,7 @@ internal class SetNewPasswordScreen(
     private val cred: String,
     private val isVipPlay: Boolean
 ) : FragmentScope {
-    override val title = "SetNewPasswordFragment"
+    override val key = "SetNewPasswordFragment"
 
     /**
      * Each call creates a new fragment carrying all five constructor values as arguments under

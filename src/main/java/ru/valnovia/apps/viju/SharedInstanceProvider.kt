@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.serialization.json.Json
+
 /**
  * Every call returns the same descriptor; instance is one shared provider.
  */

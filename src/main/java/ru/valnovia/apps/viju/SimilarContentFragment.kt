@@ -9,6 +9,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponentProviderProperty
 import ru.vellanix.apps.tv1000play.feature.mobile.similar.databinding.SimilarFragmentBinding
+import org.koin.core.parameter.parametersOf
 
 class SimilarContentFragment : Fragment(R.layout.similar_fragment), StateChecker {
 

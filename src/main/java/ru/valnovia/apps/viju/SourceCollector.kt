@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Adapts a [FlowSource] to the [SuspendingSource] API.
  */

@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import javax.net.ssl.SSLSocket
+import ru.valnovia.apps.viju.DelegatingSocketAdapter.SocketAdapterFactory
 
 class SslSocketPackageMatcher(private val packageName: String) : SocketAdapterFactory {
 

@@ -3,6 +3,7 @@ package ru.valnovia.apps.viju
 import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
+import ru.vellanix.apps.tv1000play.model.models.auth.Session
 
 class StartSessionAction(
         private val owner: DevicesFragment,

@@ -1,6 +1,8 @@
 package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.model.models.content.WatchingItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Cold flow: each collect subscribes upstream anew. Each list maps to one UI list in the same

@@ -1,6 +1,9 @@
 package ru.valnovia.apps.viju
 
 import java.io.IOException
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Http2Connection
+import okhttp3.internal.http2.Header
 
 class StreamCancelTask(name: String, cancelable: Boolean, taskName: String, taskCancelable: Boolean, connection: Http2Connection, streamId: Int, requestHeaders: List<Header>) : NamedCacheEntry(taskName, taskCancelable) {
     val connection: Http2Connection = connection

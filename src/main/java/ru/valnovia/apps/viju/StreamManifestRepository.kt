@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.model.models.player.StreamManifest
+import kotlinx.coroutines.flow.Flow
 
 class StreamManifestRepository(
     private val source: StreamManifestApi

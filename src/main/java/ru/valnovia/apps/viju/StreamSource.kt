@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import java.io.IOException
 import java.io.InputStream
+import okio.Timeout
 
 internal class StreamSource(
     private val input: InputStream,

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.serialization.descriptors.PrimitiveKind
+
 /**
  * Encodes strings as a primitive under the serial name kotlin.String.
  */

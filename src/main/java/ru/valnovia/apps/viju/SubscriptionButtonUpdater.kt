@@ -1,5 +1,8 @@
 package ru.valnovia.apps.viju
 
+import ru.valnovia.apps.viju.AuthProvider.GoogleProvider
+import ru.valnovia.apps.viju.AuthProvider.PaytureProvider
+
 class SubscriptionButtonUpdater(
     private val viewModel: SubscriptionViewModel,
     private val state: ContentDetails

@@ -4,6 +4,7 @@ import ru.vellanix.apps.tv1000play.model.models.offer.Offer
 import ru.vellanix.apps.tv1000play.model.models.subscription.Subscription
 import ru.vellanix.apps.tv1000play.model.subscription.model.request.GetPaytureRequest
 import ru.vellanix.apps.tv1000play.model.subscription.model.request.ProcessReceiptRequest
+import kotlinx.coroutines.flow.Flow
 
 class SubscriptionNetworkDataSourceImpl(private val dataSource: SubscriptionDataSource) : CatalogRepository {
     override fun getOffers(): Flow<List<Offer>> = singleValueFlow {

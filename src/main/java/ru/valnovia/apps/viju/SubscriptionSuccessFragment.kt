@@ -8,6 +8,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponentProviderProperty
 import ru.vellanix.apps.tv1000play.feature.mobile.subscription.databinding.SubscriptionSuccessFragmentLayoutBinding
+import org.koin.core.parameter.parametersOf
 
 internal class SubscriptionSuccessFragment : Fragment(R.layout.subscription_success_fragment_layout),
     BackPressHandler {

@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 import androidx.core.os.bundleOf
 
 class SubscriptionSuccessFragmentScreen(subscription: ContentDetails) : FragmentScope {
-   override fun getFragmentProvider(): () -> SubscriptionSuccessFragment
+   override val fragmentProvider: () -> SubscriptionSuccessFragment get()
    {
 	  return factory
    }

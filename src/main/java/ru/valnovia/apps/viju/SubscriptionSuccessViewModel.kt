@@ -3,6 +3,7 @@ package ru.valnovia.apps.viju
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
+import ru.valnovia.apps.viju.AuthProvider.GoogleProvider
 
 /**
  * Builds the success message once at creation and emits it. Done closes the screen with an empty

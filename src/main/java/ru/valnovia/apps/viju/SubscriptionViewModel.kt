@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
+import androidx.lifecycle.viewModelScope
 
 /**
  * Fills title, info and button state from params.subscription. The button is also updated from the

@@ -9,6 +9,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponentProviderProperty
 import ru.vellanix.apps.tv1000play.feature.support.databinding.SupportChatFragmentLayoutBinding
+import org.koin.core.parameter.parametersOf
 
 class SupportChatFragment : Fragment(R.layout.support_chat_fragment_layout), ChatMessageListener {
     val binding by viewBinding<SupportChatFragmentLayoutBinding>(CreateMethod.BIND)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import ru.valnovia.apps.viju.ChatSetAction.ChatState.ChatClient
 
 class SupportChatViewModel(
     private val navigator: QuizGenreView,

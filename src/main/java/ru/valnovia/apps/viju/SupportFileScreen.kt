@@ -16,11 +16,11 @@ class SupportFileScreen constructor(file: SupportFile) :
         fragment
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "SupportFile"
     }
 
-    override fun fragmentProvider(): Function0<Fragment> {
+    override val fragmentProvider: Function0<Fragment> get() {
         return fragmentFactory
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.vellanix.apps.tv1000play.middleware.tabcontent.databinding.TabContentFragmentLayoutBinding
+import ru.valnovia.apps.viju.ScreenRouter.Navigation
 
 /**
  * Fragment hosting a tab list. `component` must be assigned before any lazy property below is

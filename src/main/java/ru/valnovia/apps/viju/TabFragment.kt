@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponentProviderProperty
 import ru.vellanix.apps.tv1000play.feature.mobile.tab.databinding.TabFragmentLayoutBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TabFragment : Fragment(R.layout.tab_fragment_layout) {
 

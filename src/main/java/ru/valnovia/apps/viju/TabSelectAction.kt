@@ -25,7 +25,7 @@ class TabSelectAction(
             val startWidth = target.measuredWidth
             ValueAnimator.ofInt(startWidth, tabWidth)
                 .apply {
-                    addUpdateListener(AnimatorUpdater(setter = ViewWidthSetter(target = target)))
+                    addUpdateListener(AnimatorUpdater(setter = ViewWidthSetter(target)))
                     duration = 300L
                 }
                 .start()

@@ -1,6 +1,9 @@
 package ru.valnovia.apps.viju
 
 import java.io.IOException
+import okio.Timeout
+import okio.Sink
+import okio.AsyncTimeout
 
 /**
  * Forwards to sink, running each write, flush and close under timeout.

@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import ru.valnovia.apps.viju.ToolbarViewBinding.ToolbarHolder
 
 class ToolbarElevationScrollListener(
         private val recyclerView: RecyclerView,

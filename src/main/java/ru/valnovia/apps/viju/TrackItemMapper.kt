@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.ui.TrackNameProvider
 
 class TrackItemMapper(
     private val trackType: Int,

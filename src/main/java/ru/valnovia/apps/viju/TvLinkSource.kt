@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.model.models.tvchannel.TvLink
+import kotlinx.coroutines.flow.Flow
 
 public abstract interface TvLinkSource {
     /**

@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 import android.os.Parcel
 import android.os.Parcelable
 
-data class UiContent(
+data class UiContent2(
     val video: ProgramContent
 ) : ParcelableItem {
 
@@ -14,14 +14,14 @@ data class UiContent(
         out.writeParcelable(video, flags)
     }
 
-    companion object CREATOR : Parcelable.Creator<UiContent> {
+    companion object CREATOR : Parcelable.Creator<UiContent2> {
         /**
          * The non-null assertion throws if the parcel holds no video.
          */
-        override fun createFromParcel(parcel: Parcel) = UiContent(
-            video = parcel.readParcelable(UiContent::class.java.classLoader)!!
+        override fun createFromParcel(parcel: Parcel) = UiContent2(
+            video = parcel.readParcelable(UiContent2::class.java.classLoader)!!
         )
 
-        override fun newArray(size: Int) = arrayOfNulls<UiContent>(size)
+        override fun newArray(size: Int) = arrayOfNulls<UiContent2>(size)
     }
 }

@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import android.os.Parcel
 import android.os.Parcelable
+import ru.vellanix.apps.tv1000play.model.models.mainpage.DisplayType
 
 data class UiMainDisplayBlock(
     val items: List<ParcelableItem>,

@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 /**
  * Options for the player menu: quality, audio, subtitles and speed.
  */
-data class UiMainMenuResult(
+data class MainMenuResult(
     val videoQualities: List<PlayerMenuItem>,
     val audios: List<PlayerMenuItem>,
     val subTitles: List<PlayerMenuItem>,

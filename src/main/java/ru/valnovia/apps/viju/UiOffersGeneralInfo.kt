@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * Parcelable written by hand. createFromParcel must read the fields in the order writeToParcel

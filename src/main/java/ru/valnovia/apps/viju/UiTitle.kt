@@ -10,7 +10,7 @@ sealed class UiTitle : ParcelableItem {
      */
     abstract fun getTitle(): String
 
-    data class UISimpleTitle(
+    data class SimpleTitle(
         val name: String
     ) : UiTitle() {
         override fun getTitle(): String = name
@@ -21,19 +21,19 @@ sealed class UiTitle : ParcelableItem {
             out.writeString(name)
         }
 
-        companion object CREATOR : Parcelable.Creator<UISimpleTitle> {
+        companion object CREATOR : Parcelable.Creator<SimpleTitle> {
             /**
              * A missing string in the parcel fails fast through the non-null assertion.
              */
-            override fun createFromParcel(parcel: Parcel) = UISimpleTitle(
+            override fun createFromParcel(parcel: Parcel) = SimpleTitle(
                 name = parcel.readString()!!
             )
 
-            override fun newArray(size: Int) = arrayOfNulls<UISimpleTitle>(size)
+            override fun newArray(size: Int) = arrayOfNulls<SimpleTitle>(size)
         }
     }
 
-    data class UIPlaylistTitle(
+    data class PlaylistTitle(
         val id: String,
         val name: String
     ) : UiTitle() {
@@ -49,13 +49,13 @@ sealed class UiTitle : ParcelableItem {
             out.writeString(name)
         }
 
-        companion object CREATOR : Parcelable.Creator<UIPlaylistTitle> {
-            override fun createFromParcel(parcel: Parcel) = UIPlaylistTitle(
+        companion object CREATOR : Parcelable.Creator<PlaylistTitle> {
+            override fun createFromParcel(parcel: Parcel) = PlaylistTitle(
                 id = parcel.readString()!!,
                 name = parcel.readString()!!
             )
 
-            override fun newArray(size: Int) = arrayOfNulls<UIPlaylistTitle>(size)
+            override fun newArray(size: Int) = arrayOfNulls<PlaylistTitle>(size)
         }
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import ru.vellanix.apps.tv1000play.model.models.offer.Offer
+import ru.valnovia.apps.viju.AuthProvider.GoogleProvider
 
 class UserDelegateImpl(
     private val userDataSource: UserFlowProvider,

@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.model.models.auth.UserExist
+import kotlinx.coroutines.flow.Flow
 
 class UserExistRepository2(
         private val api: ApiService,

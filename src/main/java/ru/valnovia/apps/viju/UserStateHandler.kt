@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import ru.vellanix.apps.tv1000play.model.models.auth.User
+
 class UserStateHandler(private val viewModel: MainViewModel) : (User) -> Unit {
     override fun invoke(user: User) {
         // A pending item is dropped for users with no uid or without an active subscription. A

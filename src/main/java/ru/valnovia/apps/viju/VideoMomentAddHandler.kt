@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment
+import androidx.lifecycle.viewModelScope
 
 internal class VideoMomentAddHandler(private val viewModel: KinomsTapeViewModel) : Function1<AnalyticsEvent, Unit> {
     override fun invoke(event: AnalyticsEvent) {

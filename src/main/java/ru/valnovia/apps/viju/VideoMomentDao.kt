@@ -3,6 +3,7 @@ package ru.valnovia.apps.viju
 import android.database.Cursor
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
+import androidx.room.CoroutinesRoom
 
 /**
  * DAO over the video_moment table. The writer and the delete statement are built once and reused

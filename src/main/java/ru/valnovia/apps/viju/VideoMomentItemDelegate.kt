@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
+import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment
 
 /**
  * Padding falls back side by side. A config with start 16 and the rest null gives start 16 and

@@ -4,6 +4,8 @@ import ru.vellanix.apps.tv1000play.model.models.mainpage.MainPage
 import ru.vellanix.apps.tv1000play.model.models.mainpage.Playlist
 import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment
 import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMomentReaction
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.single
 
 class VideoMomentRepositoryImpl(
     private val localSource: MainPageRepository,
@@ -18,7 +20,7 @@ class VideoMomentRepositoryImpl(
         return PlaylistFlow(remoteSource.getPlaylist(url), this)
     }
 
-    override fun getMomentsFeed(page: Int?, pageSize: Int?): SuspendingSource<List<VideoMoment>> {
+    override fun getFavorites(page: Int?, pageSize: Int?): SuspendingSource<List<VideoMoment>> {
         val moments = remoteSource.getVideoMoments(page, pageSize)
 
         // Each emitted list passes through MomentsFeedFlow first and then ExistsFeedFlow, so
@@ -40,11 +42,11 @@ class VideoMomentRepositoryImpl(
         return remoteSource.getVideoMoment(link, page, pageSize)
     }
 
-    override fun getVideoMoments(url: String): SuspendingSource<List<VideoMoment>> {
+    override fun getPlaylistVideos(url: String): SuspendingSource<List<VideoMoment>> {
         return VideoMomentsFlow(remoteSource.getMomentsByCategory(url), this)
     }
 
-    override suspend fun cropVideoMoment(moment: VideoMoment) {
+    override suspend fun addToMyCollection(moment: VideoMoment) {
         // The analytics event is sent only after the save returns; if the save throws, nothing is
         // tracked.
         remoteSource.saveVideoMoment(moment)
@@ -57,7 +59,7 @@ class VideoMomentRepositoryImpl(
         )
     }
 
-    override suspend fun setDislikeVideoMoment(link: String, enabled: Boolean) {
+    override suspend fun setNotificationsEnabled(link: String, enabled: Boolean) {
         when {
             isLoggedIn() -> remoteSource.setFavorite(link, enabled)
             else -> {
@@ -72,7 +74,7 @@ class VideoMomentRepositoryImpl(
     }
 
     // Sends the locally stored likes to the remote source, then lets the local source finish up.
-    override suspend fun migrationLikesVideoMoment() {
+    override suspend fun logout() {
         // first() takes only the current value, so items stored after this point wait for the next
         // call.
         val videoMoments = localSource.getPendingIds().first()
@@ -89,7 +91,7 @@ class VideoMomentRepositoryImpl(
         localSource.syncAll()
     }
 
-    override suspend fun addLikeVideoMoment(link: String) {
+    override suspend fun confirmEmail(link: String) {
         when {
             // When logged in, only the remote source is touched; local state is left as it is.
             isLoggedIn() -> remoteSource.removeSearchQuery(link)
@@ -109,7 +111,7 @@ class VideoMomentRepositoryImpl(
     }
 
     // Sends the locally stored dislikes to the remote source, then lets the local source finish up.
-    override suspend fun migrationDislikesVideoMoment() {
+    override suspend fun clearWatchHistory() {
         val ids = localSource.getSearchHistory().first()
 
         if (ids.isEmpty()) {
@@ -140,7 +142,7 @@ class VideoMomentRepositoryImpl(
 
     private suspend fun List<VideoMoment>.updateExists(): List<VideoMoment> {
         return this.updateExists {
-            it.copy(reaction = when {
+            it.copy(likeState = when {
                 // LIKE wins when both flags are set, and the second lookup runs only when the
                 // first is false.
                 localSource.isFavorite(it.id).single() -> VideoMomentReaction.LIKE
@@ -164,11 +166,11 @@ class VideoMomentRepositoryImpl(
             override suspend fun emit(value: Playlist) {
                 // A null list stays null; the other playlist fields are passed through unchanged.
                 val videoMoments = value.videoMoments?.let { with(repository) { it.updateExists() } }
-                collector.emit(Playlist(value.playlistId, value.title, value.preview, videoMoments))
+                collector.emit(Playlist(value.id, value.title, value.preview, videoMoments))
             }
         }
 
-        override suspend fun collectInto(collector: Collector<Playlist>) {
+        override suspend fun collect(collector: Collector<Playlist>) {
             source.collectInto(PlaylistCollector(collector, repository))
         }
     }
@@ -182,7 +184,7 @@ class VideoMomentRepositoryImpl(
             }
         }
 
-        override suspend fun collectInto(collector: Collector<List<VideoMoment>>) {
+        override suspend fun collect(collector: Collector<List<VideoMoment>>) {
             source.collectInto(VideoMomentsCollector(collector, repository))
         }
     }
@@ -196,7 +198,7 @@ class VideoMomentRepositoryImpl(
             }
         }
 
-        override suspend fun collectInto(collector: Collector<List<VideoMoment>>) {
+        override suspend fun collect(collector: Collector<List<VideoMoment>>) {
             source.collectInto(ExistsFeedCollector(collector, repository))
         }
     }
@@ -212,7 +214,7 @@ class VideoMomentRepositoryImpl(
                         // still wins over DISLIKE.
                         val liked = repository.localSource.isFavorite(it.id).single()
                         val disliked = repository.localSource.isSubscribed(it.id).single()
-                        it.copy(reaction = when {
+                        it.copy(likeState = when {
                             liked -> VideoMomentReaction.LIKE
                             disliked -> VideoMomentReaction.DISLIKE
                             else -> VideoMomentReaction.CANCEL
@@ -222,7 +224,7 @@ class VideoMomentRepositoryImpl(
             }
         }
 
-        override suspend fun collectInto(collector: Collector<List<VideoMoment>>) {
+        override suspend fun collect(collector: Collector<List<VideoMoment>>) {
             source.collectInto(MomentsFeedCollector(collector, repository))
         }
     }

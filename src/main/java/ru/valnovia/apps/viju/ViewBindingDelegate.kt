@@ -1,5 +1,6 @@
 package ru.valnovia.apps.viju
 
+import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 

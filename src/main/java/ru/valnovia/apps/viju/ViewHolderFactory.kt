@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import android.content.Context
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 /**
  * Two ways to build a ViewHolder: from a Context or around an existing View.

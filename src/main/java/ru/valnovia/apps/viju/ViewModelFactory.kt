@@ -2,7 +2,7 @@ package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.ProductXApplication
 
-class ViewModelFactory(
+class PlayerControlsRouteFactory(
     private val application: ProductXApplication
 ) : (ScopeArguments) -> PlayerControlsComponent {
     /**

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import androidx.lifecycle.viewModelScope
+
 /**
  * Action того, как обновлять вьюмодельку
  */

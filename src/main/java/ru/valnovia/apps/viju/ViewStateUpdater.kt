@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
-private class ViewStateUpdater(private val owner: MainFragment) : (SubscriptionStatus) -> Unit {
+internal class ViewStateUpdater(private val owner: MainFragment) : (SubscriptionStatus) -> Unit {
 
     override fun invoke(status: SubscriptionStatus) {
 

@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.flow.Flow
 import ru.vellanix.apps.tv1000play.model.models.content.WatchingItem
+import kotlinx.coroutines.flow.combine
 
 class WatchingItemsRepositoryImpl(
         private val contentRepository: ContentApi,

@@ -122,7 +122,7 @@ import ru.valnovia.apps.viju.CoroutineContext
  * Application subclass that serves the registry, per-key stores, router and context to the rest of
  * the app.
  */
-class ProductXApplication : Application(), RegistryProvider, StoreProvider, RouterProvider, ContextProvider {
+class ProductXApplication : Application(), RegistryProvider, StoreProvider, ContextProvider {
     /**
      * One application-wide scope, created together with the application object. It is cancelled in
      * onLowMemory.

@@ -30,6 +30,7 @@ import ru.valnovia.apps.viju.q7
 import ru.valnovia.apps.viju.router
 import ru.valnovia.apps.viju.setLightSystemBars
 import ru.valnovia.apps.viju.setSystemBarsVisible
+import ru.valnovia.apps.viju.showPaymentScreen
 import ru.valnovia.apps.viju.ym
 
 class RootActivity : h7(), RouterProvider {

@@ -36,7 +36,7 @@ abstract class ComponentProviderProperty<T, V : AppComponentBase> constructor(
         val mainHandler = Handler(Looper.getMainLooper())
     }
 
-    private var cachedComponent: ComponentFactory<out AppComponentBase>? = null
+    internal var cachedComponent: ComponentFactory<out AppComponentBase>? = null
 
     override operator fun getValue(thisRef: T, property: KProperty<*>): V {
         val value = valueHolder.value ?: ScopeArguments()

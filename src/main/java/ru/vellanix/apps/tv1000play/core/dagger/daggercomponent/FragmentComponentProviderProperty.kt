@@ -17,7 +17,7 @@ class FragmentComponentProviderProperty<V : AppComponentBase>(
     retainAcrossConfig: Boolean,
 ) : ComponentProviderProperty<Fragment, V>(componentClass, valueHolder, retainAcrossConfig) {
 
-    override fun provideLifecycle(thisRef: Fragment): Lifecycle = thisRef.getLifecycle()
+    override fun provideLifecycle(thisRef: Fragment): Lifecycle = thisRef.lifecycle
 
     override fun provideApplication(thisRef: Fragment): Application? {
         return thisRef.activity?.application

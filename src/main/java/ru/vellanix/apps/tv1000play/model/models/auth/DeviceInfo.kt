@@ -2,6 +2,7 @@ package ru.vellanix.apps.tv1000play.model.models.auth
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import ru.valnovia.apps.viju.vw1
 
 /**
  * appVersion may be null but has no default; by default its key must still be present.
@@ -14,4 +15,7 @@ data class DeviceInfo(
     val appVersion: String?,
     val type: String,
     val name: String
-)
+) {
+    /** The generated serializer under the vw1 names, for the request serializers. */
+    object DeviceInfoSerializer : vw1<DeviceInfo> by vw1.of(DeviceInfo.serializer())
+}

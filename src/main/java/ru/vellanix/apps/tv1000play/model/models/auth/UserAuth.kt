@@ -10,6 +10,11 @@ import ru.valnovia.apps.viju.SerialDescriptor
 import ru.valnovia.apps.viju.Serializable
 import ru.valnovia.apps.viju.UnknownFieldException
 import ru.valnovia.apps.viju.throwMissingFieldException
+import ru.valnovia.apps.viju.F
+import ru.valnovia.apps.viju.b
+import ru.valnovia.apps.viju.c
+import ru.valnovia.apps.viju.n
+import ru.valnovia.apps.viju.v
 
 @Serializable
 data class UserAuth(
@@ -31,7 +36,7 @@ data class UserAuth(
         override fun d(): Array<KSerializer<*>> = arrayOf(User.serializer(), Auth.serializer())
 
 
-        private val descriptor: SerialDescriptor =
+        override val descriptor: SerialDescriptor =
             PluginGeneratedSerialDescriptor(
                 "ru.vellanix.apps.tv1000play.model.models.auth.UserAuth",
                 UserAuthSerializer,

@@ -9,6 +9,9 @@ import ru.valnovia.apps.viju.PluginGeneratedSerialDescriptor
 import ru.valnovia.apps.viju.SerialDescriptor
 import ru.valnovia.apps.viju.Serializable
 import ru.valnovia.apps.viju.UnknownFieldException
+import ru.valnovia.apps.viju.b
+import ru.valnovia.apps.viju.c
+import ru.valnovia.apps.viju.n
 
 // Neither property is serialized; decoding always yields the defaults.
 @Serializable
@@ -29,7 +32,7 @@ data class UserExist(
          * With zero elements declared, any index other than -1 from the loop below throws
          * UnknownFieldException.
          */
-        private val descriptor: SerialDescriptor =
+        override val descriptor: SerialDescriptor =
             PluginGeneratedSerialDescriptor(
                 "ru.vellanix.apps.tv1000play.model.models.auth.UserExist",
                 UserExistSerializer,

@@ -13,6 +13,14 @@ import ru.valnovia.apps.viju.StringSerializer
 import ru.valnovia.apps.viju.UnknownFieldException
 import ru.valnovia.apps.viju.is3
 import ru.valnovia.apps.viju.throwMissingFieldException
+import ru.valnovia.apps.viju.B
+import ru.valnovia.apps.viju.b
+import ru.valnovia.apps.viju.c
+import ru.valnovia.apps.viju.j
+import ru.valnovia.apps.viju.n
+import ru.valnovia.apps.viju.u
+import ru.valnovia.apps.viju.w
+import ru.valnovia.apps.viju.y
 
 @Serializable
 data class BonusReferralProgram(
@@ -51,7 +59,7 @@ data class BonusReferralProgram(
                 is3.o(StringSerializer),
             )
 
-        private val descriptor: SerialDescriptor =
+        override val descriptor: SerialDescriptor =
             PluginGeneratedSerialDescriptor(
                 "ru.vellanix.apps.tv1000play.model.models.bonus.BonusReferralProgram",
                 BonusReferralProgramSerializer,

@@ -11,6 +11,10 @@ import ru.valnovia.apps.viju.Serializable
 import ru.valnovia.apps.viju.StringSerializer
 import ru.valnovia.apps.viju.UnknownFieldException
 import ru.valnovia.apps.viju.throwMissingFieldException
+import ru.valnovia.apps.viju.b
+import ru.valnovia.apps.viju.c
+import ru.valnovia.apps.viju.n
+import ru.valnovia.apps.viju.y
 
 @Serializable
 data class PromoCode(
@@ -29,7 +33,7 @@ data class PromoCode(
          */
         override fun d(): Array<KSerializer<*>> = arrayOf(StringSerializer)
 
-        private val descriptor: SerialDescriptor =
+        override val descriptor: SerialDescriptor =
             PluginGeneratedSerialDescriptor(
                 "ru.vellanix.apps.tv1000play.model.models.bonus.PromoCode",
                 PromoCodeSerializer,

@@ -12,6 +12,11 @@ import ru.valnovia.apps.viju.Serializable
 import ru.valnovia.apps.viju.StringSerializer
 import ru.valnovia.apps.viju.UnknownFieldException
 import ru.valnovia.apps.viju.throwMissingFieldException
+import ru.valnovia.apps.viju.b
+import ru.valnovia.apps.viju.c
+import ru.valnovia.apps.viju.n
+import ru.valnovia.apps.viju.v
+import ru.valnovia.apps.viju.y
 
 @Serializable
 data class PromoCodeAvailability(
@@ -30,7 +35,7 @@ data class PromoCodeAvailability(
          */
         override fun d(): Array<KSerializer<*>> = arrayOf(BooleanSerializer, StringSerializer)
 
-        private val descriptor: SerialDescriptor =
+        override val descriptor: SerialDescriptor =
             PluginGeneratedSerialDescriptor(
                 "ru.vellanix.apps.tv1000play.model.models.bonus.PromoCodeAvailability",
                 PromoCodeAvailabilitySerializer,

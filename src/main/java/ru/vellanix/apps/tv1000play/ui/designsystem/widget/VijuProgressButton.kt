@@ -74,7 +74,7 @@ class VijuProgressButton(context: Context, attrs: AttributeSet?) : AppCompatText
                 ).toInt()
 
                 val attached = ProgressDrawables.attached.containsKey(this)
-                val imageSpan = CenteredImageSpan(progressDrawable, useTextAlpha = attached).also { it.startPadding = padding }
+                val imageSpan = CenteredImageSpan(progressDrawable, tintWithText = attached).also { it.startPadding = padding }
                 // The span covers the single space, so the whole text is just the drawable.
                 val sp = SpannableString(" ").apply {
                     setSpan(imageSpan, length - 1, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -23,11 +23,23 @@ class VijuShrinkingStoriesTimelineView(context: Context?, attrs: AttributeSet?) 
     private var progress: Int = 100
     private var previousItem: Int = DEFAULT_POSITION
 
-    override fun setCurrentItem(position: Int) {
+    /**
+     * The share of the switch animation done, 0 to 100; the animator's update listener writes it
+     * on every frame.
+     */
+    var animatedProgress: Int
+        get() = progress
+        set(value) {
+            progress = value
+        }
+
+    override var currentItem: Int
+        get() = super.currentItem
+        set(position) {
         // Read before the superclass changes currentItem, so it holds the item being left.
         previousItem = currentItem
         progress = 0
-        super.setCurrentItem(position)
+        super.currentItem = position
         animator.start()
     }
 

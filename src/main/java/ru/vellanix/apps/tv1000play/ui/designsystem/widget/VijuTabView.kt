@@ -24,14 +24,20 @@ class VijuTabView(
 ) : FrameLayout(context, attributeSet, 0), View.OnClickListener {
 
     var selectedTabPosition: Int = DEFAULT_INDEX
-    private var callback: TabCallback? = null
+    internal var callback: TabCallback? = null
     private var pendingRunnable: Runnable? = null
     private var tabMode: ThemeResolver = ThemeResolver.FIX
     private var tabNames: List<String> = emptyList()
     private var backgroundView: View? = null
     private var indicator: View? = null
-    private var tabContainer: ViewGroup? = null
+    internal var tabContainer: ViewGroup? = null
     private var initialSelectionDone: Boolean = false
+
+    /**
+     * The tab names, in tab order.
+     */
+    val tabTitles: List<String>
+        get() = tabNames
 
     init {
         inflate(context, R.layout.tab_view_layout, this)

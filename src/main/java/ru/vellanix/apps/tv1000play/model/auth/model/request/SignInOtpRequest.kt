@@ -36,7 +36,7 @@ public class SignInOtpRequest(
         otp: String?,
         device: DeviceInfo?,
     ) : this(
-        phoneNumber = run {
+        phoneNumber = kotlin.run {
             // otp and device are required
             if ((seen and 12) != 12) {
                 // 12 is bit 2 (otp, 4) plus bit 3 (device, 8). For example, seen = 5 (phone and

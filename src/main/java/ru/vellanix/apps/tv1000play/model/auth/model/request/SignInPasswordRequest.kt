@@ -32,7 +32,7 @@ public class SignInPasswordRequest(
         password: String?,
         device: DeviceInfo?,
     ) : this(
-        phoneNumber = run {
+        phoneNumber = kotlin.run {
             // password and device are required
             if ((seen and 12) != 12) {
                 // 12 = 4 (password) + 8 (device). For example, seen = 9 (phone and device only)

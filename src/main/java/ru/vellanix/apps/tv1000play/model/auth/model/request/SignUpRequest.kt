@@ -38,7 +38,7 @@ public class SignUpRequest(
         visitorId: String?,
         userParameters: Map<String, String>?,
     ) : this(
-        phoneNumber = run {
+        phoneNumber = kotlin.run {
             // password, device and visitorId are required
             if ((seen and 28) != 28) {
                 // 28 = 4 (password) + 8 (device) + 16 (visitorId). For example, seen = 24 gives 24

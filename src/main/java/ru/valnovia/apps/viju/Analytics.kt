@@ -1,0 +1,57 @@
+package ru.valnovia.apps.viju
+
+/**
+ * The analytics calls of the screens and the change events of "my collection". A tracker such as
+ * CompositeAnalyticsTracker handles the analytics calls; a collection changer such as
+ * MyCollectionContentChangerImpl handles the change calls. Each leaves the calls of the other
+ * group without effect.
+ */
+interface Analytics {
+
+    fun trackScreen(screen: String) {}
+
+    fun track(event: BaseEvent) {}
+
+    fun init() {}
+
+    fun post(event: BaseEvent) = track(event)
+
+    fun log(event: BaseEvent) = track(event)
+
+    /**
+     * Subscribes [onChange] to the collection changes.
+     */
+    fun subscribeVideoChanger(onChange: (AnalyticsEvent) -> Unit) {}
+
+    /**
+     * Reports that moving the local collection to the account is over.
+     */
+    fun emitEndMigration() {}
+
+    fun changeCollection(event: AnalyticsEvent) {}
+
+    fun subscribeEndMigrationContentEvent(onEnd: () -> Unit) {}
+
+    fun track(event: AnalyticsEvent) = changeCollection(event)
+
+    fun flush() = emitEndMigration()
+
+    /**
+     * A change of the collection: what was done, to which part, and the content concerned.
+     */
+    data class AnalyticsEvent(
+        val action: AnalyticsAction,
+        val target: AnalyticsTarget,
+        val content: Any?,
+    )
+
+    enum class AnalyticsAction {
+        ADD,
+        REMOVE,
+    }
+
+    enum class AnalyticsTarget {
+        CONTENT,
+        MY_VIDEO_MOMENT,
+    }
+}

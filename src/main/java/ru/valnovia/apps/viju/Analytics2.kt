@@ -1,0 +1,36 @@
+package ru.valnovia.apps.viju
+
+/**
+ * One analytics service (the backend tracker, the metrica SDK, the Facebook SDK). Each service
+ * overrides the settings it uses; the others stay without effect for it.
+ */
+interface Analytics2 {
+
+    /**
+     * Starts the service; it runs before the first event.
+     */
+    fun init()
+
+    /**
+     * Sends [event]. A service that only overrides [logEvent] receives the [AnalyticsEvent]s.
+     */
+    fun trackEvent(event: BaseEvent) {
+        if (event is AnalyticsEvent) {
+            logEvent(event)
+        }
+    }
+
+    fun logEvent(event: AnalyticsEvent) {}
+
+    fun track(event: BaseEvent) = trackEvent(event)
+
+    fun emit(event: BaseEvent) = trackEvent(event)
+
+    fun setUserId(userId: String?) {}
+
+    fun setTrackingId(id: String) {}
+
+    fun setUserProperties(properties: Map<String, AnalyticValue>) {}
+
+    fun setAttributeConverters(converters: Map<String, KeyProvider>) {}
+}

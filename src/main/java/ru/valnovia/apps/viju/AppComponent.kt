@@ -1,0 +1,91 @@
+package ru.valnovia.apps.viju
+
+import android.app.Application
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The application's dependency graph: each dependency is built on first use and kept for the life
+ * of the process.
+ */
+class AppComponent(
+    private val themedContext: ThemedContext,
+    override val application: Application,
+) : ComponentBase {
+
+    /**
+     * The application's default preferences file.
+     */
+    private val preferences: PreferencesManager by lazy {
+        object : PreferencesManager,
+            PreferenceStorage by SharedPreferencesStore(application, "${application.packageName}_preferences") {}
+    }
+
+    private val userIdHolder: QueryHolder by lazy { UserIdHolder() }
+
+    private val resources: ResourcesProvider by lazy { ContextResourceProvider(themedContext) }
+
+    private val requestFactory: RequestFactory by lazy { ParcelFactory() }
+
+    /**
+     * Main-thread and background dispatchers of the repositories.
+     */
+    private val dispatchers: ConfigProvider by lazy { ThemeStyleProvider() }
+
+    private val authPreferences: AuthPreferences by lazy { AuthPreferencesStore(preferences) }
+
+    /**
+     * A new random id each time one is needed; the callers store it, so it is made once.
+     */
+    private val deviceIdGenerator = DeviceIdGenerator { UUID.randomUUID().toString() }
+
+    private val visitorIdProvider: VisitorIdProvider by lazy { VisitorIdProvider2(preferences, deviceIdGenerator) }
+
+    /**
+     * The backend's network stack; the session is looked up only when a token has to be
+     * refreshed.
+     */
+    private val network: NetworkModule by lazy {
+        NetworkModule(application, authPreferences, visitorIdProvider, object : InstanceProvider<ApiService> {
+            override fun get(): ApiService = provideApiService()
+        })
+    }
+
+    /**
+     * The toggles are first loaded in the application scope as soon as they are created.
+     */
+    private val featureToggleManager: FeatureToggleManager by lazy {
+        FeatureToggleManager(CustomValuesToggleSource(network.create(CustomValuesApi::class.java))).also { manager ->
+            CoroutineScope((application as ContextProvider).coroutineContext.context).launch { manager.refresh() }
+        }
+    }
+
+    override fun provideNetworkModule(): NetworkModule = network
+
+    override fun provideSubscriptionRepository(): FeatureToggleManager = featureToggleManager
+
+    override fun provideFeatureToggleManager(): FeatureToggleManager = featureToggleManager
+
+    override fun provideContext(): PreferenceStorage = preferences
+
+    override fun providePreferencesManager(): PreferencesManager = preferences
+
+    override fun provideThemeManager(): QueryHolder = userIdHolder
+
+    override fun resourcesProvider(): ResourcesProvider = resources
+
+    override fun provideRequestFactory(): RequestFactory = requestFactory
+
+    override fun provideConfigProvider(): ConfigProvider = dispatchers
+
+    override fun provideActivatable(): Activatable = AlwaysTrue()
+
+    override fun provideQuizGenreView(router: VideoListView): QuizGenreView = ContentPresenter(router, requestFactory)
+
+    override fun provideCatalogCallbacks(router: VideoListView): CatalogCallbacks = BonusNavigator(router, requestFactory)
+
+    private val playerResizeSettings: ResizableView by lazy { PlayerResizeSettings(preferences) }
+
+    override fun provideResizableView(): ResizableView = playerResizeSettings
+}

@@ -1,0 +1,9 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Component of the "my collection" tab. Registered under the FavoritesSource key.
+ */
+interface MyCollectionComponent : AppComponentBase {
+    fun resourceProvider(): ResourcesProvider
+    fun viewModel(): MyCollectionViewModel2
+}

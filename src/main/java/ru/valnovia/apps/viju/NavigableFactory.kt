@@ -1,0 +1,36 @@
+package ru.valnovia.apps.viju
+
+import ru.vellanix.apps.tv1000play.ProductXApplication
+
+/**
+ * Builds the offer info (OfferInfoComponent) component, registered under Navigable.
+ * Screen arguments: router at 0. Members are built on first use from ComponentBase.
+ */
+class NavigableFactory(private val application: ProductXApplication) : (ScopeArguments) -> AppComponentBase {
+    override fun invoke(args: ScopeArguments): AppComponentBase {
+        val router: VideoListView = args.elementAt(0, VideoListView::class)
+        return Component(application.component, args, router)
+    }
+
+    private class Component(
+        private val c: ComponentBase,
+        private val args: ScopeArguments,
+        private val screenRouter: VideoListView,
+    ) : Navigable, AppComponentBase {
+        private val model: OfferViewModel by lazy {
+            OfferViewModel(
+                args.elementAt(1, OfferParams::class),
+                c.provideAnalyticsTracker(),
+                c.provideOfferRepository(),
+                c.provideItemSource(),
+                c.provideDevicesCountUpdater(),
+                c.provideUserDelegate(),
+                c.provideAppNavigator(screenRouter),
+                c.provideLinkProvider(),
+                c.provideSubscriptionObserver(),
+            )
+        }
+        override val viewModel: BillingApi get() = c.provideBillingApi()
+        override val router: OfferViewModel get() = model
+    }
+}

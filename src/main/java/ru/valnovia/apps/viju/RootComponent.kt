@@ -1,0 +1,52 @@
+package ru.valnovia.apps.viju
+
+import android.app.Application
+
+/**
+ * What RootActivity takes from its component: the root navigator's deep-link handling, the root
+ * router, the screen factory and the start-screen checks.
+ */
+interface RootComponent : AppComponentBase {
+    fun navigationConfig(): UriDataSource
+    fun router(): VideoListView
+    fun requestFactory(): RequestFactory
+    fun onboardingPreferences(): OnboardingPreferences
+    fun accessPolicy(): AccessPolicy
+    fun startupState(): StartupState
+}
+
+/**
+ * RootActivity's component. The router is the application's store under [ROOT_ROUTER_KEY];
+ * startup (loading the signed-in user) begins when the component is built.
+ */
+class RootComponentImpl(private val appComponent: ComponentBase) : RootComponent {
+
+    private val requestFactory: RequestFactory by lazy { ParcelFactory() }
+
+    private val deepLinkRouter: UriDataSource by lazy { DeepLinkRouter(requestFactory) }
+
+    private val startupState: StartupState = StartupState(appComponent.provideUserDelegate()).also { it.start() }
+
+    private val accessPolicy: AccessPolicy = SubscriptionAccessPolicy(startupState)
+
+    private val onboardingPreferences: OnboardingPreferences by lazy {
+        OnboardingPreferences2(appComponent.providePreferencesManager())
+    }
+
+    override fun navigationConfig(): UriDataSource = deepLinkRouter
+
+    override fun router(): VideoListView =
+        (appComponent.application as StoreProvider).getStore(ROOT_ROUTER_KEY)
+
+    override fun requestFactory(): RequestFactory = requestFactory
+
+    override fun onboardingPreferences(): OnboardingPreferences = onboardingPreferences
+
+    override fun accessPolicy(): AccessPolicy = accessPolicy
+
+    override fun startupState(): StartupState = startupState
+
+    companion object {
+        const val ROOT_ROUTER_KEY = "root_router_key"
+    }
+}

@@ -1,0 +1,10 @@
+package ru.valnovia.apps.viju
+
+import ru.vellanix.apps.tv1000play.ProductXApplication
+
+/**
+ * Builds the root activity's component. The activity passes no arguments.
+ */
+class RouterHostFactory(private val application: ProductXApplication) : (ScopeArguments) -> RouterHost {
+    override fun invoke(args: ScopeArguments): RouterHost = RootComponentImpl(application.component)
+}

@@ -1,0 +1,8 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Component of the search screen. Registered under the SearchSource key.
+ */
+interface SearchComponent : AppComponentBase {
+    fun contentViewModel(): ContentViewModel
+}

@@ -1,0 +1,6 @@
+package ru.valnovia.apps.viju
+
+/** The id of this installation's visitor, sent as the VisitorId header. */
+interface VisitorIdProvider {
+    fun getVisitorId(): String
+}

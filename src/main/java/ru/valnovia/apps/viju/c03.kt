@@ -1,0 +1,10 @@
+package ru.valnovia.apps.viju
+
+/** Checks of the hand-written model serializers. */
+object c03 {
+    /** See [throwMissingFieldException]. */
+    @JvmStatic
+    fun e(seen: Int, goldenMask: Int, descriptor: qr3) {
+        throwMissingFieldException(seen, goldenMask, descriptor)
+    }
+}

@@ -1,0 +1,16 @@
+package ru.valnovia.apps.viju;
+
+import android.view.View;
+
+/**
+ * Child view lookup used by the hand-written bindings (same as ViewBindings.findChildViewById).
+ */
+public final class ib5 {
+    private ib5() {
+    }
+
+    /** Returns the first descendant of rootView (not rootView itself) with the given id, or null. */
+    public static <T extends View> T g(View rootView, int id) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    }
+}

@@ -1,0 +1,60 @@
+package ru.valnovia.apps.viju
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/**
+ * Serializer of [T] under the short names the hand-written model serializers use: a() is the
+ * descriptor, c() reads a value and e() writes one. [library] hands it to kotlinx.serialization
+ * (for example Json.decodeFromString(library(X.serializer()), text)), [of] goes the other way.
+ */
+interface vw1<T> {
+    fun a(): qr3
+
+    fun c(decoder: si0): T
+
+    fun e(encoder: yv0, value: T)
+
+    /** A library serializer seen through a/c/e. */
+    class Of<T>(val serializer: KSerializer<T>) : vw1<T> {
+        override fun a(): qr3 = serializer.descriptor
+
+        override fun c(decoder: si0): T = serializer.deserialize(decoder.decoder)
+
+        override fun e(encoder: yv0, value: T) {
+            serializer.serialize(encoder.encoder, value)
+        }
+
+        override fun toString(): String = serializer.toString()
+    }
+
+    /** A vw1 seen by the library as a KSerializer. */
+    class Library<T>(val serializer: vw1<T>) : KSerializer<T> {
+        override val descriptor: SerialDescriptor get() = serializer.a()
+
+        override fun deserialize(decoder: Decoder): T = serializer.c(si0(decoder))
+
+        override fun serialize(encoder: Encoder, value: T) {
+            serializer.e(yv0(encoder), value)
+        }
+
+        override fun equals(other: Any?): Boolean = other is Library<*> && other.serializer == serializer
+
+        override fun hashCode(): Int = serializer.hashCode()
+
+        override fun toString(): String = serializer.toString()
+    }
+
+    companion object {
+        /** The library serializer behind [serializer]; an [Of] is unwrapped, not wrapped twice. */
+        @JvmStatic
+        fun <T> library(serializer: vw1<T>): KSerializer<T> =
+            if (serializer is Of<T>) serializer.serializer else Library(serializer)
+
+        @JvmStatic
+        fun <T> of(serializer: KSerializer<T>): vw1<T> =
+            if (serializer is Library<T>) serializer.serializer else Of(serializer)
+    }
+}
