@@ -26,6 +26,8 @@ class AppComponent(
 
     private val resources: ResourcesProvider by lazy { ContextResourceProvider(themedContext) }
 
+    private val imageLoader: ImageLoader by lazy { ImageLoader() }
+
     private val requestFactory: RequestFactory by lazy { ParcelFactory() }
 
     /**
@@ -63,6 +65,20 @@ class AppComponent(
 
     override fun provideNetworkModule(): NetworkModule = network
 
+    private val offersSource: OffersSource by lazy {
+        OffersGeneralInfoSource(NetworkFrontendPagesDataSource(network.create(OffersGeneralInfoApi::class.java)))
+    }
+
+    override fun provideOffersSource(): OffersSource = offersSource
+
+    private val utmParameters: RequestParamsProvider by lazy { SharedPreferenceUtmParameterManager(application, preferences) }
+
+    override fun provideRequestParamsProvider(): RequestParamsProvider = utmParameters
+
+    override fun provideUserProvider(): UserProvider = UserByEmailSource(provideApiService(), dispatchers)
+
+    override fun appComponent(): AppComponent = this
+
     override fun provideSubscriptionRepository(): FeatureToggleManager = featureToggleManager
 
     override fun provideFeatureToggleManager(): FeatureToggleManager = featureToggleManager
@@ -75,6 +91,8 @@ class AppComponent(
 
     override fun resourcesProvider(): ResourcesProvider = resources
 
+    override fun provideImageLoader(): ImageLoader = imageLoader
+
     override fun provideRequestFactory(): RequestFactory = requestFactory
 
     override fun provideConfigProvider(): ConfigProvider = dispatchers
@@ -84,6 +102,10 @@ class AppComponent(
     override fun provideQuizGenreView(router: VideoListView): QuizGenreView = ContentPresenter(router, requestFactory)
 
     override fun provideCatalogCallbacks(router: VideoListView): CatalogCallbacks = BonusNavigator(router, requestFactory)
+
+    override fun provideTapeItemTarget(router: VideoListView): TapeItemTarget = TapeItemPresenter(router, provideLinkProvider())
+
+    override fun provideLogoutUseCase(): LogoutUseCase = SessionRefresher(provideApiService())
 
     private val playerResizeSettings: ResizableView by lazy { PlayerResizeSettings(preferences) }
 

@@ -39,7 +39,7 @@ class AppComponent3Factory(private val application: ProductXApplication) : (Scop
         }
         override val viewModel: CardMovieViewModel get() = model
         override val resourcesProvider: ResourcesProvider get() = c.resourcesProvider()
-        override val previewImage: ViewHolderFactory get() = ViewHolderFactory
+        override val previewImage: ViewHolderFactory get() = c.provideViewHolderFactory()
         override fun navigator(): KinomsTabView = c.provideKinomsTabView()
     }
 }

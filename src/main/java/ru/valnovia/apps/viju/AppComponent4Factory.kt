@@ -32,6 +32,6 @@ class AppComponent4Factory(private val application: ProductXApplication) : (Scop
         }
         override fun getNavigator(): CatalogViewModel = model
         override fun getRepository(): ResourcesProvider = c.resourcesProvider()
-        override fun getAnalytics(): ViewHolderFactory = ViewHolderFactory
+        override fun getAnalytics(): ViewHolderFactory = c.provideViewHolderFactory()
     }
 }

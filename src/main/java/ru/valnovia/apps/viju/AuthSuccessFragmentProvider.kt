@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 import androidx.core.os.bundleOf
 
 class AuthSuccessFragmentProvider(
-    private val args: UiUser,
+    private val args: UiUser?,
     private val title: String,
     private val description: String,
     private val openRootOnFinish: Boolean

@@ -1,5 +1,6 @@
 package ru.valnovia.apps.viju
 
+import ru.valnovia.apps.viju.image.ImageRequestBuilder
 import ru.vellanix.apps.tv1000play.feature.mobile.cardmovie.databinding.CardMovieFragmentLayoutBinding
 
 internal class CardMovieImageLoader(private val binding: CardMovieFragmentLayoutBinding) : Function1<ImageRequestBuilder, Unit>{

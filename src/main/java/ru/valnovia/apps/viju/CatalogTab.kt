@@ -2,7 +2,7 @@ package ru.valnovia.apps.viju
 
 import androidx.core.os.bundleOf
 
-internal class CatalogTab(isShowBack: Boolean, multipleFilter: UiMultipleFilter) : FragmentScope {
+internal class CatalogTab(isShowBack: Boolean, multipleFilter: UiMultipleFilter?) : FragmentScope {
 
     override val tag = "CatalogFragment"
 

@@ -55,6 +55,11 @@ interface ComponentBase {
      */
     fun provideNetworkModule(): NetworkModule
 
+    /**
+     * The application component itself.
+     */
+    fun appComponent(): AppComponent
+
     /*
      * Dependencies of the screen components and their view models.
      */
@@ -67,6 +72,7 @@ interface ComponentBase {
     fun provideAppNavigator(router: VideoListView): AppNavigator
     fun provideAppRepository(): AppRepository
     fun provideAuthState(): AuthState
+    fun provideAuthStateProvider(): AuthStateProvider
     fun provideBillingApi(): BillingApi
     fun provideBonusReferralProgramRepository(): BonusReferralProgramRepository
     fun provideCatalogCallbacks(router: VideoListView): CatalogCallbacks
@@ -88,6 +94,7 @@ interface ComponentBase {
     fun provideDevicesCountUpdater(): DevicesCountUpdater
     fun provideDsmlAnalyticsTracker(): AnalyticsTracker
     fun provideEventLogger(): EventLogger
+    fun provideEventSink(): EventSink
     fun provideFeatureToggleManager(): FeatureToggleManager
     fun provideFilterListener(router: VideoListView): FilterListener
     fun provideFilterSource(): FilterSource
@@ -109,6 +116,7 @@ interface ComponentBase {
     fun provideLinkProvider(): LinkProvider
     fun provideLoadWatchingItemsUseCase(): LoadWatchingItemsUseCase
     fun provideLoadingVisibility(): LoadingVisibility
+    fun provideLoginUseCase(): LoginUseCase
     fun provideLogoutUseCase(): LogoutUseCase
     fun provideMainPageSource(): MainPageSource
     fun provideMainPageView(router: VideoListView): MainPageView
@@ -127,6 +135,7 @@ interface ComponentBase {
     fun providePageSource(): PageSource
     fun providePairCallback(): PairCallback
     fun providePairConsumer(): PairConsumer
+    fun providePendingAuthStore(): PendingAuthStore
     fun providePlaybackManager(): PlaybackManager
     fun providePlayer(): Player
     fun providePlayerHandle(): PlayerHandle
@@ -138,7 +147,6 @@ interface ComponentBase {
     fun providePlaylistRepository(): PlaylistRepository
     fun providePlaylistSource(): PlaylistSource
     fun providePriceFormatter(): PriceFormatter
-    fun providePurchaseState(router: VideoListView): StateHolder
     fun providePushRepository(): PushRepository
     fun providePushTokenCallbacks(): Set<java.util.function.Consumer<String>>
     fun provideQuizEventBus(): QuizEventBus
@@ -146,8 +154,10 @@ interface ComponentBase {
     fun provideQuizNavigator(router: VideoListView): QuizNavigator
     fun provideQuizRouter(router: VideoListView): QuizRouter
     fun provideRecoveryPasswordViewModel(router: VideoListView): RecoveryPasswordViewModel
+    fun provideRefreshable(): Refreshable
     fun provideRemoveMyVideoMomentFromMyCollectionUseCase(): RemoveMyVideoMomentFromMyCollectionUseCase
     fun provideRenderer(router: VideoListView): Renderer
+    fun provideRequestParamsProvider(): RequestParamsProvider
     fun provideResizableView(): ResizableView
     fun provideRestoreStateDispatcher(): RestoreStateDispatcher
     fun provideResumeController(): ResumeController
@@ -165,10 +175,13 @@ interface ComponentBase {
     fun provideSubscriptionObserver(): SubscriptionObserver
     fun provideSubscriptionSource(): SubscriptionSource
     fun provideSupportFileViewModel(): SupportFileViewModel
+    fun provideSuspendAction(): SuspendAction
+    fun provideSyncProfileUseCase(): SyncProfileUseCase
     fun provideTapeEventsNotifier(): TapeEventsNotifier
     fun provideTapeItemTarget(router: VideoListView): TapeItemTarget
     fun provideTapeSource(): TapeSource
     fun provideUserAuthApi(): UserAuthApi
+    fun provideUserAuthService(): UserAuthService
     fun provideUserDelegate(): UserDelegate
     fun provideUserFetcher(): UserFetcher
     fun provideUserProvider(): UserProvider
@@ -178,6 +191,7 @@ interface ComponentBase {
     fun provideVideoMomentsSource(): VideoMomentsSource
     fun provideVideoPlayerViewModel(router: VideoListView): VideoPlayerViewModel
     fun provideVideoSearchSource(): VideoSearchSource
+    fun provideViewHolderFactory(): ViewHolderFactory
     fun provideViewModelContext(): ViewModelContext
     fun provideViewState(): ViewState
     fun provideWatchCallback(): WatchCallback

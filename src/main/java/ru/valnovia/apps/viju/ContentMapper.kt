@@ -24,11 +24,12 @@ object ContentMapper {
     @JvmStatic
     fun truncateTo200Chars(value: String): String = CountryMapper.truncateTo200Chars(value)
 
-    /** Country as a code/title pair; a null title becomes an empty string. */
+    /** Country as a code/title pair; a missing code or title becomes an empty string. */
     @JvmStatic
     fun toCountryData(country: Country): CodeTitle {
+        val code: String? = country.code
         val title: String? = country.title
-        return CodeTitle(country.code, title ?: "")
+        return CodeTitle(code ?: "", title ?: "")
     }
 
     /** First sample moment of the mock main page (Doctor House). */

@@ -28,6 +28,6 @@ internal class DependenciesFactory(private val application: ProductXApplication)
             )
         }
         override fun getNavigation(): GenresViewModel = model
-        override fun getImageLoader(): ViewHolderFactory = ViewHolderFactory
+        override fun getImageLoader(): ViewHolderFactory = c.provideViewHolderFactory()
     }
 }

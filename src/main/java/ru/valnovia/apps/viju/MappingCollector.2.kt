@@ -2,7 +2,7 @@ package ru.valnovia.apps.viju
 
 import com.google.android.exoplayer2.Format
 
-class MappingCollector<R>(
+class FormatMappingCollector<R>(
     private val target: MutableList<R>,
     private val mapper: Function1<Format, R>
 ) : Function1<Format, Unit> {

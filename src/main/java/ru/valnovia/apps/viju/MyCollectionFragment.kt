@@ -11,6 +11,7 @@ import androidx.annotation.LayoutRes
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
+import org.koin.core.parameter.parametersOf
 
 import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponentProviderProperty
 import ru.vellanix.apps.tv1000play.feature.mobile.mycollection.databinding.MyCollectionToolbarLayoutBinding
@@ -18,7 +19,7 @@ import ru.vellanix.apps.tv1000play.feature.mobile.mycollection.databinding.MyCol
 class MyCollectionFragment : TabContentFragment() {
 
   override val params = Params(
-    layoutId = R.layout.my_collection_toolbar_layout,
+    toolbarLayoutId = R.layout.my_collection_toolbar_layout,
   )
 
   private val bindingToolbar by viewBinding(MyCollectionToolbarLayoutBinding::class.java, CreateMethod.BIND)
@@ -28,7 +29,7 @@ class MyCollectionFragment : TabContentFragment() {
 
   override fun onAttach(context: Context) {
     // The component is attached before the base fragment's onAttach runs.
-    attachComponent(component)
+    attachComponent(collectionComponent)
     super.onAttach(context)
   }
 
@@ -43,7 +44,7 @@ class MyCollectionFragment : TabContentFragment() {
 
     view.applyInsetsPaddingSides(Side.TOP)
 
-    val elevation = component.resourceProvider().getDimension(R.dimen.toolbar_elevation)
+    val elevation = collectionComponent.resourceProvider().getDimension(R.dimen.toolbar_elevation)
     // The same clamped offset drives both the toolbar elevation and the title scroll, so the two
     // change together.
     scrollListener = View.OnScrollChangeListener { _, _, scrollY, _, _ ->
@@ -52,7 +53,7 @@ class MyCollectionFragment : TabContentFragment() {
       bindingToolbar.titleView.scroll(offset)
     }
 
-    viewModel.stateFlow.collectIn(viewLifecycleOwner) { state ->
+    collectionViewModel.stateFlow.collectIn(viewLifecycleOwner) { state ->
       bindingToolbar.titleView.text = state.title
       // Content hides both skeletons; Loading and Fail both show them.
       when (state) {
@@ -100,10 +101,10 @@ class MyCollectionFragment : TabContentFragment() {
   /**
    * Resolved lazily from the application component.
    */
-  private val component by FragmentComponentProviderProperty(
+  private val collectionComponent by FragmentComponentProviderProperty(
     MyCollectionComponent::class,
-    lazy { application.component },
+    lazy { parametersOf() },
     false,
   )
-  private val viewModel by lazy { component.viewModel() }
+  private val collectionViewModel by lazy { collectionComponent.viewModel() }
 }

@@ -9,6 +9,9 @@ import ru.vellanix.apps.tv1000play.model.mycollection.model.MyCollectionContentT
  */
 class MyCollectionRepository(private val myCollectionSource: MyCollectionDataSource) :
     VideoMomentStorage {
+    /** The collection source, as the page fetch reads it. */
+    val storage: MyCollectionDataSource get() = myCollectionSource
+
     override suspend fun addHistoryItem(content: VideoContent) {
         myCollectionSource.updateItem(content.id)
     }

@@ -10,7 +10,7 @@ class MyCollectionRepositoryImpl(
     private val remoteSource: VideoMomentStorage,
     private val events: Analytics,
     private val session: AuthPreferences,
-    private val dispatcher: ResourcesProvider,
+    val dispatcher: ResourcesProvider,
 ) : VideoMomentApi {
 
     override fun getVideoMoments(

@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient
 /**
  * The backend's network stack: one OkHttpClient (visitor id and access token headers, request
  * signing, session refresh on 401) and one Retrofit on the base URL setting
- * R.string.backend_base_url; the API interfaces are created from it.
+ * R.string.backend_base_url (suspend calls and Flow returns); the API interfaces are created from it.
  */
 class NetworkModule(
     val baseUrl: String,
@@ -36,6 +36,7 @@ class NetworkModule(
             .baseUrl(baseUrl.trimEnd('/') + '/')
             .client(okHttpClient)
             .addConverterFactory(ResponseConverterFactory())
+            .addCallAdapterFactory(FlowCallAdapterFactory())
             .build()
     }
 

@@ -25,7 +25,7 @@ class ParcelFactory : RequestFactory {
         return SetNewPasswordScreen(
             token = token,
             otpCode = otpCode,
-            credType = LoginType.EMAIL,
+            credType = LoginType.Email,
             cred = email,
             isVipPlay = autoUnlock
         )
@@ -91,7 +91,7 @@ class ParcelFactory : RequestFactory {
         return SetNewPasswordScreen(
             token = id,
             otpCode = url,
-            credType = LoginType.PHONE,
+            credType = LoginType.Phone,
             cred = description,
             isVipPlay = autoUnlock
         )
@@ -206,7 +206,7 @@ class ParcelFactory : RequestFactory {
     /**
      * youtube is optional; null is passed through unchanged.
      */
-    override fun showRelated(youtube: Parcelable?, vastUrls: String?, profile: String?, availExternalId: Boolean): Session2 {
+    override fun showRelated(youtube: Parcelable?, vastUrls: String, profile: String, availExternalId: Boolean): Session2 {
         return AuthSuccessFragmentProvider(
             args = youtube?.let { requireParcelable(it) },
             title = vastUrls,

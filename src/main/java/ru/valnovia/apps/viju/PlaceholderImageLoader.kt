@@ -1,5 +1,6 @@
 package ru.valnovia.apps.viju
 
+import ru.valnovia.apps.viju.image.ImageRequestBuilder
 import android.widget.ImageView
 
 class PlaceholderImageLoader(

@@ -18,6 +18,6 @@ class PlayerDependencies2Factory(private val application: ProductXApplication) :
     ) : PlayerDependencies2 {
         override val navigator: VideoPlayerViewModel get() = c.provideVideoPlayerViewModel(screenRouter)
         override val scheduler: KinomsTabView get() = c.provideKinomsTabView()
-        override val repository: ViewHolderFactory get() = ViewHolderFactory
+        override val repository: ViewHolderFactory get() = c.provideViewHolderFactory()
     }
 }

@@ -4,7 +4,7 @@ package ru.valnovia.apps.viju
  * Observable source that also exposes the current purchase state holder.
  */
 interface PurchaseSource : ObservableSource {
-    fun getPurchaseState(): StateHolder
+    fun getPurchaseState(): PasswordViewModel
 
     /**
      * Declares no members.

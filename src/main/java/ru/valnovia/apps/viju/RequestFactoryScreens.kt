@@ -17,7 +17,10 @@ interface RequestFactory {
     fun showSearch(videoUrl: String?, previewUrl: String?, movie: Boolean): Session2
     fun showOffers(): Session2
     fun goBack(): Session2
-    fun showOptions(name: Boolean, description: Boolean): Session2
+    /**
+     * Both flags default to false, so a call with no arguments requests neither option.
+     */
+    fun showOptions(showPlayer: Boolean = false, showFavorite: Boolean = false): Session2
     fun showIntro(): Session2
     fun showNotice(contentId: String, index: Int, description: String): Session2
     fun showPayment(): Session2
@@ -34,7 +37,7 @@ interface RequestFactory {
     fun showPlaylist(subscribe: Boolean, unsubscribe: Parcelable?): Session2
     fun openSearch(idPlaylist: String = "", idVideoMoment: String = "", contentId: String = "", namePlaylist: String = "", data1: Boolean = false, data2: Boolean = false): Session2
     fun showActors(movie: Parcelable?): Session2
-    fun showRelated(youtube: Parcelable?, vastUrls: String?, profile: String?, availExternalId: Boolean): Session2
+    fun showRelated(youtube: Parcelable?, vastUrls: String, profile: String, availExternalId: Boolean): Session2
     fun showSubscriptions(): Session2
     fun showDetails(minutes: Parcelable?): Session2
     fun showHome(): Session2

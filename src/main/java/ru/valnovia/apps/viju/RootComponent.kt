@@ -1,7 +1,5 @@
 package ru.valnovia.apps.viju
 
-import android.app.Application
-
 /**
  * What RootActivity takes from its component: the root navigator's deep-link handling, the root
  * router, the screen factory and the start-screen checks.
@@ -13,6 +11,9 @@ interface RootComponent : AppComponentBase {
     fun onboardingPreferences(): OnboardingPreferences
     fun accessPolicy(): AccessPolicy
     fun startupState(): StartupState
+
+    /** Runs the deep-link handling once startup is ready (the startup state). */
+    fun getLinkDispatcher(): StartupState = startupState()
 }
 
 /**

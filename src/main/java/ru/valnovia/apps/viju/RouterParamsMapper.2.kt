@@ -2,7 +2,7 @@ package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.ProductXApplication
 
-internal class RouterParamsMapper(private val application: ProductXApplication) : Function1<ScopeArguments, AppComponent.TrackingComponent> {
+internal class TrackingParamsMapper(private val application: ProductXApplication) : Function1<ScopeArguments, AppComponent.TrackingComponent> {
     override fun invoke(args: ScopeArguments): AppComponent.TrackingComponent {
         // Arguments are positional: the router at index 0, the params at index 1.
         val router = args.elementAt(0, VideoListView::class)

@@ -8,8 +8,8 @@ interface ScreenDependencies : ScopedComponent {
     val videoMoments: MainViewModel
     val profileSource: ResourcesProvider
     val navigator: Navigator
-    val settings: ViewHolderFactory
-    val analytics: KinomsTabView
+    val settings: ImageLoader
+    val analytics: PlayerHandle
 
     interface Key
 }

@@ -36,7 +36,7 @@ class ScreenDependenciesFactory(private val application: ProductXApplication) : 
         override val videoMoments: MainViewModel get() = model
         override val profileSource: ResourcesProvider get() = c.resourcesProvider()
         override val navigator: Navigator get() = c.provideNavigator(screenRouter)
-        override val settings: ViewHolderFactory get() = ViewHolderFactory
-        override val analytics: KinomsTabView get() = c.provideKinomsTabView()
+        override val settings: ImageLoader get() = c.provideImageLoader()
+        override val analytics: PlayerHandle get() = c.providePlayerHandle()
     }
 }

@@ -29,6 +29,6 @@ class ScreenSourceFactory(private val application: ProductXApplication) : (Scope
         }
         override fun viewModelProvider(): SimilarTapeViewModel = model
         override fun imageLoader(): ResourcesProvider = c.resourcesProvider()
-        override fun itemFormatter(): ViewHolderFactory = ViewHolderFactory
+        override fun itemFormatter(): ViewHolderFactory = c.provideViewHolderFactory()
     }
 }

@@ -1,4 +1,9 @@
 package ru.valnovia.apps.viju
 
-/** The library's @Serializable, for model classes that import it from this package. */
-typealias Serializable = kotlinx.serialization.Serializable
+/**
+ * Marks a model class that is serializable through its own hand-written serializer() (nothing is
+ * generated for it; classes without a hand-written one use kotlinx.serialization.Serializable).
+ */
+@Target(AnnotationTarget.CLASS)
+@Retention(AnnotationRetention.BINARY)
+annotation class Serializable

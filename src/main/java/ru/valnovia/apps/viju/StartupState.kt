@@ -51,6 +51,9 @@ class StartupState(
         if (ready) action() else pendingActions.add(action)
     }
 
+    /** The deep-link dispatch of RootActivity's Branch callback: runs the action once ready. */
+    fun dispatch(action: () -> Unit) = runWhenReady(action)
+
     private fun complete() {
         ready = true
         val actions = pendingActions.toList()

@@ -13,7 +13,7 @@ class TvCategoryDelegate(
     private val resourcesProvider: ResourcesProvider,
     private val onClick: (UiTvChannel) -> Unit,
 ) :
-    LoopingPagerAdapter<UiTvChannel>(R.dimen.margin_s, R.dimen.margin_m) {
+    LoopingPagerAdapter<ParcelableItem, UiTvChannel>(R.dimen.margin_s, R.dimen.margin_m) {
 
     override fun isForPosition(items: List<*>, position: Int) =
         items[position] is UiTvChannelsPromoList

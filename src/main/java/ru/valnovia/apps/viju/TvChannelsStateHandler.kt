@@ -5,7 +5,7 @@ package ru.valnovia.apps.viju
  * stays visible from the previous state.
  */
 class TvChannelsStateHandler(
-    private val viewModel: TvChannelsViewModel,
+    private val viewModel: TvChannelsFragment,
 ) : Function1<ScreenState, Unit> {
 
     override fun invoke(state: ScreenState) {

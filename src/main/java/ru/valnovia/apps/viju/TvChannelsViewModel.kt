@@ -6,7 +6,7 @@ class TvChannelsViewModel(
     private val categoriesSource: GetTvCategoriesChannelsUseCase,
     private val subscriptionManager: UserDelegate,
 
-    private val analytics: AnalyticsTracker,
+    private val analytics: Analytics2,
     private val player: PlaybackCallbacks,
 
     private val resources: ResourcesProvider

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 internal data class UiTvChannelsPromoList(
-        private val channels: List<PromoTvChannelItem>
+        val channels: List<PromoTvChannelItem>
 ) : ParcelableItem {
 
     override fun describeContents(): Int = 0
@@ -24,7 +24,7 @@ internal data class UiTvChannelsPromoList(
             val size = source.readInt()
             val channels = ArrayList<PromoTvChannelItem>(size)
             for (i in 0 until size) {
-                channels.add(PromoTvChannelItem.CREATOR.createFromParcel(source))
+                channels.add(UiTvChannel.CREATOR.createFromParcel(source))
             }
             return UiTvChannelsPromoList(channels)
         }

@@ -10,7 +10,7 @@ interface VideoContentRepository {
     fun loadPage(
         offset: Int,
         limit: Int,
-        content: VideoContent,
+        content: ItemKey,
     ): SuspendingSource<List<ParcelableModel>>
 
     /**
@@ -21,5 +21,5 @@ interface VideoContentRepository {
     /**
      * Loads categories for a given [VideoContent].
      */
-    fun loadCategories(content: VideoContent): SuspendingSource<List<StateUpdate>>
+    fun loadCategories(content: ItemKey): SuspendingSource<List<StateUpdate>>
 }

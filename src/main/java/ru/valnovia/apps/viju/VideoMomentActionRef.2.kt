@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
-class VideoMomentActionRef(
+class PlaylistMomentActionRef(
     private val receiver: PlaylistViewModel
 ) : (KinomItem) -> Unit {
     /**

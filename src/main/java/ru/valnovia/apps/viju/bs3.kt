@@ -1,9 +1,4 @@
 package ru.valnovia.apps.viju
 
-/**
- * Marks a model class that is serializable through its own hand-written serializer() (no
- * serializer is generated for it).
- */
-@Target(AnnotationTarget.CLASS)
-@Retention(AnnotationRetention.BINARY)
-annotation class bs3
+/** See [Serializable]: a model class with a hand-written serializer(). */
+typealias bs3 = Serializable

@@ -1,5 +1,6 @@
 package ru.valnovia.apps.viju
 
+import java.lang.reflect.Type
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -8,7 +9,8 @@ import kotlinx.serialization.encoding.Encoder
 /**
  * Serializer of [T] under the short names the hand-written model serializers use: a() is the
  * descriptor, c() reads a value and e() writes one. [library] hands it to kotlinx.serialization
- * (for example Json.decodeFromString(library(X.serializer()), text)), [of] goes the other way.
+ * (for example Json.decodeFromString(library(X.serializer()), text)), [of] goes the other way;
+ * [libraryFor] finds it from a class (for converters that look serializers up by type).
  */
 interface vw1<T> {
     fun a(): qr3
@@ -56,5 +58,27 @@ interface vw1<T> {
         @JvmStatic
         fun <T> of(serializer: KSerializer<T>): vw1<T> =
             if (serializer is Library<T>) serializer.serializer else Of(serializer)
+
+        /**
+         * The serializer that [type]'s companion serializer() returns, when that is a vw1, as a
+         * library serializer (the library's own lookup only finds KSerializer results); null
+         * otherwise.
+         */
+        @JvmStatic
+        fun libraryFor(type: Type): KSerializer<Any?>? {
+            val owner = type as? Class<*> ?: return null
+            val companion = try {
+                owner.getDeclaredField("Companion").get(null)
+            } catch (e: ReflectiveOperationException) {
+                return null
+            } ?: return null
+            val serializer = try {
+                companion.javaClass.getMethod("serializer").invoke(companion)
+            } catch (e: ReflectiveOperationException) {
+                return null
+            }
+            @Suppress("UNCHECKED_CAST")
+            return (serializer as? vw1<Any?>)?.let { library(it) }
+        }
     }
 }

@@ -288,6 +288,7 @@ public final class BackendServer {
     }
 
     private static final class HttpError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
 
         HttpError(int status, String message) {
@@ -1130,50 +1131,59 @@ public final class BackendServer {
             return noContent();
         });
 
-        // The user's collection of titles and moments.
+        // The user's collection of titles and moments. An entry's id is the id of its title or
+        // moment. content_type Content|ContentMoment picks one kind; role current_user lists the
+        // moments the user made, otherwise the moments the user saved.
         route("GET", "/api/v1/my_collection", r -> {
             User u = requireUser(r);
-            JsonArray out = new JsonArray();
-            List<String> ids = new ArrayList<>(collections.computeIfAbsent(u.id, k -> new LinkedHashMap<>()).keySet());
-            Collections.reverse(ids);
-            for (String id : ids) {
-                JsonObject t = catalog.title(id);
-                if (t == null) continue;
-                JsonObject e = new JsonObject();
-                e.addProperty("id", id);
-                e.addProperty("content_type", "Content");
-                e.add("content", content(t, r));
-                out.add(e);
+            String type = r.q("content_type");
+            List<JsonElement> out = new ArrayList<>();
+            if (type == null || "Content".equals(type)) {
+                List<String> ids = new ArrayList<>(collections.computeIfAbsent(u.id, k -> new LinkedHashMap<>()).keySet());
+                Collections.reverse(ids);
+                for (String id : ids) {
+                    JsonObject e = collectionEntry(id, r);
+                    if (e != null) out.add(e);
+                }
             }
-            List<String> moments = new ArrayList<>(savedOf(u));
-            Collections.reverse(moments);
-            for (String id : moments) {
-                JsonObject m = anyMoment(id);
-                if (m == null) continue;
-                JsonObject e = new JsonObject();
-                e.addProperty("id", id);
-                e.addProperty("content_type", "ContentMoment");
-                e.add("content", moment(m, r));
-                out.add(e);
+            if (type == null || "ContentMoment".equals(type)) {
+                List<String> ids = new ArrayList<>();
+                if ("current_user".equals(r.q("role"))) {
+                    for (Map.Entry<String, String> e : ownMomentOwner.entrySet()) if (e.getValue().equals(u.id)) ids.add(e.getKey());
+                } else {
+                    ids.addAll(savedOf(u));
+                }
+                Collections.reverse(ids);
+                for (String id : ids) {
+                    JsonObject e = collectionEntry(id, r);
+                    if (e != null) out.add(e);
+                }
             }
-            return json(contentsPage(out, r));
+            JsonArray arr = new JsonArray();
+            for (JsonElement e : slice(out, r.qi("offset"), r.qi("limit"))) arr.add(e);
+            return json(arr);
         });
 
         route("POST", "/api/v1/my_collection", r -> {
             User u = requireUser(r);
-            String contentId = r.b("content_id");
-            String momentId = r.b("moment_id");
-            if (contentId != null) {
-                JsonObject t = catalog.title(contentId);
-                if (t == null) throw new HttpError(404, "content not found");
-                collections.computeIfAbsent(u.id, k -> new LinkedHashMap<>()).put(str(t, "id"), Instant.now().toString());
-            } else if (momentId != null) {
-                if (anyMoment(momentId) == null) throw new HttpError(404, "moment not found");
-                savedOf(u).add(momentId);
-            } else {
-                throw new HttpError(422, "content_id or moment_id required");
+            List<String> ids = new ArrayList<>(r.qs("ids[]"));
+            if (r.b("content_id") != null) ids.add(r.b("content_id"));
+            if (r.b("moment_id") != null) ids.add(r.b("moment_id"));
+            if (ids.isEmpty()) throw new HttpError(422, "ids[] required");
+            JsonArray added = new JsonArray();
+            for (String id : ids) {
+                JsonObject t = catalog.title(id);
+                if (t != null) {
+                    collections.computeIfAbsent(u.id, k -> new LinkedHashMap<>()).put(str(t, "id"), Instant.now().toString());
+                    added.add(collectionEntry(str(t, "id"), r));
+                } else if (anyMoment(id) != null) {
+                    savedOf(u).add(id);
+                    added.add(collectionEntry(id, r));
+                } else {
+                    throw new HttpError(404, "no content or moment " + id);
+                }
             }
-            return noContent();
+            return json(added);
         });
 
         route("DELETE", "/api/v1/my_collection/{id}", r -> {
@@ -1186,12 +1196,21 @@ public final class BackendServer {
         });
     }
 
-    private JsonArray contentsPage(JsonArray all, Request r) {
-        List<JsonElement> list = new ArrayList<>();
-        all.forEach(list::add);
-        JsonArray out = new JsonArray();
-        for (JsonElement e : page(list, r.qi("page"), r.qi("per_page"), null)) out.add(e);
-        return out;
+    /** A collection entry {id, content_type, content} for a title or moment id. */
+    private JsonObject collectionEntry(String id, Request r) {
+        JsonObject e = new JsonObject();
+        e.addProperty("id", id);
+        JsonObject t = catalog.title(id);
+        if (t != null) {
+            e.addProperty("content_type", "Content");
+            e.add("content", content(t, r));
+            return e;
+        }
+        JsonObject m = anyMoment(id);
+        if (m == null) return null;
+        e.addProperty("content_type", "ContentMoment");
+        e.add("content", moment(m, r));
+        return e;
     }
 
     /**
@@ -1487,6 +1506,17 @@ public final class BackendServer {
             JsonObject o = new JsonObject();
             o.addProperty("url", r.base + "/payture/pay/" + order);
             return json(o);
+        });
+
+        route("GET", "/api/v1/offers/{id}/payment_link", r -> {
+            User u = requireUser(r);
+            JsonObject offer = catalog.offers.get(r.param("id"));
+            if (offer == null) throw new HttpError(404, "offer not found");
+            String order = UUID.randomUUID().toString();
+            String method = r.q("payment_method_id") == null ? "card" : r.q("payment_method_id");
+            paytureOrders.put(order, new String[]{u.id, str(offer, "id"), "", "new"});
+            log("payment link for offer " + str(offer, "id") + " by " + method + ": order " + order);
+            return json(new com.google.gson.JsonPrimitive(r.base + "/payture/pay/" + order));
         });
 
         // The card payment page the payment URL opens, and its confirmation.

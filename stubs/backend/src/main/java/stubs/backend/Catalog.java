@@ -129,6 +129,7 @@ final class Catalog {
         o.addProperty("id", str(g, "id"));
         o.addProperty("slug", str(g, "slug"));
         o.addProperty("title", str(g, "title"));
+        o.addProperty("genre_id", str(g, "id"));
         o.addProperty("translit", str(g, "slug"));
         o.addProperty("color", str(g, "color"));
         o.addProperty("image", str(g, "image"));
@@ -143,14 +144,19 @@ final class Catalog {
         return o;
     }
 
-    private JsonArray peopleJson(JsonObject t, String key) {
+    private JsonArray peopleJson(JsonObject t, String key, String base) {
         JsonArray out = new JsonArray();
         for (JsonElement p : arr(t, key)) {
             JsonObject person = people.get(p.getAsString());
             if (person == null) continue;
             JsonObject o = new JsonObject();
+            String name = str(person, "name");
+            int space = name.indexOf(' ');
             o.addProperty("id", str(person, "id"));
-            o.addProperty("name", str(person, "name"));
+            o.addProperty("name", name);
+            o.addProperty("first_name", space < 0 ? name : name.substring(0, space));
+            o.addProperty("last_name", space < 0 ? "" : name.substring(space + 1));
+            o.addProperty("photo_url", base + "/media/poster/" + str(person, "id") + ".png");
             out.add(o);
         }
         return out;
@@ -190,8 +196,8 @@ final class Catalog {
             if (country != null) cs.add(countryJson(country));
         }
         o.add("countries", cs);
-        o.add("actors", peopleJson(src, "actors"));
-        o.add("directors", peopleJson(src, "directors"));
+        o.add("actors", peopleJson(src, "actors", base));
+        o.add("directors", peopleJson(src, "directors", base));
         JsonArray gs = new JsonArray();
         for (JsonObject g : genreObjects(src)) gs.add(genreJson(g));
         o.add("genres", gs);
@@ -317,7 +323,9 @@ final class Catalog {
         String[] words = query == null ? new String[0] : query.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+");
         Map<JsonObject, Integer> scores = new LinkedHashMap<>();
         for (JsonObject t : titles.values()) {
-            if (kind != null && !kind.isEmpty() && !"all".equalsIgnoreCase(kind) && !kind.equalsIgnoreCase(str(t, "content_type"))) continue;
+            // Only "movie" or "serial" narrows the search; any other kind (all, any, empty) keeps both.
+            boolean narrowed = "movie".equalsIgnoreCase(kind) || "serial".equalsIgnoreCase(kind);
+            if (narrowed && !kind.equalsIgnoreCase(str(t, "content_type"))) continue;
             String titleText = (str(t, "title") + " " + str(t, "title_en")).toLowerCase(Locale.ROOT);
             StringBuilder tags = new StringBuilder();
             for (JsonObject g : genreObjects(t)) tags.append(str(g, "title")).append(' ').append(str(g, "slug")).append(' ');
@@ -445,8 +453,8 @@ final class Catalog {
         JsonArray cast = new JsonArray();
         JsonArray director = new JsonArray();
         if (t != null) {
-            for (JsonElement a : peopleJson(t, "actors")) cast.add(a.getAsJsonObject().get("name"));
-            for (JsonElement d : peopleJson(t, "directors")) director.add(d.getAsJsonObject().get("name"));
+            for (JsonElement a : peopleJson(t, "actors", base)) cast.add(a.getAsJsonObject().get("name"));
+            for (JsonElement d : peopleJson(t, "directors", base)) director.add(d.getAsJsonObject().get("name"));
         }
         o.add("cast", cast);
         JsonArray genre = new JsonArray();

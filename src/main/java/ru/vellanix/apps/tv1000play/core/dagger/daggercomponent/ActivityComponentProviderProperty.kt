@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
  */
 class ActivityComponentProviderProperty<V : AppComponentBase>(
     componentClass: KClass<V>,
-    valueHolder: Lazy<ScopeArguments>,
+    valueHolder: Lazy<ScopeArguments?>,
 ) : ComponentProviderProperty<ComponentActivity, V>(componentClass, valueHolder) {
 
     override fun provideLifecycle(thisRef: ComponentActivity): Lifecycle = thisRef.lifecycle

@@ -12,6 +12,7 @@ import ru.valnovia.apps.viju.AppComponentBase
 import ru.valnovia.apps.viju.ComponentContainerProvider
 import ru.valnovia.apps.viju.ComponentFactory
 import ru.valnovia.apps.viju.ComponentRemovalTask
+import ru.valnovia.apps.viju.get
 import ru.valnovia.apps.viju.ScopeArguments
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KClass

@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
  */
 class FragmentComponentProviderProperty<V : AppComponentBase>(
     componentClass: KClass<V>,
-    valueHolder: Lazy<ScopeArguments>,
+    valueHolder: Lazy<ScopeArguments?>,
     retainAcrossConfig: Boolean,
 ) : ComponentProviderProperty<Fragment, V>(componentClass, valueHolder, retainAcrossConfig) {
 

@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 
 class ServiceComponentProviderProperty<V : AppComponentBase>(
     componentClass: KClass<V>,
-    valueHolder: Lazy<ScopeArguments>,
+    valueHolder: Lazy<ScopeArguments?>,
 ) : ComponentProviderProperty<Service, V>(componentClass, valueHolder) {
 
     /**

@@ -41,7 +41,7 @@ class VideoPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             if (value != null) {
                 providerView?.let { value.attachView(it) }
             } else {
-                field?.reload()
+                field?.detachView()
             }
             field = value
         }
@@ -135,7 +135,7 @@ class VideoPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
      * With no handle this returns null, so the FrameLayout's own state is not saved either.
      */
     override fun onSaveInstanceState(): Parcelable? {
-        val bundle = videoPlayerDelegate?.saveState()
+        val bundle = videoPlayerDelegate?.getBundle()
         bundle?.putParcelable("extra_parent_state", super.onSaveInstanceState())
         return bundle
     }

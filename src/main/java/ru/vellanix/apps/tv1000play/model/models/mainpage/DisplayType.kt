@@ -56,7 +56,7 @@ enum class DisplayType(val slug: String) {
 
 		}
 
-		override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer)
+		fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer)
 
 		override fun serialize(encoder: Encoder, value: DisplayType) {
 			encoder.encodeEnum(descriptor, value.ordinal)

@@ -4,7 +4,7 @@ import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment
 import ru.valnovia.apps.viju.MainPageContent
 import ru.valnovia.apps.viju.MainPageItem
 import ru.valnovia.apps.viju.SerialName
-import ru.valnovia.apps.viju.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Every field is nullable and defaults to null; videoMoments is serialized under the name

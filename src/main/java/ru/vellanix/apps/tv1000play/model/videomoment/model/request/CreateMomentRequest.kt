@@ -1,7 +1,7 @@
 package ru.vellanix.apps.tv1000play.model.videomoment.model.request
 
 import kotlinx.serialization.SerialName
-import ru.valnovia.apps.viju.bs3
+import kotlinx.serialization.Serializable as bs3
 
 /**
  * Wire keys come from the SerialName values, so renaming a property keeps them.

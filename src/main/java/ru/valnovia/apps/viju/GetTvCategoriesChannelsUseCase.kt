@@ -1,0 +1,13 @@
+package ru.valnovia.apps.viju
+
+import kotlinx.coroutines.flow.Flow
+import ru.vellanix.apps.tv1000play.model.models.tvchannel.TvCategory
+
+/**
+ * The TV categories with their channels (TvCategoriesLoader).
+ */
+interface GetTvCategoriesChannelsUseCase {
+    val tvCategories: Flow<List<TvCategory>>
+
+    fun execute(): Flow<List<TvCategory>> = tvCategories
+}

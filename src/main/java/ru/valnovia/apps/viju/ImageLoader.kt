@@ -1,0 +1,78 @@
+package ru.valnovia.apps.viju
+
+import android.content.Context
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import ru.valnovia.apps.viju.image.ImageRequestBuilder
+
+/**
+ * Loads images (posters, previews, logos) from their urls into views, on Glide. A caller may pass
+ * a block that configures the request (placeholders, scaling, listeners); such a block starts the
+ * load itself with `intoView`. Without a block the image goes straight into the view.
+ */
+open class ImageLoader {
+
+    /** Glide's request manager for loads the caller builds itself. */
+    fun with(context: Context): RequestManager = Glide.with(context)
+
+    /**
+     * Loads [url] into [view]. [crossFade] fades the image in; [onResourceReady] runs once it is
+     * loaded.
+     */
+    fun load(
+        view: ImageView,
+        url: String?,
+        crossFade: Boolean = false,
+        listener: ((ImageRequestBuilder) -> Unit)? = null,
+        onResourceReady: (() -> Unit)? = null,
+    ) {
+        val request = request(view, url, crossFade)
+        if (onResourceReady != null) {
+            request.listener(onResourceReady)
+        }
+        start(request, view, listener)
+    }
+
+    /** Loads [url] into [view]; [listener] and [requestListener] are the same block under two names. */
+    fun loadImage(
+        view: ImageView,
+        url: String?,
+        listener: ((ImageRequestBuilder) -> Unit)? = null,
+        requestListener: ((ImageRequestBuilder) -> Unit)? = null,
+    ) {
+        start(request(view, url, false), view, listener ?: requestListener)
+    }
+
+    /** Loads a poster; [crossFade] fades it in. */
+    fun loadPoster(
+        view: ImageView,
+        url: String?,
+        crossFade: Boolean = false,
+        listener: ((ImageRequestBuilder) -> Unit)? = null,
+    ) {
+        start(request(view, url, crossFade), view, listener)
+    }
+
+    /** Loads an icon; [onLoaded] configures the request. */
+    fun bindImage(view: ImageView, url: String?, onLoaded: ((ImageRequestBuilder) -> Unit)? = null) {
+        start(request(view, url, false), view, onLoaded)
+    }
+
+    private fun request(view: ImageView, url: String?, crossFade: Boolean): GlideImageRequest {
+        val builder = Glide.with(view).load(url)
+        if (crossFade) {
+            builder.transition(DrawableTransitionOptions.withCrossFade())
+        }
+        return GlideImageRequest(builder)
+    }
+
+    private fun start(request: ImageRequestBuilder, view: ImageView, block: ((ImageRequestBuilder) -> Unit)?) {
+        if (block != null) {
+            block(request)
+        } else {
+            request.intoView(view)
+        }
+    }
+}
