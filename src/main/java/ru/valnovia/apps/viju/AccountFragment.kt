@@ -16,7 +16,7 @@ import ru.vellanix.apps.tv1000play.feature.mobile.account.databinding.AccountFra
  */
 class AccountFragment : Fragment(R.layout.account_fragment_layout), StateChecker {
 
-    private val binding by viewBinding<AccountFragmentLayoutBinding>(CreateMethod.BIND)
+    internal val binding by viewBinding<AccountFragmentLayoutBinding>(CreateMethod.BIND)
 
     private val component: AccountComponent by FragmentComponentProviderProperty(
         AccountComponent::class,
@@ -24,14 +24,14 @@ class AccountFragment : Fragment(R.layout.account_fragment_layout), StateChecker
         false
     )
 
-    private val viewModel: AccountViewModel by viewModels {
+    internal val viewModel: AccountViewModel by viewModels {
         ProviderViewModelFactory(component.factoryAccountVmFactory())
     }
 
     /**
      * Lazy on the fragment, so one adapter instance is reused when the view is recreated.
      */
-    private val adapterLazy by lazy {
+    internal val adapterLazy by lazy {
         AdapterDelegatesAdapter(
             MixedItemDelegate(EventHandler(this))
         )

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -23,9 +24,7 @@ import ru.vellanix.apps.tv1000play.ui.RootActivity;
  * and so which branch of each callback runs.
  */
 public final class ActionListener implements
-        Toolbar.f,
-        SwipeRefreshLayout.h,
-        BottomNavigationView.b,
+        Toolbar.OnMenuItemClickListener,
         ResultHandler,
         LinkSession.InitListener {
 
@@ -144,9 +143,9 @@ public final class ActionListener implements
                     dialog.onResult.invoke();
                 } else {
                     // The snackbar's texts and colors come from attributes of this theme.
-                    int themeId = ThemeAttrs.resolveThemeId(R.style.Usedesk_Common_No_Permission_Snackbar);
+                    int themeId = ThemeAttrs.resolveAttr(R.style.Usedesk_Common_No_Permission_Snackbar);
                     Context context = dialog.fragment.requireContext();
-                    ThemeAttrs.ThemeAttrReader reader = new ThemeAttrs.ThemeAttrReader(context, themeId);
+                    ThemeAttrs reader = new ThemeAttrs(context, themeId);
                     View view = dialog.fragment.requireView();
                     int backgroundColor = reader.getColor(R.attr.usedesk_background_color_1);
                     String messageText = reader.getNonNullString(R.attr.usedesk_text_1);
@@ -154,10 +153,10 @@ public final class ActionListener implements
                     String actionText = reader.getNonNullString(R.attr.usedesk_text_2);
                     int actionColor = reader.getColor(R.attr.usedesk_text_color_2);
                     Snackbar snackbar = SnackbarUtilsKt.makeSnackbar(view, backgroundColor, messageText, messageColor);
-                    ((TextView)snackbar.c.findViewById(R.id.snackbar_text)).setGravity(8388611);
-                    snackbar.k(actionText, new SendClickListener(snackbar));
-                    ((SnackbarContentLayout)snackbar.c.getChildAt(0)).getActionView().setTextColor(actionColor);
-                    snackbar.l();
+                    ((TextView)snackbar.getView().findViewById(R.id.snackbar_text)).setGravity(8388611);
+                    snackbar.setAction(actionText, new SendClickListener(snackbar));
+                    ((SnackbarContentLayout)((ViewGroup)snackbar.getView()).getChildAt(0)).getActionView().setTextColor(actionColor);
+                    snackbar.show();
                 }
 
                 return;
@@ -218,7 +217,7 @@ public final class ActionListener implements
         }
         // Dispatch always happens, using the current intent whether or not its data was replaced.
         BranchLinkHandler branchLinkHandler = new BranchLinkHandler(thiz.getIntent(), thiz);
-        InstanceProvider component = thiz.getComponent();
+        RootComponent component = thiz.getComponent();
         component.getLinkDispatcher().dispatch(new BranchLinkAction(branchLinkHandler));
     }
 

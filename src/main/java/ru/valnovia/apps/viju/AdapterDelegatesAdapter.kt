@@ -2,6 +2,8 @@ package ru.valnovia.apps.viju
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as y3
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as z3
 
 internal class AdapterDelegatesAdapter<T>(vararg adapterDelegates: y3<List<T>> = emptyArray()) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -11,7 +13,7 @@ internal class AdapterDelegatesAdapter<T>(vararg adapterDelegates: y3<List<T>> =
 
     init {
         for (delegate in adapterDelegates) {
-            delegatesManager.a(delegate)
+            delegatesManager.addDelegate(delegate)
         }
     }
 
@@ -22,7 +24,7 @@ internal class AdapterDelegatesAdapter<T>(vararg adapterDelegates: y3<List<T>> =
     override fun getItemCount(): Int = if (infinite) Int.MAX_VALUE else items.size
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        return delegatesManager.b(holder.itemViewType)?.d(holder)
+        return delegatesManager.onViewRecycled(holder)
                 ?: throw NullPointerException("No delegate found for $holder "
                         + "for item at position = " + holder.adapterPosition
                         + " for viewType = " + holder.itemViewType)
@@ -41,21 +43,14 @@ internal class AdapterDelegatesAdapter<T>(vararg adapterDelegates: y3<List<T>> =
             pos = position % items.size
         }
         // The view type is the key of the first registered delegate that handles the item
-        val delegatesCount = delegatesManager.a.k()
-        for (i in 0 until delegatesCount) {
-            val delegate = delegatesManager.a.l(i)
-            if (delegate.a(items, pos)) {
-                return delegatesManager.a.i(i)
-            }
-        }
         // Every item must be matched by some delegate, or binding fails here.
-        throw NullPointerException("No AdapterDelegate added that matches position=$pos in data source")
+        return delegatesManager.getItemViewType(items, pos)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val delegate = delegatesManager.a.h(viewType, null)
+        val delegate = delegatesManager.getDelegateForViewType(viewType)
                 ?: throw NullPointerException("No AdapterDelegate added for ViewType $viewType")
-        return delegate.c(parent)
+        return delegatesManager.onCreateViewHolder(parent, viewType)
                 ?: throw NullPointerException("ViewHolder returned from AdapterDelegate $delegate for ViewType =$viewType is null!")
 
 
@@ -66,8 +61,8 @@ internal class AdapterDelegatesAdapter<T>(vararg adapterDelegates: y3<List<T>> =
         if (infinite) {
             pos = position % items.size
         }
-        val payloads = z3.b
-        delegatesManager.b(holder.itemViewType)?.b(items, pos, holder, payloads)
+        val payloads = mutableListOf<Any>()
+        delegatesManager.onBindViewHolder(items, pos, holder, payloads)
                 ?: throw NullPointerException("No delegate found for item at position = $pos for viewType = ${holder.itemViewType}")
     }
 
@@ -101,7 +96,7 @@ internal class AdapterDelegatesAdapter<T>(vararg adapterDelegates: y3<List<T>> =
     }
 
     fun addDelegate(delegate: y3<List<T>>) {
-        delegatesManager.a(delegate)
+        delegatesManager.addDelegate(delegate)
     }
 
     fun getItem(pos: Int): T? {

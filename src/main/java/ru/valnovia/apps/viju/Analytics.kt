@@ -14,6 +14,11 @@ interface Analytics {
 
     fun init() {}
 
+    /**
+     * Hands the current feature toggle values to the tracker, which reports them with its events.
+     */
+    fun setFeatureToggles(featureToggles: Map<String, BaseValue>) {}
+
     fun post(event: BaseEvent) = track(event)
 
     fun log(event: BaseEvent) = track(event)

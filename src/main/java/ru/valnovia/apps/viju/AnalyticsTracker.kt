@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 import android.content.Context
 import kotlinx.coroutines.launch
 
-internal class AnalyticsTracker(
+class AnalyticsTracker(
     private val context: Context,
     private val visitorIdProvider: VisitorIdProvider,
     private val profileIdProvider: StringSource,

@@ -103,9 +103,25 @@ class AppComponent(
 
     override fun provideCatalogCallbacks(router: VideoListView): CatalogCallbacks = BonusNavigator(router, requestFactory)
 
-    override fun provideTapeItemTarget(router: VideoListView): TapeItemTarget = TapeItemPresenter(router, provideLinkProvider())
-
     override fun provideLogoutUseCase(): LogoutUseCase = SessionRefresher(provideApiService())
+
+    /**
+     * One main view for the whole tab shell: the tabs controller's navigator and the tab screen's
+     * listener meet on the same instance.
+     */
+    private val mainView: MainViewEvents by lazy { MainViewEvents() }
+
+    override fun provideMainView(): MainView = mainView
+
+    override fun providePlayerState(): PlayerState = TabViewModel()
+
+    override fun providePlayerSettings(): PlayerSettings = mainView
+
+    override fun provideEventLogger(): EventLogger = EventLogger
+
+    private val myCollectionSource: MyCollectionSource by lazy { MyCollectionSource() }
+
+    override fun provideMyCollectionSource(): MyCollectionSource = myCollectionSource
 
     private val playerResizeSettings: ResizableView by lazy { PlayerResizeSettings(preferences) }
 

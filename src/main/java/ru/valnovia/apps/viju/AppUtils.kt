@@ -132,4 +132,8 @@ object AppUtils {
     /** Koin parameters holding [values] in the given order. */
     fun parametersOf(vararg values: Any?): org.koin.core.parameter.ParametersHolder =
         org.koin.core.parameter.parametersOf(*values)
+
+    /** [value], or 0 when it is null. */
+    @JvmStatic
+    fun intOrZero(value: Int?): Int = value.orZero()
 }

@@ -13,6 +13,11 @@ import ru.vellanix.apps.tv1000play.model.models.auth.UserExist
 /**
  * Where the account comes from: AuthNetworkDataSourceImpl (the backend) and AuthDatabaseDataSource
  * (the cached user). The calls below the abstract ones are the names AuthRepositoryImpl3 uses.
+ *
+ * Parameter names here follow the request bodies the implementation builds positionally:
+ * SignInPasswordRequest, SignUpRequest and SignInOtpRequest take (phoneNumber, email, secret,
+ * device...), UserExistRequest (email, phoneNumber) is built as (2nd, 1st), so the first two
+ * strings are the phone number and the email (either may be empty), then the password or code.
  */
 interface AuthNetworkDataSource {
 
@@ -26,7 +31,7 @@ interface AuthNetworkDataSource {
 
     suspend fun sendOtpToEmail(email: String)
 
-    fun updateUserPassword(oldPassword: String, newPassword: String): Flow<User>
+    fun updateUserPassword(newPassword: String, oldPassword: String): Flow<User>
 
     suspend fun invalidateSession(sessionId: String)
 
@@ -38,35 +43,35 @@ interface AuthNetworkDataSource {
 
     suspend fun confirmTvSession(sessionId: String)
 
-    fun isUserExists(email: String, phoneNumber: String): Flow<UserExist>
+    fun isUserExists(phoneNumber: String, email: String): Flow<UserExist>
 
     suspend fun sendPasswordRecoveryToken(email: String)
 
     fun getSessions(): Flow<List<Session>>
 
-    fun signInWithPassword(email: String, password: String, visitorId: String, device: DeviceInfo): Flow<UserAuth>
+    fun signInWithPassword(phoneNumber: String, email: String, password: String, device: DeviceInfo): Flow<UserAuth>
 
     fun refreshSession(refreshToken: String, device: DeviceInfo): Flow<UserAuth>
 
-    suspend fun resetPassword(token: String, password: String)
+    suspend fun resetPassword(password: String, token: String)
 
-    suspend fun setUserPassword(otpCode: String, password: String, email: String, phoneNumber: String, name: String)
+    suspend fun setUserPassword(password: String, recoveryToken: String, otpCode: String, email: String, phoneNumber: String)
 
     fun signUp(
+        phoneNumber: String,
         email: String,
         password: String,
-        name: String,
         device: DeviceInfo,
         visitorId: String,
         userParameters: Map<String, String>
     ): Flow<UserAuth>
 
     /** OTP sign-in; each source overrides one of the two names. */
-    fun getAuthWithOtp(email: String, otp: String, visitorId: String, device: DeviceInfo): Flow<Auth> =
-        signInWithOtp(email, otp, visitorId, device)
+    fun getAuthWithOtp(phoneNumber: String, email: String, otp: String, device: DeviceInfo): Flow<Auth> =
+        signInWithOtp(phoneNumber, email, otp, device)
 
-    fun signInWithOtp(login: String, otp: String, deviceId: String, deviceInfo: DeviceInfo): Flow<Auth> =
-        getAuthWithOtp(login, otp, deviceId, deviceInfo)
+    fun signInWithOtp(phoneNumber: String, email: String, otp: String, device: DeviceInfo): Flow<Auth> =
+        getAuthWithOtp(phoneNumber, email, otp, device)
 
     /** The cached user with this id. */
     fun getCurrentUser(userId: String): Flow<List<User>> = getUserById(userId)
@@ -77,11 +82,12 @@ interface AuthNetworkDataSource {
 
     suspend fun verifyEmail(email: String) = sendOtpToEmail(email)
 
-    fun isEmailRegistered(email: String): Flow<Boolean> = isUserExists(email, "").map { it.isExist }
+    /** The only Flow<Boolean> call of the source: whether a password-reset token is still valid. */
+    fun isEmailRegistered(email: String): Flow<Boolean> = checkResetPasswordTokenIsValid(email)
 
-    /** type "phone" looks the identifier up as a phone number, anything else as an email. */
-    fun checkUserExists(identifier: String, type: String): Flow<UserExist> =
-        if (type == "phone") isUserExists("", identifier) else isUserExists(identifier, "")
+    /** Looks an account up by phone number and email (a null email is sent empty). */
+    fun checkUserExists(identifier: String, type: String?): Flow<UserExist> =
+        isUserExists(identifier, type.orEmpty())
 
     suspend fun revokeSession(session: String) = invalidateSession(session)
 
@@ -91,16 +97,17 @@ interface AuthNetworkDataSource {
 
     fun refreshToken(refreshToken: String, device: DeviceInfo): Flow<UserAuth> = refreshSession(refreshToken, device)
 
-    suspend fun updatePassword(password: String, newPassword: String, confirmPassword: String, login: String, code: String) {
-        updateUserPassword(password, newPassword).first()
-    }
+    /** Sets a password with a recovery token and a one-time code (the only five-string call). */
+    suspend fun updatePassword(password: String, newPassword: String, confirmPassword: String, login: String, code: String) =
+        setUserPassword(password, newPassword, confirmPassword, login, code)
 
-    fun signIn(phone: String, code: String): Flow<User> =
-        throw IllegalStateException("signIn is not supported")
+    /** Changes the password, new one first (the only two-string call giving a User). */
+    fun signIn(phone: String, code: String): Flow<User> = updateUserPassword(phone, code)
 
-    suspend fun confirmPhoneCode(code: String, phone: String): Unit =
-        throw IllegalStateException("confirmPhoneCode is not supported")
+    /** Resets the password with a recovery token, password first. */
+    suspend fun confirmPhoneCode(code: String, phone: String): Unit = resetPassword(code, phone)
 
+    /** Signs in with a one-time code: phone number, email, code (the only call giving an Auth). */
     fun requestAuthCode(phone: String, fingerprint: String, password: String, device: DeviceInfo): Flow<Auth> =
-        throw IllegalStateException("requestAuthCode is not supported")
+        getAuthWithOtp(phone, fingerprint, password, device)
 }

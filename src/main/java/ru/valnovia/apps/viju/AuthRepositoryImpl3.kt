@@ -85,7 +85,7 @@ class AuthRepositoryImpl3(
     override suspend fun verifyEmail(email: String) =
         remoteSource.verifyEmail(email)
 
-    override fun checkUserExists(identifier: String, type: String): Flow<UserExist> =
+    override fun checkUserExists(identifier: String, type: String?): Flow<UserExist> =
         remoteSource.checkUserExists(identifier, type)
 
     override fun updateUserPhone(phoneNumber: String): Flow<User> =

@@ -34,7 +34,7 @@ class AuthSuccessFragment : Fragment(R.layout.auth_success_fragment_layout), Sta
      * Scoped to this fragment's viewModelStore. Its factory comes from component, so first access
      * also builds the component.
      */
-    private val viewModel: MainTabsController by b91.a(
+    internal val viewModel: MainTabsController by b91.a(
         this,
         MainTabsController::class,
         { this.viewModelStore },

@@ -13,7 +13,7 @@ abstract class BaseBindingAdapter<T, VB : LayoutBinding>(
     private val clickAction: (T) -> Unit
 ) : ClickableItemDelegate() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseListHolder<T, VB> {
         return createBindingViewHolder(inflater, parent)
     }
 
@@ -36,6 +36,16 @@ abstract class BaseBindingAdapter<T, VB : LayoutBinding>(
     open fun createBindingViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseListHolder<T, VB> {
         return BaseListHolder(inflateBinding(inflater, parent), clickAction)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun bind(item: Any, position: Int, holder: RecyclerView.ViewHolder) {
+        bindItem(item as T, position, holder as BaseListHolder<T, VB>)
+    }
+
+    /**
+     * Binds [item] to the row of [holder].
+     */
+    open fun bindItem(item: T, position: Int, holder: BaseListHolder<T, VB>) {}
 
     open class BaseListHolder<T, VB : LayoutBinding>(
         open val binding: VB,

@@ -21,7 +21,7 @@ abstract class BindingListAdapter<T, INNER>(
     val positionOffsets: MutableMap<Int, PositionOffset> = mutableMapOf()
 
     // Scroll listeners of the inner lists, keyed by the outer position
-    val scrollListeners: MutableMap<Int, RecyclerView.r> = mutableMapOf()
+    val scrollListeners: MutableMap<Int, RecyclerView.OnScrollListener> = mutableMapOf()
 
     abstract fun getItemsSource(): AdapterItemDelegate<List<INNER>>
 
@@ -44,7 +44,7 @@ abstract class BindingListAdapter<T, INNER>(
 
         // The map entry is kept; only this inner list stops reporting to it.
         scrollListeners[viewHolder.l()]?.let {
-            viewHolder.binding.innerRecycler.t0?.remove(it)
+            viewHolder.binding.innerRecycler.removeOnScrollListener(it)
         }
     }
 
@@ -55,12 +55,12 @@ abstract class BindingListAdapter<T, INNER>(
         val baseHolder = super.createViewHolder(inflater, parent)
         val inner = baseHolder.binding.innerRecycler
         // Each holder gets its own inner adapter once; binding only replaces its items.
-        val innerAdapter = delegateAdapter {
+        val innerAdapter = delegateAdapter<INNER> {
             addDelegate(getItemsSource())
         }
         inner.adapter = innerAdapter
         if (snapEnabled) {
-            androidx.recyclerview.widget.o().a(inner)
+            androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(inner)
         }
         return baseHolder
     }
@@ -73,7 +73,7 @@ abstract class BindingListAdapter<T, INNER>(
         val inner = viewHolder.binding.innerRecycler
         // Throws IllegalArgumentException unless the inner adapter is a DelegateAdapter, which
         // createViewHolder installs on every holder.
-        val innerAdapter = requireNotNull(inner.adapter as? DelegateAdapter)
+        val innerAdapter = requireNotNull(inner.adapter as? DelegateAdapter<INNER>)
         innerAdapter.replaceItems(extractInnerItems(item))
         // An outer position never saved starts at inner item 0 with no offset.
         val positionOffset = positionOffsets[position] ?: PositionOffset(0, 0)
@@ -82,9 +82,9 @@ abstract class BindingListAdapter<T, INNER>(
         inner.post(
             ScrollToPositionTask(
                 recyclerView = inner,
-                positionOffset = positionOffset,
-                action = this,
-                adapterPosition = position,
+                scrollData = positionOffset,
+                owner = this,
+                position = position,
                 holder = viewHolder
             )
         )

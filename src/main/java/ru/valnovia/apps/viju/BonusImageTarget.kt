@@ -16,7 +16,7 @@ class BonusImageTarget(
 ) : ImageTarget<Bitmap> {
 
     override fun onResourceReady(image: Bitmap) {
-        promo.scaleBitmapToView(binding.bonusLayout.layoutParams, binding.imageBonus, image)
+        promo.scaleBitmapToView(binding.imageBonus.layoutParams, binding.imageBonus, image)
     }
 
     override fun onLoadFailed(errorDrawable: Drawable) {
@@ -36,6 +36,6 @@ class BonusImageTarget(
             errorDrawable.setBounds(0, 0, canvas.width, canvas.height)
             errorDrawable.draw(canvas)
             bitmap
-        })?.let { promo.scaleBitmapToView(binding.bonusLayout.layoutParams, binding.imageBonus, it) }
+        })?.let { promo.scaleBitmapToView(binding.imageBonus.layoutParams, binding.imageBonus, it) }
     }
 }

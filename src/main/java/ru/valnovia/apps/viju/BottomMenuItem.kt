@@ -13,6 +13,13 @@ class BottomMenuItem(
     val selected: Boolean = false,
     val id: String,
 ) {
+    /**
+     * The form Java callers use for the default of [selected] (ComponentProvider.createBottomMenuItems):
+     * bit 8 of [defaults] set means [selected] is left at its default (false).
+     */
+    constructor(title: String, icon: Drawable, scope: NavCommand, selected: Boolean, id: String, defaults: Int) :
+        this(title, icon, scope, if (defaults and 8 != 0) false else selected, id)
+
     /** The tab opened first; the same flag as [selected]. */
     val isDefault: Boolean
         get() = selected

@@ -11,7 +11,7 @@ import okio.ByteString
  * A [ByteSource] that exposes its [Buffer] and can also be read as a [ReadableByteChannel].
  */
 
-interface BufferedSource : ByteSource, ReadableByteChannel {
+interface BufferedSource2 : ByteSource, ReadableByteChannel {
     fun buffer(): Buffer
     fun exhausted(): Boolean
     @Throws(EOFException::class)

@@ -1,6 +1,8 @@
 package ru.valnovia.apps.viju
 
 import android.os.Bundle
+import org.json.JSONArray as JsonArray
+import org.json.JSONObject as JsonObject
 
 object BundleConverter {
 

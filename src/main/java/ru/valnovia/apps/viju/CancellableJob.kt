@@ -1,9 +1,12 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package ru.valnovia.apps.viju
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.ChildHandle
 import kotlinx.coroutines.ChildJob
 import kotlinx.coroutines.DisposableHandle
+import kotlin.coroutines.CoroutineContext
 
 /**
  * The Key companion lets a coroutine context look this job up by type.

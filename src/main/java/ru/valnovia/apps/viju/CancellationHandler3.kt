@@ -10,7 +10,7 @@ internal class CancellationHandler3(private val owner: EpisodeSelectorViewModel)
     override fun invoke(p1: Throwable) {
         when (p1) {
             is CancellationException -> Unit
-            else -> owner.stateSource.emit(UiState3.Retry)
+            else -> owner.stateSource.value = UiState3.Retry
         }
     }
 }

@@ -26,7 +26,7 @@ import ru.vellanix.apps.tv1000play.model.models.content.Episode
 import ru.vellanix.apps.tv1000play.model.models.content.Season
 
 class CardMovieViewModel(
-    private val params: Params,
+    internal val params: Params,
     private val movieRepository: MovieRepository,
     private val serialRepository: SerialRepository,
     private val videoMomentRepository: VideoMomentRepository,
@@ -36,19 +36,19 @@ class CardMovieViewModel(
     private val priceFormatter: PriceFormatter,
     private val connectivityObserver: ObserveConnectivityFlag,
     private val resources: ResourcesProvider,
-    private val collectionRepository: CollectionRepository,
+    internal val collectionRepository: CollectionRepository,
     private val accessRepository: AccessRepository,
-    private val eventLogger: EventLogger,
-    private val playerNavigator: PlayerNavigator,
+    internal val eventLogger: EventLogger,
+    internal val playerNavigator: PlayerNavigator,
     private val userRepository: UserRepository,
 ) : ViewModel() {
-    private var currentContent: ContentItem? = null
-    private var currentPlayback: UiWatchingItem? = null
+    internal var currentContent: ContentItem? = null
+    internal var currentPlayback: UiWatchingItem? = null
     private var pendingEpisode: Episode? = null
-    private var playerRequested: Boolean = false
-    private var hasAccess = false
-    private var listsLoaded = false
-    private var listsUpdated = false
+    internal var playerRequested: Boolean = false
+    internal var hasAccess = false
+    internal var listsLoaded = false
+    internal var listsUpdated = false
 
     private val _uiState = MutableStateFlow<ResultState>(ResultState.Loading)
     val uiState: StateFlow<ResultState> = _uiState.asStateFlow()
@@ -92,7 +92,7 @@ class CardMovieViewModel(
     private val messageEvent = SingleFlowEvent<String>()
     val messageFlow = messageEvent.flow
 
-    private val errorHandler: (Throwable) -> Unit = {
+    internal val errorHandler: (Throwable) -> Unit = {
         _uiState.tryEmit(ResultState.Error(it.localizedMessage ?: "", false))
     }
 
@@ -440,7 +440,7 @@ class CardMovieViewModel(
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    private fun loadCard() {
+    internal fun loadCard() {
         _uiState.tryEmit(ResultState.Loading)
         // Each user emission refreshes the collection. flatMapLatest cancels the previous user's
         // content flows, so the card always reflects the current user.

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.internal.systemProp
 
 public interface Channel<E> : SendChannel<E>, ReceiveChannel<E> {
 

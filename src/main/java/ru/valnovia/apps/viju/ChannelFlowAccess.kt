@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.internal.ChannelFlow
 /**
  * Runs the flow's collectTo into [scope] through the function value the library exposes for it.
  */
-internal suspend fun <T> ChannelFlow<T>.collectTo(scope: ProducerScope<T>) = collectToFun(scope)
+internal suspend fun <T> ChannelFlow<T>.collectTo(scope: ProducerScope<T>) = collectToFun.invoke(scope)

@@ -5,7 +5,7 @@ package ru.valnovia.apps.viju
  * so descriptor, builder and casts must agree on it.
  */
 public class CollectionSerializer2<E>(
-    element: ScopedFlow,
+    element: ScopedFlow<E>,
     private val kind: Int,
 ) : CollectionSerializerBase<E, Collection<E>, MutableCollection<E>>(
     element

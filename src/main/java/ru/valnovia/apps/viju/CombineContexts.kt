@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.valnovia.apps.viju
 
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CombinedContext
 
 object CombineContexts : (CoroutineContext, CoroutineContext.Element) -> CoroutineContext {
     override fun invoke(acc: CoroutineContext, element: CoroutineContext.Element): CoroutineContext {

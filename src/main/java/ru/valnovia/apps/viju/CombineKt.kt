@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.channels.Channel
@@ -7,6 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.internal.UNINITIALIZED
 
 /**
  * Collects every flow in [flows] and passes their latest values to [transform]

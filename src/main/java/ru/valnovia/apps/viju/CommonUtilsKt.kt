@@ -23,6 +23,10 @@ fun Context.isPortrait(): Boolean {
     return resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
 }
 
+/** [isPortrait] read as a property. */
+val Context.isPortrait: Boolean
+    get() = isPortrait()
+
 fun TextView.setTextColorRes(
     @ColorRes id: Int,
 ) {

@@ -31,11 +31,6 @@ interface ComponentBase {
     fun resourcesProvider(): ResourcesProvider
 
     /**
-     * Persistence of the screens' saved state.
-     */
-    fun provideConfig(): DataSource
-
-    /**
      * Feature toggles; the application listens for their changes.
      */
     fun provideSubscriptionRepository(): FeatureToggleManager
@@ -44,11 +39,6 @@ interface ComponentBase {
      * The screen factory the navigators build their screens with.
      */
     fun provideRequestFactory(): RequestFactory
-
-    /**
-     * The signed-in session: the backend's network stack refreshes expired tokens through it.
-     */
-    fun provideApiService(): ApiService
 
     /**
      * The backend's network stack.
@@ -63,137 +53,171 @@ interface ComponentBase {
     /*
      * Dependencies of the screen components and their view models.
      */
-    fun provideAccessRepository(): AccessRepository
     fun provideActivatable(): Activatable
+    fun provideCatalogCallbacks(router: VideoListView): CatalogCallbacks
+    fun provideConfigProvider(): ConfigProvider
+    fun provideEventLogger(): EventLogger
+    fun provideFeatureToggleManager(): FeatureToggleManager
+    fun provideImageLoader(): ImageLoader
+    fun provideLogoutUseCase(): LogoutUseCase
+    fun provideMainView(): MainView
+
+    /**
+     * The tab shell's view model, a new one for each shell component.
+     */
+    fun providePlayerState(): PlayerState
+
+    /**
+     * The tab shell's settings: the same MainView the shell's tabs controller drives.
+     */
+    fun providePlayerSettings(): PlayerSettings
+    fun provideMyCollectionSource(): MyCollectionSource
+    fun provideOffersSource(): OffersSource
+    fun provideQuizGenreView(router: VideoListView): QuizGenreView
+    fun provideRequestParamsProvider(): RequestParamsProvider
+    fun provideResizableView(): ResizableView
+    fun provideTapeItemTarget(router: VideoListView): TapeItemTarget
+    fun provideUserProvider(): UserProvider
+
+    /*
+     * Not implemented by AppComponent yet (its implementation or a dependency of it is not written,
+     * see /tmp/claims/APP-blueprint.md).
+     */
+
+    /**
+     * Persistence of the screens' saved state.
+     */
+    fun provideConfig(): DataSource
+
+    /**
+     * The signed-in session: the backend's network stack refreshes expired tokens through it.
+     */
+    fun provideApiService(): ApiService
     fun provideAnalytics(): Analytics
     fun provideAnalyticsTracker(): Analytics2
-    fun provideAndroidVersionProvider(): AndroidVersionProvider
-    fun provideAppConfig(): AppConfig
-    fun provideAppNavigator(router: VideoListView): AppNavigator
-    fun provideAppRepository(): AppRepository
-    fun provideAuthState(): AuthState
-    fun provideAuthStateProvider(): AuthStateProvider
-    fun provideBillingApi(): BillingApi
     fun provideBonusReferralProgramRepository(): BonusReferralProgramRepository
-    fun provideCatalogCallbacks(router: VideoListView): CatalogCallbacks
     fun provideChannelStateHolder(): ChannelStateHolder
-    fun provideChatPreferences(): ChatPreferences
-    fun provideCollectionRepository(): CollectionRepository
-    fun provideConfigProvider(): ConfigProvider
-    fun provideConnectDeviceViewModel(router: VideoListView): ConnectDeviceViewModel
-    fun provideContentAccessChecker(): ContentAccessChecker
-    fun provideContentAnalytics(): ContentAnalytics
     fun provideContentListProvider(): ContentListProvider
     fun provideContentRepository(): ContentRepository
     fun provideContentScope(router: VideoListView): ContentScope
     fun provideContentView(router: VideoListView): ContentView
+
+    /**
+     * The main page's navigator (VideoMomentRouter around the screen's router).
+     */
+    fun provideMainPageNavigator(router: VideoListView): ContentView2
     fun provideCountryRepository(): CountryRepository
-    fun provideDaoContent(): DaoContent
-    fun provideDeleteWatchingItemUseCase(): DeleteWatchingItemUseCase
-    fun provideDeviceInfoProvider(): DeviceInfoProvider
     fun provideDevicesCountUpdater(): DevicesCountUpdater
     fun provideDsmlAnalyticsTracker(): AnalyticsTracker
-    fun provideEventLogger(): EventLogger
-    fun provideEventSink(): EventSink
-    fun provideFeatureToggleManager(): FeatureToggleManager
-    fun provideFilterListener(router: VideoListView): FilterListener
-    fun provideFilterSource(): FilterSource
-    fun provideGenreEventBus(): GenreEventBus
-    fun provideGenreNavigator(router: VideoListView): GenreNavigator
-    fun provideGenreQuizRepository(): GenreQuizRepository
     fun provideGenreRepository(): GenreRepository
-    fun provideGenresRepository(): GenresRepository
     fun provideGetContentsUseCase(): GetContentsUseCase
-    fun provideGetContinueWatchItemsUseCase(): GetContinueWatchItemsUseCase
     fun provideGetMyVideoMomentsMyCollectionUseCase(): GetMyVideoMomentsMyCollectionUseCase
-    fun provideGetPersonalCompilationContentUseCase(): GetPersonalCompilationContentUseCase
-    fun provideHistoryRepository(): HistoryRepository
-    fun provideImageLoader(): ImageLoader
-    fun provideItemFactory(): ItemFactory
     fun provideItemMarker(): ItemMarker
     fun provideItemSource(): ItemSource
     fun provideKinomsTabView(): KinomsTabView
-    fun provideLinkProvider(): LinkProvider
-    fun provideLoadWatchingItemsUseCase(): LoadWatchingItemsUseCase
-    fun provideLoadingVisibility(): LoadingVisibility
-    fun provideLoginUseCase(): LoginUseCase
-    fun provideLogoutUseCase(): LogoutUseCase
     fun provideMainPageSource(): MainPageSource
     fun provideMainPageView(router: VideoListView): MainPageView
     fun provideMainTabsController(): MainTabsController
-    fun provideMainView(): MainView
     fun provideMessageView(router: VideoListView): MessageView
-    fun provideMovieRepository(): MovieRepository
     fun provideMovieSearchSource(): MovieSearchSource
-    fun provideMyCollectionSource(): MyCollectionSource
-    fun provideNavigator(router: VideoListView): Navigator
-    fun provideObserveConnectivityFlag(): ObserveConnectivityFlag
     fun provideOfferRepository(): SubscriptionRepository
     fun provideOfferSource(): OfferSource
-    fun provideOffersSource(): OffersSource
-    fun provideOnboardingStore(): OnboardingStore
     fun providePageSource(): PageSource
     fun providePairCallback(): PairCallback
     fun providePairConsumer(): PairConsumer
-    fun providePendingAuthStore(): PendingAuthStore
-    fun providePlaybackManager(): PlaybackManager
-    fun providePlayer(): Player
     fun providePlayerHandle(): PlayerHandle
-    fun providePlayerNavigator(router: VideoListView): PlayerNavigator
-    fun providePlayerSettings(): PlayerSettings
-    fun providePlayerState(): PlayerState
     fun providePlayerView2(router: VideoListView): PlayerView2
-    fun providePlaylistItems(): List<PlaylistItem>
+    fun providePlaylistItems(): List<TabItem>
     fun providePlaylistRepository(): PlaylistRepository
     fun providePlaylistSource(): PlaylistSource
-    fun providePriceFormatter(): PriceFormatter
-    fun providePushRepository(): PushRepository
     fun providePushTokenCallbacks(): Set<java.util.function.Consumer<String>>
-    fun provideQuizEventBus(): QuizEventBus
-    fun provideQuizGenreView(router: VideoListView): QuizGenreView
-    fun provideQuizNavigator(router: VideoListView): QuizNavigator
-    fun provideQuizRouter(router: VideoListView): QuizRouter
-    fun provideRecoveryPasswordViewModel(router: VideoListView): RecoveryPasswordViewModel
     fun provideRefreshable(): Refreshable
     fun provideRemoveMyVideoMomentFromMyCollectionUseCase(): RemoveMyVideoMomentFromMyCollectionUseCase
-    fun provideRenderer(router: VideoListView): Renderer
-    fun provideRequestParamsProvider(): RequestParamsProvider
-    fun provideResizableView(): ResizableView
-    fun provideRestoreStateDispatcher(): RestoreStateDispatcher
-    fun provideResumeController(): ResumeController
-    fun provideScreenContent(): ScreenContent
-    fun provideSerialFetcher(): SerialFetcher
-    fun provideSerialObserver(): SerialObserver
-    fun provideSerialRepository(): SerialRepository
     fun provideSerialSearchSource(): SerialSearchSource
-    fun provideSessionRepository(): SessionRepository
     fun provideSessionsSource(): SessionsSource
-    fun provideSimilarContentRepository(): SimilarContentRepository
-    fun provideStateHandle(): StateHandle
     fun provideStringSuspendAction(): StringSuspendAction
-    fun provideSubscriptionNavigator(router: VideoListView): SubscriptionNavigator
-    fun provideSubscriptionObserver(): SubscriptionObserver
     fun provideSubscriptionSource(): SubscriptionSource
-    fun provideSupportFileViewModel(): SupportFileViewModel
     fun provideSuspendAction(): SuspendAction
-    fun provideSyncProfileUseCase(): SyncProfileUseCase
-    fun provideTapeEventsNotifier(): TapeEventsNotifier
-    fun provideTapeItemTarget(router: VideoListView): TapeItemTarget
-    fun provideTapeSource(): TapeSource
     fun provideUserAuthApi(): UserAuthApi
     fun provideUserAuthService(): UserAuthService
     fun provideUserDelegate(): UserDelegate
-    fun provideUserFetcher(): UserFetcher
-    fun provideUserProvider(): UserProvider
-    fun provideUserRepository(): UserRepository
-    fun provideValidator(): Validator
     fun provideVideoMomentRepository(): VideoMomentRepository
     fun provideVideoMomentsSource(): VideoMomentsSource
-    fun provideVideoPlayerViewModel(router: VideoListView): VideoPlayerViewModel
-    fun provideVideoSearchSource(): VideoSearchSource
     fun provideViewHolderFactory(): ViewHolderFactory
-    fun provideViewModelContext(): ViewModelContext
     fun provideViewState(): ViewState
-    fun provideWatchCallback(): WatchCallback
-    fun provideWatchingItemsMapper(): WatchingItemsMapper
+
+    /*
+     * Not declared yet: their types are not written. Each is declared above once its type exists,
+     * and implemented in AppComponent once it can be built from real classes; the factories that
+     * call it wait for it.
+     *   fun provideAccessRepository(): AccessRepository
+     *   fun provideAndroidVersionProvider(): AndroidVersionProvider
+     *   fun provideAppConfig(): AppConfig
+     *   fun provideAppNavigator(router: VideoListView): AppNavigator
+     *   fun provideAppRepository(): AppRepository
+     *   fun provideAuthState(): AuthState
+     *   fun provideAuthStateProvider(): AuthStateProvider
+     *   fun provideBillingApi(): BillingApi
+     *   fun provideChatPreferences(): ChatPreferences
+     *   fun provideCollectionRepository(): CollectionRepository
+     *   fun provideConnectDeviceViewModel(router: VideoListView): ConnectDeviceViewModel
+     *   fun provideContentAccessChecker(): ContentAccessChecker
+     *   fun provideContentAnalytics(): ContentAnalytics
+     *   fun provideDaoContent(): DaoContent
+     *   fun provideDeleteWatchingItemUseCase(): DeleteWatchingItemUseCase
+     *   fun provideDeviceInfoProvider(): DeviceInfoProvider
+     *   fun provideEventSink(): EventSink
+     *   fun provideFilterListener(router: VideoListView): FilterListener
+     *   fun provideFilterSource(): FilterSource
+     *   fun provideGenreEventBus(): GenreEventBus
+     *   fun provideGenreNavigator(router: VideoListView): GenreNavigator
+     *   fun provideGenreQuizRepository(): GenreQuizRepository
+     *   fun provideGenresRepository(): GenresRepository
+     *   fun provideGetContinueWatchItemsUseCase(): GetContinueWatchItemsUseCase
+     *   fun provideGetPersonalCompilationContentUseCase(): GetPersonalCompilationContentUseCase
+     *   fun provideHistoryRepository(): HistoryRepository
+     *   fun provideItemFactory(): ItemFactory
+     *   fun provideLinkProvider(): LinkProvider
+     *   fun provideLoadWatchingItemsUseCase(): LoadWatchingItemsUseCase
+     *   fun provideLoadingVisibility(): LoadingVisibility
+     *   fun provideLoginUseCase(): LoginUseCase
+     *   fun provideMovieRepository(): MovieRepository
+     *   fun provideNavigator(router: VideoListView): Navigator
+     *   fun provideObserveConnectivityFlag(): ObserveConnectivityFlag
+     *   fun provideOnboardingStore(): OnboardingStore
+     *   fun providePendingAuthStore(): PendingAuthStore
+     *   fun providePlaybackManager(): PlaybackManager
+     *   fun providePlayer(): Player
+     *   fun providePlayerNavigator(router: VideoListView): PlayerNavigator
+     *   fun providePriceFormatter(): PriceFormatter
+     *   fun providePushRepository(): PushRepository
+     *   fun provideQuizEventBus(): QuizEventBus
+     *   fun provideQuizNavigator(router: VideoListView): QuizNavigator
+     *   fun provideQuizRouter(router: VideoListView): QuizRouter
+     *   fun provideRecoveryPasswordViewModel(router: VideoListView): RecoveryPasswordViewModel
+     *   fun provideRenderer(router: VideoListView): Renderer
+     *   fun provideRestoreStateDispatcher(): RestoreStateDispatcher
+     *   fun provideResumeController(): ResumeController
+     *   fun provideScreenContent(): ScreenContent
+     *   fun provideSerialFetcher(): SerialFetcher
+     *   fun provideSerialObserver(): SerialObserver
+     *   fun provideSerialRepository(): SerialRepository
+     *   fun provideSessionRepository(): SessionRepository
+     *   fun provideSimilarContentRepository(): SimilarContentRepository
+     *   fun provideStateHandle(): StateHandle
+     *   fun provideSubscriptionNavigator(router: VideoListView): SubscriptionNavigator
+     *   fun provideSubscriptionObserver(): SubscriptionObserver
+     *   fun provideSupportFileViewModel(): SupportFileViewModel
+     *   fun provideSyncProfileUseCase(): SyncProfileUseCase
+     *   fun provideTapeEventsNotifier(): TapeEventsNotifier
+     *   fun provideTapeSource(): TapeSource
+     *   fun provideUserFetcher(): UserFetcher
+     *   fun provideUserRepository(): UserRepository
+     *   fun provideValidator(): Validator
+     *   fun provideVideoPlayerViewModel(router: VideoListView): VideoPlayerViewModel
+     *   fun provideVideoSearchSource(): VideoSearchSource
+     *   fun provideViewModelContext(): ViewModelContext
+     *   fun provideWatchCallback(): WatchCallback
+     *   fun provideWatchingItemsMapper(): WatchingItemsMapper
+     */
 }

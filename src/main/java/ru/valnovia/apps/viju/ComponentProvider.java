@@ -272,7 +272,7 @@ public final class ComponentProvider implements o63 {
      * Variant 13 reaches the default branch; any other variant would fail the AppModule2 cast with
      * ClassCastException.
      */
-    public IVideoPlayer createFromVariant() {
+    public PlayerHandle createFromVariant() {
         switch (variant) {
             // Variant 4 builds ExoPlayerDelegate directly. The module is only checked for null and
             // is never called.

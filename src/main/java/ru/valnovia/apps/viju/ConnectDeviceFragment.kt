@@ -19,7 +19,7 @@ class ConnectDeviceFragment : Fragment(R.layout.connect_device_fragment_layout) 
         lazy { parametersFor(dependenciesOf(this)) },
         false
     )
-    private val viewModel: ConnectDeviceViewModel by viewModels {
+    internal val viewModel: ConnectDeviceViewModel by viewModels {
         SingleViewModelFactory(component.viewModel())
     }
 

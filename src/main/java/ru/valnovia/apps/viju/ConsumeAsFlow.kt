@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.valnovia.apps.viju
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
@@ -10,6 +12,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.internal.SendingCollector
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 
 internal class ConsumeAsFlow<T>(
     private val channel: ReceiveChannel<T>,

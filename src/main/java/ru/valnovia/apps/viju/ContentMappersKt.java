@@ -93,7 +93,7 @@ public final class ContentMappersKt {
         ParameterChecks.checkNotNullParameter($this$entityToGenre, "<this>");
         // Only id and title come from the entity. Slug, genreId and translit are left null, and
         // color and image are left "".
-        return new Genre($this$entityToGenre.id, $this$entityToGenre.title, null, null, null, "", "", 28);
+        return new Genre($this$entityToGenre.getId(), $this$entityToGenre.getTitle(), null, null, null, "", "");
     }
 
     public static final Genre genreDtoToGenre(final GenreModel $this$genreDtoToGenre) {
@@ -257,7 +257,7 @@ public final class ContentMappersKt {
             modelType = null;
         }
         else {
-            modelType = ContentTypeMapper.toModelType(contentType).value;
+            modelType = ContentTypeMapper.toModelType(contentType).apiValue;
         }
         // A null content type is sent as "" rather than null.
         final String contentType2 = (modelType == null) ? "" : modelType;

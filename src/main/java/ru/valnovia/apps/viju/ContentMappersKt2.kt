@@ -20,7 +20,7 @@ fun actionGenre() = Genre(
     id = "bd520d2a-c72f-418a-8b18-125469aa19b3",
     title = "Боевик",
     slug = "boevik",
-    contentType = "",
+    genreId = "",
     image = ""
 )
 
@@ -28,7 +28,7 @@ fun familyGenre() = Genre(
     id = "7f8aef4c-dc41-4d10-8c46-f7545f2df3d5",
     title = "Семейный",
     slug = "semeynyy",
-    contentType = "",
+    genreId = "",
     image = ""
 )
 

@@ -49,7 +49,7 @@ class ContentMyCollectionSerializer : KSerializer<ContentMyCollection> {
 
         return ContentMyCollection(
             id = id,
-            content_type = contentType,
+            contentType = contentType,
             content = content
         )
     }

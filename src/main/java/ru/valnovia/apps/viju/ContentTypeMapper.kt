@@ -19,6 +19,7 @@ object ContentTypeMapper {
     /**
      * Exhaustive over ContentKind, so a new kind will not compile here until it is mapped.
      */
+    @JvmStatic
     fun toModelType(ap: ContentKind) = when (ap) {
         ContentKind.EPISODE -> ContentType.EPISODE
         ContentKind.SEASON -> ContentType.SEASON
@@ -30,6 +31,7 @@ object ContentTypeMapper {
      * Matching is exact and case-sensitive; any other string, including an empty one, throws
      * IllegalStateException.
      */
+    @JvmStatic
     fun fromName(s: String): ContentKind = when(s) {
         "movie" -> ContentKind.MOVIE
         "serial" -> ContentKind.SERIAL

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * Context element that wraps continuations to intercept their resumption.
  */

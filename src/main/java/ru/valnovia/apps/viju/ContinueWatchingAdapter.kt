@@ -13,7 +13,7 @@ class ContinueWatchingAdapter constructor(
     resourcesProvider: ResourcesProvider,
     clickAction: OneArgFunction<ContinueWatchItem, Unit>,
     removeWatchingItemAction: OneArgFunction<ContinueWatchItem, Unit>
-) : ViewBindingAdapterDelegate<MainContinueWatchingItemLayoutBinding, ContinueWatchItem>(
+) : ViewBindingAdapterDelegate<ContinueWatchItem, MainContinueWatchingItemLayoutBinding>(
     MainContinueWatchingItemLayoutBinding::class.java, clickAction
 ) {
     val imageLoader: ViewHolderFactory
@@ -26,8 +26,8 @@ class ContinueWatchingAdapter constructor(
         this.removeWatchingItemAction = removeWatchingItemAction
     }
 
-    override fun bindItem(item: ContinueWatchItem, position: Int, holder: RecyclerView.ViewHolder) {
-        holder as ViewBindingAdapterDelegate.BindingViewHolder<*>
+    override fun bindViewHolder(item: ContinueWatchItem, position: Int, holder: BindingViewHolder<ContinueWatchItem, MainContinueWatchingItemLayoutBinding>) {
+        holder as ViewBindingAdapterDelegate.BindingViewHolder<*, *>
         val binding = holder.binding as MainContinueWatchingItemLayoutBinding
         // Clips the children to this layout's outline, so the image follows the card's shape.
         binding.contentLayout.clipToOutline = true

@@ -88,3 +88,18 @@ fun <T> Flow<T>.subscribeWithCallbacks(
 
     return job
 }
+
+/**
+ * Coroutine helpers for callers written in Java.
+ */
+object Coroutines {
+
+    /**
+     * Collects [flow] in a coroutine launched in [scope] and hands each value to [onEach].
+     */
+    @JvmStatic
+    fun <T> launch(flow: Flow<T>, scope: CoroutineScope, onEach: (T) -> Unit): Job =
+        scope.launch {
+            flow.collect { onEach(it) }
+        }
+}

@@ -102,9 +102,9 @@ public final class CountryMapper {
         String flagCoverUrl = ((flags & 512) != 0) ? $this$copyWithDefaults.getCoverUrl() : null;
         String flagPosterUrl = ((flags & 1024) != 0) ? $this$copyWithDefaults.getPosterUrl() : null;
         float flagUserRating = ((flags & 2048) != 0) ? $this$copyWithDefaults.getUserRating() : imdbRating;
-        int flagYear = ((flags & 4096) != 0) ? $this$copyWithDefaults.getYear() : imdbRatingVoteCount;
+        int flagYear = ((flags & 4096) != 0) ? $this$copyWithDefaults.getImdbRatingVoteCount() : imdbRatingVoteCount;
         float flagRating = ((flags & 8192) != 0) ? $this$copyWithDefaults.getRating() : kinopoiskRating;
-        int flagDuration = ((flags & 16384) != 0) ? $this$copyWithDefaults.getDuration() : kinopoiskRatingVoteCount;
+        int flagDuration = ((flags & 16384) != 0) ? $this$copyWithDefaults.getKinopoiskRatingVoteCount() : kinopoiskRatingVoteCount;
         String flagLanguage = ((flags & 32768) != 0) ? $this$copyWithDefaults.getLanguage() : null;
         String flagGenreLabel = ((flags & 65536) != 0) ? $this$copyWithDefaults.getGenreLabel() : null;
         int flagEpisodeNumber = ((flags & 131072) != 0) ? $this$copyWithDefaults.getEpisodeNumber() : ageLimit;

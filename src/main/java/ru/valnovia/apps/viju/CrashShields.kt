@@ -71,3 +71,9 @@ object CrashGuard {
     @JvmStatic
     fun handle(e: Throwable, o: Any) = CrashShieldHandler.handleThrowable(e, o)
 }
+
+/** Whether shielded code of this object (or class) is skipped after an earlier crash. */
+fun isIgnored(o: Any): Boolean = CrashShieldHandler.isObjectCrashing(o)
+
+/** Hands a throwable caught in shielded code to the crash shield. */
+fun reportCrash(e: Throwable, o: Any) = CrashShieldHandler.handleThrowable(e, o)

@@ -10,26 +10,34 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
  * delegate that takes it.
  */
 open class DelegateAdapter<T>(
-    vararg delegates: AdapterDelegate<List<T>>
+    vararg delegates: AdapterDelegate<in List<T>>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val delegatesManager = AdapterDelegatesManager(*delegates)
+    private val delegatesManager = AdapterDelegatesManager<List<T>>()
+
+    init {
+        delegates.forEach { addDelegate(it) }
+    }
 
     /**
      * The items shown, in order.
      */
-    var items: List<T> = emptyList()
+    var items: MutableList<T> = mutableListOf()
         private set
 
-    fun addDelegate(delegate: AdapterDelegate<List<T>>) {
-        delegatesManager.addDelegate(delegate)
+    /**
+     * A delegate of a wider item type (for instance any item) takes the items of this list too.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun addDelegate(delegate: AdapterDelegate<in List<T>>) {
+        delegatesManager.addDelegate(delegate as AdapterDelegate<List<T>>)
     }
 
     /**
      * Shows a copy of [newItems] in place of the current items.
      */
     fun replaceItems(newItems: List<T>) {
-        items = newItems.toList()
+        items = newItems.toMutableList()
         notifyDataSetChanged()
     }
 
@@ -41,8 +49,21 @@ open class DelegateAdapter<T>(
         if (position < 0) {
             return
         }
-        items = items.toMutableList().also { it.removeAt(position) }
+        items.removeAt(position)
         notifyItemRemoved(position)
+    }
+
+    /**
+     * Shows [items] in place of the current ones when [replaceOld] is set, else after them.
+     */
+    fun addItems(items: List<T>, replaceOld: Boolean) {
+        if (replaceOld) {
+            replaceItems(items)
+        } else {
+            val start = this.items.size
+            this.items.addAll(items)
+            notifyItemRangeInserted(start, items.size)
+        }
     }
 
     override fun getItemCount(): Int = items.size

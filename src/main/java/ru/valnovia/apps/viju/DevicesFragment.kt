@@ -27,11 +27,11 @@ class DevicesFragment : Fragment(R.layout.devices_fragment_layout) {
      * The factory needs the component's viewModelOwner, so the component must resolve on first
      * access.
      */
-    private val viewModel: DevicesViewModel by viewModels {
+    internal val viewModel: DevicesViewModel by viewModels {
         ViewModelFactory(component.viewModelOwner)
     }
 
-    private val adapter: AdapterDelegatesAdapter by lazy {
+    internal val adapter: AdapterDelegatesAdapter by lazy {
         AdapterDelegatesAdapter(SessionDelegate { viewModel.disconnectDevice() })
     }
 
@@ -69,7 +69,7 @@ class DevicesFragment : Fragment(R.layout.devices_fragment_layout) {
         }
     }
 
-    private fun setLoadingVisible(isLoadingVisible: Boolean): Unit {
+    internal fun setLoadingVisible(isLoadingVisible: Boolean): Unit {
         binding.loadingLayout.isVisible = isLoadingVisible
     }
 

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlin.coroutines.CoroutineContext
+
 class ElementCast : (CoroutineContext.Element) -> Dispatcher? {
     /**
      * Returns null for any element that is not a Dispatcher.

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.viewModelScope
 
-internal open class EpisodeSelectorViewModel(private val repository: VideoContentRepository) : ViewModelOwner(), ContentCallbacks {
+open class EpisodeSelectorViewModel(private val repository: VideoContentRepository) : ViewModelOwner(), ContentCallbacks {
     private var loadJob: CancellableJob? = null
     private var lastRequest: ItemKey? = null
     var selectedItem: StateUpdate? = null
-    private val stateSource = MutableStateFlow<UiState3>(UiState3.Idle)
+    internal val stateSource = MutableStateFlow<UiState3>(UiState3.Idle)
     val state: StateFlow<UiState3> = stateSource.asStateFlow()
     private val seasonsSource = SingleFlowEvent<List<StateUpdate>>()
     val seasons = seasonsSource.shared

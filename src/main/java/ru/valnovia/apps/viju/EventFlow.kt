@@ -24,6 +24,11 @@ typealias EventFlow<T> = MutableSharedFlow<T>
 fun <T> EventFlow(): EventFlow<T> =
     MutableSharedFlow(replay = 1, extraBufferCapacity = 0, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
+/**
+ * The events of [flow] for the screen to collect, each one as [flow] hands it out.
+ */
+fun <T> EventFlow(flow: Flow<T>): Flow<T> = flow
+
 fun <T> eventFlow(): EventFlow<T> = EventFlow()
 
 fun <T> mutableEventFlow(): MutableEventFlow<T> = MutableEventFlow()

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * Coroutine context element that handles exceptions.
  */

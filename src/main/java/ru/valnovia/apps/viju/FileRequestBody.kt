@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import java.io.File
 import java.io.FileInputStream
+import okio.source
 
 class FileRequestBody(
     val file: File,

@@ -4,6 +4,8 @@ package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.cancelConsumed
+import kotlinx.coroutines.flow.ThrowingCollector as ThrowingFlowCollector
 
 /**
  * Emits each received element until the channel closes, then rethrows the close cause if there is

@@ -25,23 +25,23 @@ import ru.vellanix.apps.tv1000play.model.models.player.StreamManifest
 class FullScreenVideoPlayerFragment : Fragment(), StateChecker {
     
 	private var playerView: VideoPlayerView? = null
-    private var currentProgramView: TextView? = null
+    internal var currentProgramView: TextView? = null
     private var progressView: VijuProgressIndicatorView? = null
-    private var progressBar: PreviewTimeBar? = null
+    internal var progressBar: PreviewTimeBar? = null
     private var settingsButton: View? = null
     private var closeButton: View? = null
     private var moveBackButton: View? = null
     private var playButton: View? = null
     private var pauseButton: View? = null
-    private var titleView: TextView? = null
-    private var mainTimeView: TimeView? = null
-    private var previewImageView: ImageView? = null
+    internal var titleView: TextView? = null
+    internal var mainTimeView: TimeView? = null
+    internal var previewImageView: ImageView? = null
     private var previewTimeView: TimeView? = null
-    private var saveMomentButton: View? = null
+    internal var saveMomentButton: View? = null
     private var moveForwardButton: View? = null
     private var onlineDotView: View? = null
     private var inAirContainer: View? = null
-    private var inAirMarginView: View? = null
+    internal var inAirMarginView: View? = null
 
     // The component is built lazily from the fragment arguments
     private val component: PlayerDependencies by FragmentComponentProviderProperty(
@@ -74,7 +74,7 @@ class FullScreenVideoPlayerFragment : Fragment(), StateChecker {
      * Reading viewModel first builds the component, so the component's arguments must already be
      * present.
      */
-    private val viewModel: VideoPlayerViewModel by viewModels(
+    internal val viewModel: VideoPlayerViewModel by viewModels(
         factoryProducer = { CreatorViewModelFactory(component.provideViewModelCreator()) }
     )
     /**

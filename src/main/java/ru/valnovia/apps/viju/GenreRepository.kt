@@ -2,7 +2,7 @@ package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.flow.combine
 
-internal class GenreRepository(
+class GenreRepository(
     private val service: ExerciseRepository,
     private val dataSource: ConfigProvider
 ) : GenreCardsRepository {

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
  * @param analytics Analytics
  * @param navigator Navigator
  */
-internal class GenresViewModel(
+class GenresViewModel(
     private val params: Params,
     repository: GenreQuizRepository,
     eventBus: GenreEventBus,

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
 
 package ru.valnovia.apps.viju
 
@@ -7,6 +7,7 @@ import java.io.IOException
 import java.util.zip.DataFormatException
 import java.util.zip.Inflater
 import okio.Timeout
+import okio.RealBufferedSource
 
 /**
  * Uses [Inflater] to decompress the data read from a [BufferedSource].

@@ -9,9 +9,9 @@ internal class InnerRecyclerDelegate(
     val onClick: (UiVideoMoment) -> Unit,
     val onLongClick: (UiVideoMoment) -> Unit,
     val onPositionChanged: (UiVideoMoment, Long) -> Unit
-) : BindingListAdapter(true) {
+) : BindingListAdapter<ParcelableItem, UiVideoMoment>(true) {
 
-    override fun isPromoItem(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<ParcelableItem>, position: Int): Boolean =
         items[position] is VideoMomentsList
 
     override fun extractInnerItems(item: ParcelableItem): List<UiVideoMoment> {
@@ -29,13 +29,13 @@ internal class InnerRecyclerDelegate(
     override fun getItemsSource() =
         VideoMomentAdapterDelegate(
             imageLoader,
-            onClick = onClick,
-            onLongClick = onLongClick,
-            onPositionChanged = onPositionChanged
+            clickAction = onClick,
+            playedCallback = onLongClick,
+            endPlayedCallback = onPositionChanged
         )
 
-    override fun bind(item: ParcelableItem, position: Int, holder: BindingViewHolder) {
-        super.bind(item, position, holder)
+    override fun bindViewHolder(item: ParcelableItem, position: Int, holder: BindingViewHolder<ParcelableItem, MainInnerRecyclerItemLayoutBinding>) {
+        super.bindViewHolder(item, position, holder)
 
         val binding =
             holder.binding as MainInnerRecyclerItemLayoutBinding

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.vellanix.apps.tv1000play.middleware.main.databinding.MainInnerRecyclerItemLayoutBinding
 
 class InnerRecyclerScrollListener(
-    private val adapter: BindingListAdapter<Any, Any>,
+    private val adapter: BindingListAdapter<*, *>,
     private val position: Int,
-    private val holder: BindingAdapter.Holder<UiMainItem, MainInnerRecyclerItemLayoutBinding>
+    private val holder: ViewBindingAdapterDelegate.BindingViewHolder<ParcelableItem, MainInnerRecyclerItemLayoutBinding>
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {

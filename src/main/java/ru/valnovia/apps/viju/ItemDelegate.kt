@@ -9,9 +9,9 @@ class ItemDelegate(
     private val resourcesProvider: ResourcesProvider,
     private val onClick: (GenreItem) -> Unit,
     private val viewType: Int
-) : BindingListAdapter() {
+) : BindingListAdapter<ParcelableItem, ParcelableItem>() {
 
-    override fun isForItem(
+    override fun isForViewType(
         items: List<ParcelableItem>,
         position: Int
     ): Boolean {
@@ -21,7 +21,7 @@ class ItemDelegate(
         }
     }
 
-    override fun getItemsSource(): ItemIterable {
+    override fun getItemsSource(): AdapterItemDelegate<List<ParcelableItem>> {
         return when (viewType) {
             0 ->  GenreAdapter(
                 imageLoader = imageLoader,

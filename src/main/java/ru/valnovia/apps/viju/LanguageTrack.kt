@@ -6,7 +6,7 @@ import android.os.Parcelable
 class LanguageTrack(
     val _name: String,
     val _language: String,
-    val isDefault: Boolean,
+    isDefault: Boolean,
     val index: Int,
     val extra: Parcelable?
 ) : MediaTrack(_name, _language, isDefault, extra) {

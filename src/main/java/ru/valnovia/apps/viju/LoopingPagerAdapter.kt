@@ -15,16 +15,16 @@ abstract class LoopingPagerAdapter<T, INNER>(
     val pageCount: Int,
     val initialPosition: Int,
 ) :
-    BaseBindingAdapter(MainInnerLoopingViewPagerItemLayoutBinding::class.java, DefaultItemMatcher.INSTANCE) {
+    BaseBindingAdapter<ParcelableItem, MainInnerLoopingViewPagerItemLayoutBinding>(MainInnerLoopingViewPagerItemLayoutBinding::class.java, DefaultItemMatcher.INSTANCE) {
 
     val positionCache: MutableMap<Int, Int> = mutableMapOf()
     /**
      * Holds one callback per holder, so a rebind can remove the callback registered before.
      */
     val pageChangeCallbacks =
-        mutableMapOf<BaseListHolder<ParcelableItem, MainInnerLoopingViewPagerItemLayoutBinding>, ViewPager2.e>()
+        mutableMapOf<BaseListHolder<ParcelableItem, MainInnerLoopingViewPagerItemLayoutBinding>, ViewPager2.OnPageChangeCallback>()
 
-    abstract fun getItems(): ItemDelegate<List<INNER>>
+    abstract fun getItems(): AdapterItemDelegate<List<INNER>>
 
     abstract fun getInnerItems(item: ParcelableItem): List<INNER>
 
@@ -57,9 +57,9 @@ abstract class LoopingPagerAdapter<T, INNER>(
 
         // Unregister the previous page change callback of the re-used view holder, if there is one
         pageChangeCallbacks[holder]?.let {
-            innerPagerView.c.a.remove(it)
+            innerPagerView.unregisterOnPageChangeCallback(it)
         }
-        val adapter = requireNotNull(innerPagerView.adapter as? AdapterDelegatesAdapter<INNER>)
+        val adapter = requireNotNull(innerPagerView.adapter as? DelegateAdapter<INNER>)
         // Wrap the items with copies of the edge items so that paging can loop
         val items = mutableListOf<INNER>().apply {
             // With items A B C D, the list becomes C D A B C D A B, with two copies on each side.

@@ -27,7 +27,7 @@ internal class LoopingPagerAdapterDelegate(
     override fun bindItem(
         item: ParcelableItem,
         position: Int,
-        holder: BindingViewHolder
+        holder: BaseListHolder<ParcelableItem, MainInnerLoopingViewPagerItemLayoutBinding>
     ) {
         super.bindItem(item, position, holder)
         val binding = holder.requireBinding<MainInnerLoopingViewPagerItemLayoutBinding>()
@@ -39,7 +39,7 @@ internal class LoopingPagerAdapterDelegate(
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Assumes the base adapter always creates a BindingViewHolder; any other holder type
         // throws here.
-        val holder = super.onCreateViewHolder(parent) as BindingViewHolder
+        val holder = super.onCreateViewHolder(parent) as BaseListHolder<*, *>
         holder.itemView.apply {
             // Vertical padding only: margin_s above and margin_xl below.
             setPadding(
@@ -60,7 +60,7 @@ internal class LoopingPagerAdapterDelegate(
         return holder
     }
 
-    override fun isForViewType(items: MutableList<ParcelableItem?>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any?>, position: Int): Boolean {
         // Null entries never match, since null is not an InnerLoopItem.
         return items[position] is InnerLoopItem
     }
@@ -72,7 +72,7 @@ internal class LoopingPagerAdapterDelegate(
         return (item as? InnerLoopItem)?.items ?: throw IllegalArgumentException("Required value was null.")
     }
 
-    override fun createDelegate(): AdapterDelegate<UiVideoMoment> {
+    override fun getItems(): AdapterItemDelegate<List<UiVideoMoment>> {
         return MainMoviesHorizontalAdapterDelegate(
             imageLoader = imageLoader,
             onOpen = onOpen,

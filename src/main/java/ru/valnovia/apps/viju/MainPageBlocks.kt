@@ -3,6 +3,7 @@ package ru.valnovia.apps.viju
 import kotlinx.coroutines.flow.Flow
 import ru.vellanix.apps.tv1000play.model.models.mainpage.DisplayType
 import ru.vellanix.apps.tv1000play.model.models.mainpage.MainPage
+import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment
 
 /**
  * Number of main page blocks asked for per page.
@@ -41,7 +42,7 @@ fun List<MainPage>.toDisplayBlocks(
  * The rows of one block, or null for a block that is not shown.
  */
 private fun MainPage.toBlockItems(): List<ParcelableItem>? {
-    val moments = contentMomentsList.orEmpty().map { ContentMappersKt.toMomentDto(it) }
+    val moments = contentMomentsList.orEmpty().filterIsInstance<VideoMoment>().map { ContentMappersKt.toMomentDto(it) }
     return when (displayType) {
         DisplayType.CONTENT_MOMENTS_LIST, DisplayType.MOMENTS_LIST ->
             titleRow(null) + listOfNotNull(moments.takeIf { it.isNotEmpty() }?.let { VideoMomentsList(it) })

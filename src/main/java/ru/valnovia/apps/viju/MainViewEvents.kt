@@ -1,11 +1,18 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+
 /**
- * The tab shell's MainView: each call becomes an event for the listener the shell fragment
- * registers (showTab -> ShowTabEvent, setDarkModeEnabled -> SetDarkModeEvent). Without a
- * listener the calls are dropped. close() removes the listener.
+ * The tab shell's MainView: showTab becomes a ShowTabEvent for the listener the shell fragment
+ * registers (without a listener it is dropped; close() removes the listener). setDarkModeEnabled
+ * is a setting: the last SetDarkModeEvent is kept and handed out by [toFlow] (TabComponent's
+ * playerSettings), so a shell view created later still gets it.
  */
-class MainViewEvents : MainView {
+class MainViewEvents : MainView, PlayerSettings {
+
+    private val darkMode = MutableStateFlow<MainView.Event?>(null)
 
     var eventListener: ((MainView.Event) -> Unit)? = null
         private set
@@ -23,8 +30,10 @@ class MainViewEvents : MainView {
     }
 
     override fun setDarkModeEnabled(enable: Boolean, animation: Boolean) {
-        eventListener?.invoke(MainView.Event.SetDarkModeEvent(enable, animation))
+        darkMode.value = MainView.Event.SetDarkModeEvent(enable, animation)
     }
+
+    override fun toFlow(): Flow<MainView.Event> = darkMode.filterNotNull()
 }
 
 /**

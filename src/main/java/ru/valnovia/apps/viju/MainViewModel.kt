@@ -7,12 +7,18 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import ru.vellanix.apps.tv1000play.model.models.mainpage.DisplayType
-import ru.vellanix.apps.tv1000play.model.models.content.Episode
+import ru.valnovia.apps.viju.ItemDetails as Episode
+import ru.valnovia.apps.viju.MainScreenState as ContentState
+import ru.valnovia.apps.viju.ContentView2 as ContentView
+import ru.valnovia.apps.viju.ContentMappersKt as GenreMapper
 
 /**
  * Builds the main page from paged display blocks and keeps mainItems in step with the shown list
@@ -30,8 +36,9 @@ class MainViewModel constructor(
     private val offersSource: OffersSource,
     private val featureToggleManager: FeatureToggleManager,
     private val activatable: Activatable,
-    private val analytics: Analytics,
+    val analytics: Analytics,
     private val contentView: ContentView,
+    private val logoutUseCase: LogoutUseCase,
 ) : ViewModelOwner() {
 
     // Список жанров пользователя
@@ -41,13 +48,16 @@ class MainViewModel constructor(
      * Set while the item choice from openWatchingItem is shown; cleared once the user path opens
      * content or a paywall.
      */
-    var subscriptionState: UiWatchingItem? = null
+    var watchingItem: UiWatchingItem? = null
 
     private val stateHolder = MutableStateFlow<ContentState>(ContentState.Loading)
     val stateFlow = stateHolder.asStateFlow()
 
     // Событие установки всего списка элементов главной страницы
-    data class SetMainItems(val items: List<ParcelableItem>, val isClear: Boolean)
+    data class SetMainItems(val items: List<ParcelableItem>, val isClear: Boolean) {
+        /** The list replaces the shown one rather than adding to it. */
+        val replace: Boolean get() = isClear
+    }
 
     private val mainItemsEvent = SingleFlowEvent<SetMainItems>()
     val mainItemsFlow = EventFlow(mainItemsEvent.getFlow())
@@ -97,10 +107,10 @@ class MainViewModel constructor(
     }
 
     // Номер следующей загружаемой страницы
-    private var nextPageNumber: Int = 1
+    var nextPageNumber: Int = 1
 
     // Признак что есть следующая страница еще
-    private var hasMorePages: Boolean = true
+    var hasMorePages: Boolean = true
 
     private var currentUserId: String = ""
 
@@ -257,7 +267,7 @@ class MainViewModel constructor(
         }
     }
 
-    private fun loadPage(pageNumber: Int = nextPageNumber) {
+    fun loadPage(pageNumber: Int = nextPageNumber) {
         // Page 1 starts over: state back to Loading and stored blocks dropped.
         if (pageNumber == 1) {
             stateHolder.tryEmit(ContentState.Loading)
@@ -338,6 +348,7 @@ class MainViewModel constructor(
                                     // value must be handled here.
                                     ContentKind.MOVIE -> AnalyticsEvent(title, 18)
                                     ContentKind.SERIAL -> AnalyticsEvent3(title, 15)
+                                    ContentKind.SEASON, ContentKind.EPISODE -> AnalyticsEvent3(title, 15)
                                 }
                             )
                         }
@@ -351,10 +362,10 @@ class MainViewModel constructor(
                     )
                 }
             }
-            subscriptionState = null
+            this.watchingItem = null
         }, onItems = { list ->
             stateHolder.tryEmit(ContentState.Content)
-            subscriptionState = watchingItem
+            this.watchingItem = watchingItem
             contentView.showItems(list)
         }, onSubscription = {
             stateHolder.tryEmit(ContentState.Content)
@@ -453,11 +464,57 @@ class MainViewModel constructor(
     }
 
 
+    /**
+     * The offer picked by a signed-out user (UserLoginHandler3); UserStateHandler opens it once the
+     * user is back with a subscription that is not active and not unknown, then clears it.
+     */
+    var subscriptionState: SubscriptionOffer? = null
+
+    // The flows and parts of this view model under the names the main screen and its handlers read.
+    val screenState: MutableStateFlow<ContentState> get() = stateHolder
+    val state get() = stateFlow
+    val stateUpdates get() = mainItemsFlow
+    val resetFields get() = pageFlow
+    val offers get() = updateFlow
+    val rangeRemovals get() = removeFlow
+    val itemsInserted get() = insertFlow
+    val viewState get() = subscriptionStatusFlow
+    val subscriptionStatusState get() = subscriptionChannel
+    val userFlow: UserDelegate get() = userDelegate
+
+    /** Opens screens for this view model: the offer screen, the payment of an offer. */
+    val navigator: ContentView get() = contentView
+    val router: ContentView get() = contentView
+
+    /** State of the toolbar's account action: InProgress while a sign-out runs. */
+    @JvmField
+    val accountState = MutableListFlow<AccountActionState>(AccountActionState.Idle)
+
+    /** The signed-in account as the toolbar's account item uses it. */
+    @JvmField
+    val account = Account()
+
+    inner class Account {
+        fun isAuthorized(): Boolean = userDelegate.isAuthorized()
+
+        /**
+         * Signs out, then emits the user fetched anew when [refresh] asks for it (the guest). The
+         * account action ends (Idle) when this flow completes, also when it fails.
+         */
+        fun logout(refresh: Boolean): Flow<UiUser> = flow {
+            logoutUseCase.logout()
+            emit(userDelegate.getUser(refresh).first())
+        }.onCompletion { accountState.post(AccountActionState.Idle) }
+    }
+
     // модель списков главной страницы
     data class InsertMainItems(
         val startIndex: Int,
         val items: List<ParcelableItem>
-    )
+    ) {
+        val position: Int get() = startIndex
+        val itemsToAdd: List<ParcelableItem> get() = items
+    }
 
     /**
      * startIndex counts items across all blocks; items replace as many positions from there.
@@ -473,6 +530,8 @@ class MainViewModel constructor(
     data class RemoveMainItems(
         val startIndex: Int,
         val count: Int
-    )
+    ) {
+        val start: Int get() = startIndex
+    }
 
 }

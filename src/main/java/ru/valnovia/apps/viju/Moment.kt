@@ -1,4 +1,7 @@
 package ru.valnovia.apps.viju
 
-/** A video moment of a main page block, under the name MainPage uses. */
-typealias Moment = ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment
+/**
+ * An item of a main page block's moments list: the list mixes playlists and video moments
+ * (MomentListSerializer reads both), so it is their common [MainPageItem].
+ */
+typealias Moment = MainPageItem

@@ -397,3 +397,14 @@ internal fun checkFieldValue(field: DateTimeFieldType, value: Int, lowerBound: I
 internal fun checkFieldValue(field: di0, value: Int, lowerBound: Int, upperBound: Int) {
     if (value < lowerBound || value > upperBound) throw IllegalFieldValueException(field.s(), value, lowerBound, upperBound)
 }
+
+/**
+ * [showSnackbar] as Java callers reach it with its defaults: bit 1 of [mask] takes the default
+ * [duration], bit 2 the default [tag].
+ */
+internal fun showSnackbarForFragment(fragment: Fragment, msg: CharSequence, duration: SnackbarDuration?, tag: String?, mask: Int) =
+    fragment.showSnackbar(
+        msg,
+        if (mask and 2 != 0 || duration == null) SnackbarDuration.SHORT else duration,
+        if (mask and 4 != 0) null else tag,
+    )

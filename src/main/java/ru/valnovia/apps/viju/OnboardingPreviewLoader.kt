@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
-private class OnboardingPreviewLoader(private val fragment: OnboardingFragment) :
+internal class OnboardingPreviewLoader(private val fragment: OnboardingFragment) :
     (ImageRequest.Builder) -> Unit {
     /**
      * Loads the preview untransformed into the onboarding view, with DrawableReadyHandler as the

@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.valnovia.apps.viju.AdaptedFunctionReference as FunctionReferenceImpl
 
 /**
  * Bound reference to MainViewModel.openMovieAction; the receiver is the owner passed in.

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.Job

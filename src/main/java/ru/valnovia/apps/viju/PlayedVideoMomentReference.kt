@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.valnovia.apps.viju.AdaptedFunctionReference as FunctionReferenceImpl
 
 /**
  * Bound reference to MainViewModel.playedVideoMoment, taking one argument. The signature string

@@ -11,7 +11,7 @@ interface PlayerContract : AppComponentBase {
 
     fun getPlayerSettings(): PlayerSettings
 
-    fun getPlaylist(): List<PlaylistItem>
+    fun getPlaylist(): List<TabItem>
 
     interface Marker
 }

@@ -17,6 +17,6 @@ class PlayerContractFactory(private val application: ProductXApplication) : (Sco
         override fun getPlayerState(): PlayerState = c.providePlayerState()
         override fun getPlayerControls(): MainView = c.provideMainView()
         override fun getPlayerSettings(): PlayerSettings = c.providePlayerSettings()
-        override fun getPlaylist(): List<PlaylistItem> = c.providePlaylistItems()
+        override fun getPlaylist(): List<TabItem> = c.providePlaylistItems()
     }
 }

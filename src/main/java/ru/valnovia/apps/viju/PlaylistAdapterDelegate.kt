@@ -10,7 +10,7 @@ class PlaylistAdapterDelegate(
     private val imageLoader: ImageLoader,
     clickAction: (PlaylistItem) -> Unit
 ) : BaseBindingAdapter<PlaylistItem, MainPlaylistItemLayoutBinding>(
-    bindingClass = MainPlaylistItemLayoutBinding::class.java,
+    viewBindingClass = MainPlaylistItemLayoutBinding::class.java,
     clickAction = { clickAction(it) }) {
 
     override fun bindItem(

@@ -16,7 +16,7 @@ import ru.vellanix.apps.tv1000play.utils.scrollablevideohelper.ScrollableVideoHe
  * first built.
  */
 class PlaylistPageFragment : Fragment(R.layout.playlist_page_fragment_layout) {
-    private val binding by viewBinding(PlaylistPageFragmentLayoutBinding::class.java, CreateMethod.BIND)
+    internal val binding by viewBinding(PlaylistPageFragmentLayoutBinding::class.java, CreateMethod.BIND)
     private val component: PlaylistPageComponent by FragmentComponentProviderProperty(
         PlaylistPageComponent::class,
         lazy {
@@ -86,7 +86,7 @@ class PlaylistPageFragment : Fragment(R.layout.playlist_page_fragment_layout) {
     /**
      * The shimmer animation runs only while the placeholder is visible.
      */
-    private fun setShimmerVisible(isVisible: Boolean) {
+    internal fun setShimmerVisible(isVisible: Boolean) {
         binding.apply {
             cardShimmer.setVisible(isVisible)
             if (isVisible) {

@@ -14,5 +14,5 @@ interface PreferenceStorage {
     fun putInt(key: String, value: Int)
     fun getFlag(key: String): Boolean
     fun putLong(key: String, value: Long)
-    fun getBoolean(key: String, default: Boolean): Boolean
+    fun getBoolean(key: String, default: Boolean = false): Boolean
 }

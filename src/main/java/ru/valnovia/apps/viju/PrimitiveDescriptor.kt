@@ -9,6 +9,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor
  */
 @OptIn(ExperimentalSerializationApi::class)
 class PrimitiveDescriptor(override val serialName: String, override val kind: PrimitiveKind) : SerialDescriptor {
+    constructor(serialName: String, kind: Event2) : this(serialName, kind.primitiveKind)
+
     /**
      * A primitive has no elements. Every per-element query throws IllegalStateException, whatever
      * index or name is passed.

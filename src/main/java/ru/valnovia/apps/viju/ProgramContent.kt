@@ -31,4 +31,11 @@ interface ProgramContent : Parcelable {
      */
     val availabilityStatus: AvailabilityStatus
         get() = AvailabilityStatus.Available
+
+    /** The same availability under the name the serial (UiSerial) computes it by. */
+    val availabilityKind: AvailabilityStatus
+        get() = availabilityStatus
+
+    /** Whether the content is in the user's collection, as the serial (UiSerial) reads it. */
+    fun isInUserCollection(): Boolean = inUserCollection
 }

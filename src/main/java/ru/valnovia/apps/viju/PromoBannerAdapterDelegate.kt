@@ -18,11 +18,11 @@ class PromoBannerAdapterDelegate(
     val imageLoader: ImageLoader,
     val resourcesProvider: ResourcesProvider,
     val onPromoClick: (offer: SubscriptionOffer) -> Unit,
-) : BaseBindingAdapter<MainPromoBanerLayoutBinding>(MainPromoBanerLayoutBinding::class.java, DefaultBindingOptions) {
+) : BaseBindingAdapter<ListItem, MainPromoBanerLayoutBinding>(MainPromoBanerLayoutBinding::class.java, DefaultBindingOptions) {
 
-    override fun isItemOfType(items: List<ListItem>, position: Int) = items[position] is PromoItem
+    override fun isForViewType(items: List<Any?>, position: Int) = items[position] is PromoItem
 
-    override fun bind(item: ListItem, position: Int, holder: BaseListHolder<ListItem, MainPromoBanerLayoutBinding>) {
+    override fun bindItem(item: ListItem, position: Int, holder: BaseListHolder<ListItem, MainPromoBanerLayoutBinding>) {
         val promoItem = item as? PromoItem ?: return
         val list = promoItem.offer
         holder.binding.apply {
@@ -59,8 +59,8 @@ class PromoBannerAdapterDelegate(
         }
     }
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseListHolder<ListItem, MainPromoBanerLayoutBinding> {
-        val holder = super.onCreateViewHolder(inflater, parent)
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseListHolder<ListItem, MainPromoBanerLayoutBinding> {
+        val holder = super.createViewHolder(inflater, parent)
         holder.binding.container.clipToOutline = true
         // The listener is attached once when the holder is created, not on every bind.
         holder.binding.startWatching.setOnClickListener(ActionClickListener(this, holder))

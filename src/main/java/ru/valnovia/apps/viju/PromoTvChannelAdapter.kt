@@ -30,7 +30,7 @@ class PromoTvChannelAdapter(
       gradient.apply {
         // Only the top corners of the gradient are rounded. clipToOutline is what makes the
         // outline clip what is drawn.
-        outlineProvider = RoundedOutlineProvider(this, topCorners = true, bottomCorners = false)
+        outlineProvider = RoundedOutlineProvider(this, extendTop = false, extendBottom = true)
         clipToOutline = true
       }
       image.clipToOutline = true

@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
-import kotlin.jvm.internal.AdaptedFunctionReference
+import ru.valnovia.apps.viju.AdaptedFunctionReference
 
 /**
  * Calls DelegateAdapter.remove with one argument. The receiver must be a DelegateAdapter,

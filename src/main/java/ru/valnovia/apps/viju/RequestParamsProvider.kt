@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 /**
  * Parameters are exposed as string keys mapped to string values.
  */
-internal interface RequestParamsProvider {
+interface RequestParamsProvider {
     val params: Map<String, String>
     fun clear()
 }

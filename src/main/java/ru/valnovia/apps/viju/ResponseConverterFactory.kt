@@ -48,7 +48,7 @@ class ResponseConverterFactory(
         try {
             json.serializersModule.serializer(type) as KSerializer<Any?>
         } catch (e: Exception) {
-            null
+            vw1.libraryFor(type)
         }
 
     private companion object {

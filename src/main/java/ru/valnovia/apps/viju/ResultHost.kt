@@ -23,9 +23,9 @@ import org.koin.core.parameter.parametersOf
  */
 class ResultHost : Fragment(R.layout.kinoms_tape_layout) {
 
-    private val binding: KinomsTapeLayoutBinding by viewBinding(CreateMethod.BIND)
+    internal val binding: KinomsTapeLayoutBinding by viewBinding(CreateMethod.BIND)
 
-    private val viewModel: KinomsTapeViewModel by viewModels {
+    internal val viewModel: KinomsTapeViewModel by viewModels {
         InstanceViewModelFactory(component.kinomsTapeViewModel())
     }
 
@@ -55,7 +55,7 @@ class ResultHost : Fragment(R.layout.kinoms_tape_layout) {
 
     private val isMomentFeed by argument<Boolean>("is_moment_feed_key")
 
-    private val kinomsAdapter: DelegateAdapter<ListItem> by lazy {
+    internal val kinomsAdapter: DelegateAdapter<ListItem> by lazy {
         delegateAdapter(KinomsAdapterConfig(this))
     }
 
@@ -63,13 +63,13 @@ class ResultHost : Fragment(R.layout.kinoms_tape_layout) {
 
     private var onScrollListener: EndlessScrollListener? = null
 
-    private var playbackScrollListener: RecyclerView.OnScrollListener? = null
+    internal var playbackScrollListener: RecyclerView.OnScrollListener? = null
 
     private var currentKinom: KinomItem? = null
 
     private var isPlaybackStarted = false
 
-    private var isLandscapeLocked = false
+    internal var isLandscapeLocked = false
 
     // Hides the swipe hint as soon as the user starts dragging the tape.
     private var dragScrollListener: RecyclerView.OnScrollListener? = object : RecyclerView.OnScrollListener() {

@@ -14,6 +14,9 @@ interface RootComponent : AppComponentBase {
 
     /** Runs the deep-link handling once startup is ready (the startup state). */
     fun getLinkDispatcher(): StartupState = startupState()
+
+    /** Builds the movie/serial links that a Branch link's action and content id stand for. */
+    fun getLinkProvider(): LinkProvider
 }
 
 /**
@@ -46,6 +49,10 @@ class RootComponentImpl(private val appComponent: ComponentBase) : RootComponent
     override fun accessPolicy(): AccessPolicy = accessPolicy
 
     override fun startupState(): StartupState = startupState
+
+    private val linkProvider: LinkProvider by lazy { LinkProvider() }
+
+    override fun getLinkProvider(): LinkProvider = linkProvider
 
     companion object {
         const val ROOT_ROUTER_KEY = "root_router_key"

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.valnovia.apps.viju
 
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlin.UNINITIALIZED_VALUE as UninitializedValue
 
 class SafeLazy<out T>(initializer: Function0<T>) : Lazy<T>, Serializable {
     @Volatile private var initializer: Function0<T>? = initializer

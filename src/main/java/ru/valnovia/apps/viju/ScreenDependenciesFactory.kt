@@ -30,7 +30,7 @@ class ScreenDependenciesFactory(private val application: ProductXApplication) : 
                 c.provideFeatureToggleManager(),
                 c.provideActivatable(),
                 c.provideAnalytics(),
-                c.provideContentView(screenRouter),
+                c.provideMainPageNavigator(screenRouter),
             )
         }
         override val videoMoments: MainViewModel get() = model

@@ -2,7 +2,7 @@ package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.ProductXApplication
 
-class ScreenFactory(private val app: ProductXApplication) : Function1<ScopeArguments, Any> {
+class ScreenRouteFactory(private val app: ProductXApplication) : Function1<ScopeArguments, Any> {
     /**
      * Scope arguments are not read. Each call builds a new device subcomponent.
      */

@@ -4,13 +4,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import java.util.Objects
+import ru.valnovia.apps.viju.BindingListAdapter.PositionOffset
+import ru.vellanix.apps.tv1000play.middleware.main.databinding.MainInnerRecyclerItemLayoutBinding
 
 class ScrollToPositionTask(
     val recyclerView: RecyclerView,
     val scrollData: PositionOffset,
-    val owner: BindingListAdapter,
+    val owner: BindingListAdapter<*, *>,
     val position: Int,
-    val holder: BindingViewHolder<*>
+    val holder: ViewBindingAdapterDelegate.BindingViewHolder<ParcelableItem, MainInnerRecyclerItemLayoutBinding>
 ) : Runnable {
     override fun run() {
         var manager = recyclerView.layoutManager
@@ -21,14 +23,8 @@ class ScrollToPositionTask(
             "null cannot be cast to non-null type androidx.recyclerview.widget.LinearLayoutManager"
         )
         manager = manager as LinearLayoutManager
-        // Position and offset are set before I0() is called.
-        manager.x_2 = scrollData.position
-        manager.y = scrollData.offset
-        val sSavedState = manager.z
-        if (sSavedState != null) {
-            sSavedState.a = -1
-        }
-        manager.I0()
+        // Position and offset are set before the layout pass that applies them.
+        manager.scrollToPositionWithOffset(scrollData.position, scrollData.offset)
         val scrollListener = InnerRecyclerScrollListener(owner, position, holder)
         // put replaces any entry already stored for this position.
         owner.scrollListeners.put(position, scrollListener)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ListAdapter
 
 class SeasonFragment : Fragment(R.layout.season_fragment) {
 
-    private val binding by viewBinding<SeasonFragmentBinding>()
+    internal val binding by viewBinding<SeasonFragmentBinding>()
 
     /**
      * Built lazily on first access. The arguments must hold a UiSerial under ARG_SERIES_DATA, or
@@ -32,7 +32,7 @@ class SeasonFragment : Fragment(R.layout.season_fragment) {
         false
     )
 
-    private val viewModel by viewModels<SeasonViewModel> {
+    internal val viewModel by viewModels<SeasonViewModel> {
         ProviderViewModelFactory(component.viewModelProvider)
     }
 
@@ -49,7 +49,7 @@ class SeasonFragment : Fragment(R.layout.season_fragment) {
         )
     }
 
-    private val episodesAdapter by lazy {
+    internal val episodesAdapter by lazy {
         ListAdapter(
             EpisodeDelegate(
                 isParentalControlEnabled = true,
@@ -143,7 +143,7 @@ class SeasonFragment : Fragment(R.layout.season_fragment) {
         }
     }
 
-    private fun updateShimmer(isVisible: Boolean) {
+    internal fun updateShimmer(isVisible: Boolean) {
         val shimmer = binding.cardShimmer
         shimmer.setVisibility(isVisible)
         // The animation runs only while the shimmer is shown and is stopped when it is hidden.

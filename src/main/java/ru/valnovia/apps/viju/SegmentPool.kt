@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 import java.util.concurrent.atomic.AtomicReference
 
 object SegmentPool {
-    val emptySegment = BufferSegment(ByteArray(0), 0, 0, shared = false, fromPool = false)
+    val emptySegment = BufferSegment(ByteArray(0), 0, 0, shared = false, owner = false)
 
     /**
      * A power of two, so a thread id can be masked: 4 processors give highestOneBit(7) = 4

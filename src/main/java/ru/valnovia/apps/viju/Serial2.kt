@@ -33,7 +33,7 @@ public class Serial2(
     public val actors: List<UiActor>,
     public val directors: List<UserProfile>,
     override val genres: List<GenreModel>,
-    private var inUserCollection: Boolean,
+    override var inUserCollection: Boolean,
     public val seasons: List<Season2>,
 ) : ContentItem, Parcelable {
 
@@ -41,9 +41,11 @@ public class Serial2(
         return inUserCollection
     }
 
-    public override fun setInUserCollection(b: Boolean) {
+    @JvmName("updateInUserCollection") public fun setInUserCollection(b: Boolean) {
         this.inUserCollection = b
     }
+
+    override val availabilityStatus: AvailabilityStatus get() = availabilityKind
 
     // Falls back to the seasons' availability when the value is not recognised
     public override val availabilityKind: AvailabilityStatus

@@ -1,7 +1,7 @@
 package ru.valnovia.apps.viju
 
 import androidx.appcompat.widget.AppCompatEditText
-import kotlin.jvm.internal.FunctionReference
+import ru.valnovia.apps.viju.AdaptedFunctionReference as FunctionReference
 
 private class SetHintFunction(editText: AppCompatEditText) :
     (CharSequence?) -> Unit,

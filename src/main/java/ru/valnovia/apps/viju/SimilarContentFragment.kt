@@ -13,7 +13,7 @@ import org.koin.core.parameter.parametersOf
 
 class SimilarContentFragment : Fragment(R.layout.similar_fragment), StateChecker {
 
-    private val binding by viewBinding<SimilarFragmentBinding>(CreateMethod.BIND)
+    internal val binding by viewBinding<SimilarFragmentBinding>(CreateMethod.BIND)
     private val component by FragmentComponentProviderProperty(
         SimilarComponent::class,
         lazy {
@@ -34,12 +34,12 @@ class SimilarContentFragment : Fragment(R.layout.similar_fragment), StateChecker
      * The factory reads the lazily built component, so the component resolves before the view
      * model is created.
      */
-    private val viewModel by viewModels<SimilarTapeViewModel> { ViewModelFactory(component.viewModelProvider()) }
+    internal val viewModel by viewModels<SimilarTapeViewModel> { ViewModelFactory(component.viewModelProvider()) }
     /**
      * Lazy and shared, because the grid's span lookup must query the same adapter instance the
      * RecyclerView displays.
      */
-    private val adapter by lazy {
+    internal val adapter by lazy {
         DelegateAdapter(
             CatalogItemAdapter(
                 component.imageLoader(),
@@ -48,7 +48,7 @@ class SimilarContentFragment : Fragment(R.layout.similar_fragment), StateChecker
             FooterItemAdapter(FooterItemAction(this)),
         )
     }
-    private lateinit var scrollListener: InfiniteScrollListener
+    internal lateinit var scrollListener: InfiniteScrollListener
 
     companion object
 

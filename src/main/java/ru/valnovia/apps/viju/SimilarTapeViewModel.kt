@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.asStateFlow
  * creation.
  */
 class SimilarTapeViewModel(
-        private val params: ScreenParams,
+        internal val params: ScreenParams,
         private val analytics: Analytics2,
         private val resources: ResourcesProvider,
         private val contentLoader: VideoSearchSource,
-        private val contentMapper: WatchingItemsMapper
+        internal val contentMapper: WatchingItemsMapper
 ) : ViewModel() {
 
     data class SetItems(val items: List<out ListFactory>, val isClear: Boolean)
@@ -56,11 +56,11 @@ class SimilarTapeViewModel(
 
     private var activeSelection: RefreshItem? = null
 
-    private var currentPage: Int = 1
+    internal var currentPage: Int = 1
 
-    private var loadedCount: Int = 0
+    internal var loadedCount: Int = 0
 
-    private var isFirstLoad = true
+    internal var isFirstLoad = true
 
     fun loadPage(page: Int = currentPage) {
         // Only the first page resets the loading state.

@@ -11,7 +11,7 @@ class SnackbarPresenterImpl : SnackbarPresenter {
         // The previous snackbar is dismissed first, so at most one is shown at a time.
         this.snackbar?.dismiss()
         this.snackbar = when (t) {
-            SnackbarDuration.INFINITE -> Snackbar.make(view, sequence, Snackbar.LENGTH_INDEFINITE)
+            SnackbarDuration.INDEFINITE -> Snackbar.make(view, sequence, Snackbar.LENGTH_INDEFINITE)
             SnackbarDuration.SHORT -> Snackbar.make(view, sequence, Snackbar.LENGTH_SHORT)
             SnackbarDuration.LONG -> Snackbar.make(view, sequence, Snackbar.LENGTH_LONG)
         }.also {

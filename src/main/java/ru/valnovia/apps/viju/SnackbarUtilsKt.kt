@@ -2,10 +2,14 @@ package ru.valnovia.apps.viju
 
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
+
+/** The snackbar's view is its layout, a ViewGroup holding the content layout. */
+private fun View.getChildAt(index: Int): View? = (this as ViewGroup).getChildAt(index)
 
 /**
  * Builds a long-duration snackbar with a custom background and message colour, and centres the

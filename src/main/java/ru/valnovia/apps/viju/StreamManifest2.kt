@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * sprite may be null. subs can be empty but never null.
  */
 @Parcelize
-internal data class UiStreamManifest(
+data class UiStreamManifest(
     val hls: String,
     val sprite: String?,
     val subs: List<SubtitleLink2>,

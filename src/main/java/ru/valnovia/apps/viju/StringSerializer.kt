@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 /**
  * Encodes strings as a primitive under the serial name kotlin.String.

@@ -10,7 +10,7 @@ typealias SubscriptionOffer = OfferUi
  * the trial period unit to trialDurationUnit, the linked Payture product id to linkedOfferId, the
  * main-page banner button text to buttonText and the offer image to mobileBannerBackground.
  */
-fun SubscriptionOffer(
+operator fun OfferUi.Companion.invoke(
     id: String,
     platform: AuthProvider,
     price: Long,
@@ -70,3 +70,6 @@ val OfferUi.trialPeriodUnit: TimeMapper get() = trialDurationUnit
 
 /** Currency symbol of the price. */
 val OfferUi.currency: String get() = priceCurrency
+
+/** Where the offer is bought (Google Play, Payture web payment, ...). */
+val OfferUi.provider: AuthProvider get() = platform

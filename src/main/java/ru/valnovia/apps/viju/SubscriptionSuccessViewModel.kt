@@ -9,7 +9,7 @@ import ru.valnovia.apps.viju.AuthProvider.GoogleProvider
  * Builds the success message once at creation and emits it. Done closes the screen with an empty
  * bundle.
  */
-internal class SubscriptionSuccessViewModel(
+class SubscriptionSuccessViewModel(
     params: Params,
     private val context: ResourcesProvider,
     private val router: ContentScope,

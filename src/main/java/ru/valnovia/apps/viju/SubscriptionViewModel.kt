@@ -9,10 +9,10 @@ import androidx.lifecycle.viewModelScope
  * user data stream.
  */
 class SubscriptionViewModel(
-    private val params: Params,
+    internal val params: Params,
     private val subscriptionRepository: UserDelegate,
-    private val resources: ResourcesProvider,
-    private val navigator: SubscriptionNavigator
+    internal val resources: ResourcesProvider,
+    internal val navigator: SubscriptionNavigator
 ) : ViewModelOwner() {
 
     private val titleState = MutableEventFlow<String>()
@@ -21,10 +21,10 @@ class SubscriptionViewModel(
     private val infoState = MutableEventFlow<String>()
     val info = infoState.asLiveFlow()
 
-    private val buttonTextState = MutableEventFlow<String>()
+    internal val buttonTextState = MutableEventFlow<String>()
     val buttonText = buttonTextState.asLiveFlow()
 
-    private val buttonVisibleState = MutableEventFlow<Boolean>()
+    internal val buttonVisibleState = MutableEventFlow<Boolean>()
     val buttonVisible = buttonVisibleState.asLiveFlow()
 
     /**

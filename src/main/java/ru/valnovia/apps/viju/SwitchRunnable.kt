@@ -167,7 +167,7 @@ class SwitchRunnable private constructor(private val kind: Int,
 
     constructor(target: PlaybackEventCollector) : this(5, target)
 
-    constructor(target: SessionManager.SessionReference) : this(6, target)
+    constructor(target: com.google.android.exoplayer2.drm.DrmSessionManager.DrmSessionReference) : this(6, target)
 
     constructor(target: ManagedSession) : this(7, target)
 
@@ -187,5 +187,5 @@ class SwitchRunnable private constructor(private val kind: Int,
 
     constructor(target: VijuTextInputEditText) : this(16, target)
 
-    constructor(target: ArgumentProperty) : this(17, target)
+    internal constructor(target: ArgumentProperty<*, *>) : this(17, target)
 }

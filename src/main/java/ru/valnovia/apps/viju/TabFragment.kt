@@ -11,7 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TabFragment : Fragment(R.layout.tab_fragment_layout) {
 
-    private val binding: TabFragmentLayoutBinding by viewBinding(
+    val binding: TabFragmentLayoutBinding by viewBinding(
         TabFragmentLayoutBinding::class.java,
         CreateMethod.BIND
     )
@@ -25,11 +25,15 @@ class TabFragment : Fragment(R.layout.tab_fragment_layout) {
     private val viewModel: TabViewModel by viewModels { ViewModelFactory(component.playerState) }
 
     //Вкладки нижней навигации: заголовок, иконка и фрагмент.
-    private val tabs: List<TabItem> by lazy { component.playlist }
+    val tabs: List<TabItem> by lazy { component.playlist }
 
     //Текщий показываемый фрагмент
     private var currentFragment: Fragment? = null
-    private var currentTabId: Int = -1
+    var currentTabId: Int = -1
+
+    /** The bottom navigation's item id of the current tab (item ids are the tab indexes). */
+    val selectedItemId: Int
+        get() = currentTabId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Restores the saved tab before super.onCreate; -1 means nothing was saved and a default
@@ -73,7 +77,7 @@ class TabFragment : Fragment(R.layout.tab_fragment_layout) {
      * Заменяет на экране фрагмент, связанный с тэгом конкретной вкладки,
      * в связи с выбором этой вкладки в меню.
      */
-    private fun selectTab(id: Int) {
+    fun selectTab(id: Int) {
         // An id outside tabs throws, and so does a scope that is not a FragmentScope.
         val tabItem = tabs[id]
         val scope: FragmentScope =

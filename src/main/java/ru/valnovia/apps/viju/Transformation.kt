@@ -8,4 +8,14 @@ import java.security.MessageDigest
 interface Transformation<T> {
     fun transform(resource: T, outWidth: Int, outHeight: Int): T
     fun updateDiskCacheKey(messageDigest: MessageDigest)
+
+    companion object {
+        /**
+         * Leaves the resource as it is (an image request with it applies no transformation).
+         */
+        val NONE: Transformation<Any?> = object : Transformation<Any?> {
+            override fun transform(resource: Any?, outWidth: Int, outHeight: Int): Any? = resource
+            override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
+        }
+    }
 }

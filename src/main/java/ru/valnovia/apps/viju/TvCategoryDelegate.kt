@@ -15,7 +15,7 @@ class TvCategoryDelegate(
 ) :
     LoopingPagerAdapter<ParcelableItem, UiTvChannel>(R.dimen.margin_s, R.dimen.margin_m) {
 
-    override fun isForPosition(items: List<*>, position: Int) =
+    override fun isForViewType(items: List<Any?>, position: Int) =
         items[position] is UiTvChannelsPromoList
 
     override fun getItems(): PromoTvChannelAdapter {
@@ -24,7 +24,7 @@ class TvCategoryDelegate(
         )
     }
 
-    override fun getInnerItems(item: UiListItem): List<UiTvChannel> {
+    override fun getInnerItems(item: ParcelableItem): List<UiTvChannel> {
         // Throws IllegalArgumentException if the item is not a UiTvChannelsPromoList;
         // isForPosition only matches that type.
         return requireNotNull(item as? UiTvChannelsPromoList) {
@@ -32,8 +32,8 @@ class TvCategoryDelegate(
         }.channels
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val viewHolder = super.createViewHolder(parent)
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val viewHolder = super.onCreateViewHolder(parent)
         viewHolder.itemView.apply {
             // Top padding is margin_s and bottom padding is margin_xl; there is no horizontal
             // padding.

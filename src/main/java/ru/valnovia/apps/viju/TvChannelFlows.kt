@@ -34,6 +34,9 @@ fun <T> MutableValueHolder<T>.asValueFlow(): ValueFlow<T> = this
 /** Sends [value] without suspending (EventFlow.post). */
 fun <T> EventFlow<T>.send(value: T) = post(value)
 
+/** Sends [value] without suspending (MutableEventFlow.emit). */
+fun <T> MutableEventFlow<T>.send(value: T) = emit(value)
+
 /** The events, read-only; [ListFlow.items] are the events kept for new collectors. */
 fun <T> EventFlow<T>.asListFlow(): ListFlow<T> {
     val source = this

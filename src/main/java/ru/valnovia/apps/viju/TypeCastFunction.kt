@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlin.coroutines.CoroutineContext
+
 object TypeCastFunction : (CoroutineContext.Element) -> CloseableDispatcher? {
     /**
      * Returns null for any element that is not a CloseableDispatcher.

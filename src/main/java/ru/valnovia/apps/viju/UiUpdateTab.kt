@@ -3,4 +3,4 @@ package ru.valnovia.apps.viju
 /**
  * Pairs a StateUpdate with the index of the tab it applies to.
  */
-internal data class UiUpdateTab(val tabIndex: Int, val tab: StateUpdate)
+data class UiUpdateTab(val tabIndex: Int, val tab: StateUpdate)

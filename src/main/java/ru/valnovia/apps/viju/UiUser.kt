@@ -7,14 +7,14 @@ import android.os.Parcelable
  * Parcelable user for the UI. otpSent is the only mutable field.
  */
 data class UiUser(
-    val id: String,
+    @JvmField val id: String,
     val email: String,
     val phone: String,
     val emailConfirmed: Boolean,
     val phoneConfirmed: Boolean,
     var otpSent: Boolean,
     val type: UserType,
-    val subscription: ContentDetails?,
+    @JvmField val subscription: ContentDetails?,
     val isCached: Boolean
 ) : Parcelable {
 

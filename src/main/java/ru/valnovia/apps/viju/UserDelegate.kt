@@ -1,5 +1,6 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -29,4 +30,36 @@ interface UserDelegate {
      * three unless [fullList] asks for all.
      */
     fun getOffers(forceRefresh: Boolean = false, fullList: Boolean = false): Flow<List<SubscriptionOffer>>
+
+    /**
+     * Checks the user's subscription in [scope]: a user kept from before (the fresh fetch failed)
+     * goes to [networkError]; a subscribed user to [userIsSubscribed]; otherwise a partner user
+     * to [subscriptionRequiredForPartnerUser] with the subscription, and any other user to
+     * [subscriptionRequired] with the offers ([showOffers]) or with none.
+     */
+    fun checkSubscription(
+        scope: CoroutineScope,
+        showOffers: Boolean,
+        userIsSubscribed: (UiUser) -> Unit,
+        subscriptionRequired: (List<SubscriptionOffer>) -> Unit,
+        subscriptionRequiredForPartnerUser: (ContentDetails) -> Unit,
+        networkError: () -> Unit,
+    )
+
+    /**
+     * [checkSubscription] with the offers: [onUser] for a subscribed user, [onItems] with the
+     * offers, [onSubscription] for a partner user, [onError] when the user could not be fetched.
+     */
+    fun withUser(
+        scope: CoroutineScope,
+        onUser: (UiUser) -> Unit,
+        onItems: (List<SubscriptionOffer>) -> Unit,
+        onSubscription: (ContentDetails) -> Unit,
+        onError: () -> Unit,
+    ) = checkSubscription(scope, true, onUser, onItems, onSubscription, onError)
+
+    /**
+     * Keeps [subscription] as the subscription of the user held in memory (a partner user's).
+     */
+    fun setPartnerState(subscription: SubscriptionModel)
 }

@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -10,6 +11,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import ru.vellanix.apps.tv1000play.model.models.offer.Offer
 import ru.valnovia.apps.viju.AuthProvider.GoogleProvider
+import ru.valnovia.apps.viju.UserSubscriptionStatus as SubscriptionStatus
+import ru.valnovia.apps.viju.userSubscriptionStatus as subscriptionStatus
 
 class UserDelegateImpl(
     private val userDataSource: UserFlowProvider,
@@ -35,7 +38,7 @@ class UserDelegateImpl(
     }
 
     override fun checkSubscription(
-        scope: ScopeProvider,
+        scope: CoroutineScope,
         showOffers: Boolean,
         userIsSubscribed: (UiUser) -> Unit,
         subscriptionRequired: (List<SubscriptionOffer>) -> Unit,

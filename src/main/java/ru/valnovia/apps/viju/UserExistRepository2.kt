@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 class UserExistRepository2(
         private val api: ApiService,
         private val schedulerProvider: ConfigProvider,
-) : UserExistRepository {
+) : UserExistChecker {
     override fun checkUser(phoneOrEmail: String): Flow<UserExist> {
         // The second argument is always null here.
         val result = api.checkUserExists(phoneOrEmail, null)

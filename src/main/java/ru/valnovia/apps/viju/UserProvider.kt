@@ -2,7 +2,7 @@ package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.model.models.auth.User
 
-internal interface UserProvider {
+interface UserProvider {
     /**
      * The source's User result is nullable, so callers must handle a missing user.
      */

@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
-import ru.vellanix.apps.tv1000play.model.models.auth.User
+import ru.valnovia.apps.viju.UiUser as User
 
 class UserStateHandler(private val viewModel: MainViewModel) : (User) -> Unit {
     override fun invoke(user: User) {

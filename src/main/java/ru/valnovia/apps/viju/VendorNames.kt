@@ -17,8 +17,6 @@ typealias ByteString = okio.Sink
 /** okio's sink, as taken by the buffered sink. */
 typealias az3 = okio.Sink
 
-typealias HttpClient = okhttp3.OkHttpClient
-
 typealias og3 = okhttp3.RequestBody
 
 typealias hr3<T> = Sequence<T>
@@ -34,3 +32,22 @@ typealias wn = kotlinx.coroutines.channels.BufferOverflow
 typealias ResumableContinuation2<T> = kotlinx.coroutines.CancellableContinuation<T>
 
 typealias Deserializer<T> = kotlinx.serialization.DeserializationStrategy<T>
+
+typealias qv3<T> = kotlinx.coroutines.flow.StateFlow<T>
+
+/** okio's byte string, as searched for by indexOfBytes. */
+typealias BytePattern = okio.ByteString
+
+/** okio's sink, as implemented by DeflaterSink. */
+typealias KotlinEngine = okio.Sink
+
+/** okio's source, as forwarded by DelegatingSource. */
+typealias MultiHub = okio.Source
+
+typealias dc2 = okhttp3.MediaType
+
+/** okio's buffered source (buffer, exhausted, skip, timeout ...), as read by the okhttp and zip code. */
+typealias BufferedSource = okio.BufferedSource
+
+/** The coroutines library's receive channel (receiveCatching, cancel, iterator). */
+typealias ReceiveChannelLike<E> = kotlinx.coroutines.channels.ReceiveChannel<E>

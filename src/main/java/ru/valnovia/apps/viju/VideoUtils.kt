@@ -109,6 +109,13 @@ fun VideoContent.toPlaybackItem(forceZeroPosition: Boolean = true): ProgramConte
     }
 
 /**
+ * toPlaybackItem as Java callers reach it with its default: bit 0 of mask takes the default
+ * forceZeroPosition (true) instead of the passed one.
+ */
+fun toVideo(content: VideoContent, forceZeroPosition: Boolean, mask: Int): ProgramContent =
+    content.toPlaybackItem(if (mask and 1 != 0) true else forceZeroPosition)
+
+/**
  * Prints the ISO date-time with milliseconds and this value's offset. withOffsetParsed only
  * affects parsing.
  */

@@ -1,13 +1,7 @@
 package ru.valnovia.apps.viju
 
-import android.content.Context
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
-
 /**
- * Two ways to build a ViewHolder: from a Context or around an existing View.
+ * The image loader, under the name the list delegates and components use for it (every use is
+ * `imageLoader` / `getImageLoader()` / `previewImage`).
  */
-interface ViewHolderFactory {
-    fun createForContext(context: Context): ViewHolder
-    fun createForView(view: View): ViewHolder
-}
+typealias ViewHolderFactory = ImageLoader

@@ -24,6 +24,7 @@ import ru.valnovia.apps.viju.BootstrapSettings
 import ru.valnovia.apps.viju.ComparisonUtils
 import ru.valnovia.apps.viju.ComponentBase
 import ru.valnovia.apps.viju.CompositeAnalyticsTracker
+import ru.valnovia.apps.viju.TYPE
 import ru.valnovia.apps.viju.ContentSource
 import ru.valnovia.apps.viju.ContentSourceFactory
 import ru.valnovia.apps.viju.ConfigProvider
@@ -99,6 +100,9 @@ import ru.valnovia.apps.viju.ProviderEntry
 import ru.valnovia.apps.viju.PurchaseSource
 import ru.valnovia.apps.viju.PurchaseSourceFactory
 import ru.valnovia.apps.viju.DataSource
+import ru.valnovia.apps.viju.DeepLinkHandlerProvider
+import ru.valnovia.apps.viju.DeepLinkRouter
+import ru.valnovia.apps.viju.UriDataSource
 import ru.valnovia.apps.viju.RenderableProvider
 import ru.valnovia.apps.viju.RenderableProviderFactory
 import ru.valnovia.apps.viju.Registry
@@ -116,13 +120,13 @@ import ru.valnovia.apps.viju.ItemSource2
 import ru.valnovia.apps.viju.ItemSource2Factory
 import ru.valnovia.apps.viju.ItemSource3
 import ru.valnovia.apps.viju.ItemSource3Factory
-import ru.valnovia.apps.viju.CoroutineContext
+import ru.valnovia.apps.viju.AppScopeContext as CoroutineContext
 
 /**
  * Application subclass that serves the registry, per-key stores, router and context to the rest of
  * the app.
  */
-class ProductXApplication : Application(), RegistryProvider, StoreProvider, ContextProvider {
+class ProductXApplication : Application(), RegistryProvider, StoreProvider, ContextProvider, DeepLinkHandlerProvider {
     /**
      * One application-wide scope, created together with the application object. It is cancelled in
      * onLowMemory.
@@ -278,6 +282,14 @@ class ProductXApplication : Application(), RegistryProvider, StoreProvider, Cont
             application = this@ProductXApplication
         )
     }
+
+    /**
+     * One deep-link handler for the chains' navigators, building its screens with the
+     * application's screen factory.
+     */
+    private val deepLinkHandler: UriDataSource by lazy { DeepLinkRouter(component.provideRequestFactory()) }
+
+    override fun provideDeepLinkHandler(): UriDataSource = deepLinkHandler
 
     /**
      * Declared as a function object so it can be passed straight to lazy as the initializer.

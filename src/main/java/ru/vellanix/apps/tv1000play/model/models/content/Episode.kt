@@ -6,133 +6,105 @@ import ru.valnovia.apps.viju.VideoContent
 
 @Serializable
 data class Episode(
-    @SerialName("id")                         private val id                        : String  = "",
-    @SerialName("slug")                       private val slug                      : String  = "",
-    @SerialName("default_moment_playlist_id") private val defaultMomentPlaylistId   : String  = "",
-    @SerialName("title")                      private val title                     : String  = "",
-    @SerialName("title_en")                   private val titleEn                   : String  = "",
-    @SerialName("poster")                     private val poster                    : String  = "",
-    @SerialName("background")                 private val background                : String  = "",
-    @SerialName("description")                private val description               : String  = "",
-    @SerialName("year")                       private val year                      : Int     = 0,
-    @SerialName("tagline")                    private val tagline                   : String  = "",
-    @SerialName("synopsis")                   private val synopsis                  : String  = "",
-    @SerialName("imdb_rating")                private val imdbRating                : Float   = 0F,
-    @SerialName("imdb_rating_vote_count")     private val imdbRatingVoteCount       : Int     = 0,
-    @SerialName("kinopoisk_rating")           private val kinopoiskRating           : Float   = 0F,
-    @SerialName("kinopoisk_rating_vote_count")private val kinopoiskRatingVoteCount  : Int     = 0,
-    @SerialName("release_date")               private val releaseDate               : String  = "",
-    @SerialName("summary")                    private val summary                   : String  = "",
-    @SerialName("age_limit")                  private val ageLimit                  : Int     = 0,
-    @SerialName("duration")                   private val duration                  : Long    = 0L,
-    @SerialName("license_date_start")         private val licenseStartDate          : String? = null,
-    @SerialName("license_date_end")           private val licenseEndDate            : String? = null,
-    @SerialName("availability")               private val availability              : String? = null,
-    @SerialName("countries")                  private val countries                 : List<Country> = emptyList(),
-    @SerialName("actors")                     private val actors                    : List<Actor> = emptyList(),
-    @SerialName("directors")                  private val directors                 : List<Director> = emptyList(),
-    @SerialName("genres")                     private val genres                    : List<Genre> = emptyList(),
-    @SerialName("in_user_collection")         private val inUserCollection          : Boolean = false,
-    @SerialName("preview")                    private val preview                   : String  = "",
-    @SerialName("number")                     private val number                    : Int     = 0,
+    @SerialName("id")                         override val id                       : String  = "",
+    @SerialName("slug")                       val slug                              : String  = "",
+    @SerialName("default_moment_playlist_id") val defaultMomentPlaylistId           : String  = "",
+    @SerialName("title")                      override val title                    : String  = "",
+    @SerialName("title_en")                   val titleEn                           : String  = "",
+    @SerialName("poster")                     val poster                            : String  = "",
+    @SerialName("background")                 val background                        : String  = "",
+    @SerialName("description")                override val description              : String  = "",
+    @SerialName("year")                       override val year                     : Int     = 0,
+    @SerialName("tagline")                    val tagline                           : String  = "",
+    @SerialName("synopsis")                   val synopsis                          : String  = "",
+    @SerialName("imdb_rating")                val imdbRating                        : Float   = 0F,
+    @SerialName("imdb_rating_vote_count")     override val imdbRatingVoteCount      : Int     = 0,
+    @SerialName("kinopoisk_rating")           val kinopoiskRating                   : Float   = 0F,
+    @SerialName("kinopoisk_rating_vote_count")override val kinopoiskRatingVoteCount : Int     = 0,
+    @SerialName("release_date")               val releaseDate                       : String  = "",
+    @SerialName("summary")                    val summary                           : String  = "",
+    @SerialName("age_limit")                  override val ageLimit                 : Int     = 0,
+    @SerialName("duration")                   val duration                          : Long    = 0L,
+    @SerialName("license_date_start")         override val licenseStartDate         : String? = null,
+    @SerialName("license_date_end")           val licenseEndDate                    : String? = null,
+    @SerialName("availability")               val availability                      : String? = null,
+    @SerialName("countries")                  override val countries                : List<Country> = emptyList(),
+    @SerialName("actors")                     override val actors                   : List<Actor> = emptyList(),
+    @SerialName("directors")                  override val directors                : List<Director> = emptyList(),
+    @SerialName("genres")                     override val genres                   : List<Genre> = emptyList(),
+    @SerialName("in_user_collection")         val inUserCollection                  : Boolean = false,
+    @SerialName("preview")                    val preview                           : String  = "",
+    @SerialName("number")                     val number                            : Int     = 0,
 ) : VideoContent {
 
 
-    // This is an empty string when the payload had no id, so a non-empty value is not guaranteed.
-    override fun getId(): String                = id
-    override fun getTitle(): String             = title
-    override fun getSubtitle(): String?         = licenseStartDate
+    override val subtitle: String? get() = licenseStartDate
 
-    override fun getDescription(): String      = description
-    override fun getSeasonNumber(): Int {
+    override val seasonNumber: Int get() {
         return year
     }
 
-    override fun getCountries(): List<Country> {
-        return countries
-    }
-
-    override fun getOriginalTitle(): String? {
+    override val originalTitle: String? get() {
         return availability
     }
 
-    override fun getActors(): List<Actor> {
-        return actors
-    }
-
-    override fun getPosterUrl(): String {
+    override val posterUrl: String get() {
         return synopsis
     }
 
-    override fun getLanguage(): String {
+    override val language: String get() {
         return releaseDate
     }
 
-    override fun getGenres(): List<Genre> {
-        return genres
-    }
-
-    override fun getEpisodeNumber(): Int {
+    override val episodeNumber: Int get() {
         return ageLimit
     }
 
-    override fun getGenreLabel(): String {
+    override val genreLabel: String get() {
         return summary
     }
 
-    override fun getCreator(): String {
+    override val creator: String get() {
         return slug
     }
 
-    override fun getStudio(): String {
+    override val studio: String get() {
         return background
     }
 
-    override fun getDuration(): Int {
-        return kinopoiskRatingVoteCount
-    }
-
-    override fun getRating(): Float {
+    override val rating: Float get() {
         return kinopoiskRating
     }
 
-    override fun getAgeRating(): String {
+    override val ageRating: String get() {
         return defaultMomentPlaylistId
     }
 
-    override fun getReleaseTime(): Long {
+    override val releaseTime: Long get() {
         return duration
     }
 
-    override fun getCoverUrl(): String {
+    override val coverUrl: String get() {
         return tagline
     }
 
-    override fun getImageUrl(): String {
+    override val imageUrl: String get() {
         return titleEn
     }
 
-    override fun isFree(): Boolean {
+    override val isFree: Boolean get() {
         return inUserCollection
     }
 
-    override fun getTrailerUrl(): String? {
+    override val trailerUrl: String? get() {
         return licenseEndDate
     }
 
-    override fun getUserRating(): Float {
+    override val userRating: Float get() {
         return imdbRating
     }
 
-    override fun getCategory(): String {
+    override val category: String get() {
         return poster
-    }
-
-    override fun getYear(): Int {
-        return imdbRatingVoteCount
-    }
-
-    override fun getDirectors(): List<Director> {
-        return directors
     }
 }

@@ -1,6 +1,7 @@
 package ru.vellanix.apps.tv1000play.model.models.content
 
 import ru.valnovia.apps.viju.Content
+import ru.valnovia.apps.viju.MovieContent
 import ru.valnovia.apps.viju.bs3
 import ru.valnovia.apps.viju.d03
 import ru.valnovia.apps.viju.de1
@@ -50,7 +51,7 @@ data class Movie(
     override val directors: List<Director> = emptyList(),
     override val genres: List<Genre> = emptyList(),
     override val inUserCollection: Boolean = false
-) : Content {
+) : MovieContent {
 
     companion object {
         /**

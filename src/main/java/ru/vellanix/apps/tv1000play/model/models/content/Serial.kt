@@ -33,7 +33,7 @@ data class Serial(
 
     override val description: String = "",
 
-    private val year: Int = 0,
+    override val year: Int = 0,
 
     private val tagline: String = "",
 
@@ -57,12 +57,12 @@ data class Serial(
     private val summary: String = "",
 
     @SerialName("age_limit")
-    private val ageLimit: Int = 0,
+    override val ageLimit: Int = 0,
 
     private val duration: Long = 0,
 
     @SerialName("license_date_start")
-    private val licenseStartDate: String? = null,
+    override val licenseStartDate: String? = null,
 
     @SerialName("license_date_end")
     private val licenseEndDate: String? = null,

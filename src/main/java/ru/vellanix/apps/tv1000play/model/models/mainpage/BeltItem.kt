@@ -44,7 +44,7 @@ data class BeltItem(
 	 * Indices 0–5 follow constructor order. The descriptor, childSerializers, serialize and
 	 * deserialize must use the same index for each field.
 	 */
-	object BeltItemSerializer : Channels<BeltItem> {
+	object BeltItemSerializer : kotlinx.serialization.internal.GeneratedSerializer<BeltItem> {
 
 		override val descriptor: SerialDescriptor = DescriptorBase("ru.vellanix.apps.tv1000play.model.models.mainpage.BeltItem", this, 6).apply {
 
@@ -102,7 +102,7 @@ data class BeltItem(
 					name = decodeStringElement(descriptor, 1)
 					backgroundColor = decodeNullableSerializableElement(descriptor, 2, StringSerializer, null)
 					position = decodeIntElement(descriptor, 3)
-					genresSlugs = decodeSerializableElement(descriptor, 4, CollectionSerializer2(StringSerializer, 0), null)
+					genresSlugs = decodeSerializableElement(descriptor, 4, CollectionSerializer2(StringSerializer, 0), null) as List<String>
 					icon = decodeNullableSerializableElement(descriptor, 5, StringSerializer, null)
 					// Sequential mode reads every element in order, so all six bits are set: 63 is
 					// 0b111111.
@@ -134,7 +134,7 @@ data class BeltItem(
 								seen = seen or 0x8
 							}
 							4 -> {
-								genresSlugs = decodeSerializableElement(descriptor, 4, CollectionSerializer2(StringSerializer, 0), genresSlugs)
+								genresSlugs = decodeSerializableElement(descriptor, 4, CollectionSerializer2(StringSerializer, 0), genresSlugs) as List<String>
 								seen = seen or 0x10
 							}
 							5 -> {

@@ -31,6 +31,10 @@ enum class DisplayType(val slug: String) {
 
 	OFFER_LIST("offers_list"),
 
+	GENRE_SELECT(""),
+
+	LOAD_MORE(""),
+
 	NOT_RECOGNIZED("");
 
 	companion object {
@@ -52,6 +56,8 @@ enum class DisplayType(val slug: String) {
 			addElement("dsml_recommendations", false)
 			addElement("belt", false)
 			addElement("offers_list", false)
+			addElement("GENRE_SELECT", false)
+			addElement("LOAD_MORE", false)
 			addElement("NOT_RECOGNIZED", false)
 
 		}

@@ -46,7 +46,7 @@ data class MainPage (
 		fun serializer(): KSerializer<MainPage> = MainPageSerializer
 	}
 
-	object MainPageSerializer : Channels<MainPage> {
+	object MainPageSerializer : kotlinx.serialization.internal.GeneratedSerializer<MainPage> {
 
 		override val descriptor: SerialDescriptor = DescriptorBase("ru.vellanix.apps.tv1000play.model.models.mainpage.MainPage", this, 8).apply {
 
@@ -145,9 +145,9 @@ data class MainPage (
 					// has no null encoding on the wire.
 					displayType = decodeSerializableElement(descriptor, 3, DisplayType.DisplayTypeSerializer, null)
 					position = decodeNullableSerializableElement(descriptor, 4, IntSerializer, null)
-					contentMomentsList = decodeNullableSerializableElement(descriptor, 5, MomentListSerializer, null)
-					beltItems = decodeNullableSerializableElement(descriptor, 6, CollectionSerializer2(BeltItem.BeltItemSerializer, 0), null)
-					offerIds = decodeNullableSerializableElement(descriptor, 7, CollectionSerializer2(StringSerializer, 0), null)
+					contentMomentsList = decodeNullableSerializableElement(descriptor, 5, MomentListSerializer, null) as List<Moment>?
+					beltItems = decodeNullableSerializableElement(descriptor, 6, CollectionSerializer2(BeltItem.BeltItemSerializer, 0), null) as List<BeltItem>?
+					offerIds = decodeNullableSerializableElement(descriptor, 7, CollectionSerializer2(StringSerializer, 0), null) as List<String>?
 
 				} else {
 
@@ -164,9 +164,9 @@ data class MainPage (
 							2 -> categoryTitle = decodeNullableSerializableElement(descriptor, 2, StringSerializer, categoryTitle)
 							3 -> displayType = decodeSerializableElement(descriptor, 3, DisplayType.DisplayTypeSerializer, displayType)
 							4 -> position = decodeNullableSerializableElement(descriptor, 4, IntSerializer, position)
-							5 -> contentMomentsList = decodeNullableSerializableElement(descriptor, 5, MomentListSerializer, contentMomentsList)
-							6 -> beltItems = decodeNullableSerializableElement(descriptor, 6, CollectionSerializer2(BeltItem.BeltItemSerializer, 0), beltItems)
-							7 -> offerIds = decodeNullableSerializableElement(descriptor, 7, CollectionSerializer2(StringSerializer, 0), offerIds)
+							5 -> contentMomentsList = decodeNullableSerializableElement(descriptor, 5, MomentListSerializer, contentMomentsList) as List<Moment>?
+							6 -> beltItems = decodeNullableSerializableElement(descriptor, 6, CollectionSerializer2(BeltItem.BeltItemSerializer, 0), beltItems) as List<BeltItem>?
+							7 -> offerIds = decodeNullableSerializableElement(descriptor, 7, CollectionSerializer2(StringSerializer, 0), offerIds) as List<String>?
 							-1 -> break@loop
 							else -> throw FieldIndexException(index)
 

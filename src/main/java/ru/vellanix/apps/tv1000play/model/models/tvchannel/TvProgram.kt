@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.vellanix.apps.tv1000play.model.models.tvchannel
 
 import kotlinx.serialization.KSerializer

@@ -3,7 +3,7 @@ package ru.vellanix.apps.tv1000play.model.models.videomoment
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import ru.vellanix.apps.tv1000play.model.models.content.Genre
-import ru.valnovia.apps.viju.ContentItem
+import ru.valnovia.apps.viju.MainPageContent as ContentItem
 import ru.valnovia.apps.viju.FeedItem
 
 /**

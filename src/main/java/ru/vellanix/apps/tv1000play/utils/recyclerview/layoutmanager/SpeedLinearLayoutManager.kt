@@ -9,7 +9,7 @@ import ru.valnovia.apps.viju.intOrZero
 /**
  * Horizontal and not reversed. Only smooth scrolling differs from the base manager.
  */
-class SpeedLinearLayoutManager protected constructor() : LinearLayoutManager(RecyclerView.HORIZONTAL, false) {
+class SpeedLinearLayoutManager protected constructor() : LinearLayoutManager(null, RecyclerView.HORIZONTAL, false) {
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView?, state: RecyclerView.State?, position: Int) = object : LinearSmoothScroller(null) {
 

@@ -1,0 +1,8 @@
+package ru.valnovia.apps.viju
+
+/**
+ * DI module instance selected by an int id (AppModule2(15), ...); the factories only check it for
+ * null. value is only a constructor parameter, so it is not stored. Open, as AffineTransform
+ * extends it.
+ */
+open class AppModule2(value: Int)

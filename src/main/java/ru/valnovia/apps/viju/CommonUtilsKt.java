@@ -1,0 +1,12 @@
+package ru.valnovia.apps.viju;
+
+/** Time unit helpers for Java callers; they hand on to the functions of CommonUtilsKt.kt. */
+public final class CommonUtilsKt {
+    private CommonUtilsKt() {
+    }
+
+    /** seconds as milliseconds (90 gives 90000). */
+    public static long secondsToMillis(long seconds) {
+        return CommonUtilsKtKt.secondsToMillis(seconds);
+    }
+}

@@ -1,0 +1,5 @@
+package ru.valnovia.apps.viju
+
+import androidx.viewbinding.ViewBinding
+
+typealias LayoutBinding = ViewBinding

@@ -1,0 +1,34 @@
+package ru.valnovia.apps.viju
+
+import android.net.Uri
+
+/**
+ * Builds the app's own web links in the form DeepLinkRouter resolves: the first path segment
+ * names the content type ("filmy", "serialy", "playlisty") and the last one is the id.
+ */
+class LinkProvider {
+
+    /** A link to [path] with [id] as its last segment, e.g. filmy/<id>. */
+    fun generateLink(path: String, id: String): Uri =
+        Uri.Builder()
+            .scheme(LINK_SCHEME)
+            .authority(LINK_HOST)
+            .appendPath(path)
+            .appendPath(id)
+            .build()
+
+    /** A movie card link (ContentKind.MOVIE). */
+    fun getContentLink(id: String): Uri = generateLink(MOVIE_PATH, id)
+
+    /** A serial card link (ContentKind.SERIAL). */
+    fun getChannelLink(id: String): Uri = generateLink(SERIAL_PATH, id)
+
+    companion object {
+        const val LINK_SCHEME = "https"
+
+        // The web host the app's link filter accepts (AndroidManifest, RootActivity).
+        const val LINK_HOST = "redirect.example"
+        const val MOVIE_PATH = "filmy"
+        const val SERIAL_PATH = "serialy"
+    }
+}
