@@ -126,4 +126,66 @@ class AppComponent(
     private val playerResizeSettings: ResizableView by lazy { PlayerResizeSettings(preferences) }
 
     override fun provideResizableView(): ResizableView = playerResizeSettings
+
+    private val linkProvider: LinkProvider by lazy { LinkProvider() }
+
+    override fun provideLinkProvider(): LinkProvider = linkProvider
+
+    override fun provideTapeItemTarget(router: VideoListView): TapeItemTarget = TapeItemPresenter(router, linkProvider)
+
+    /**
+     * The push token is sent to the backend's push API.
+     */
+    private val pushRepository: PushRepository by lazy {
+        val pushApi = network.create(PushApi::class.java)
+        PushRepository(object : DataFetcher {
+            override suspend fun fetch(key: String) = pushApi.registerToken(key)
+        }, dispatchers)
+    }
+
+    override fun providePushRepository(): PushRepository = pushRepository
+
+    /**
+     * The bottom menu in its fixed order: MAIN, KINOM, CATALOG, TV_CHANNELS, MY_COLLECTION. MAIN and
+     * KINOM read the kinom toggle with opposite sense (the one of them selected at start); the
+     * other three are never selected. Built as ComponentProvider.createBottomMenuItems builds it.
+     */
+    override fun providePlaylistItems(): List<TabItem> {
+        val screenFactory = ScreenFactory(requestFactory)
+        val kinomEnabled = featureToggleManager.kinomEnabled.value
+        return listOf(
+            BottomMenuItem(
+                resources.getString(R.string.main_bottom_menu__main),
+                resources.getDrawable(R.drawable.ic_main_page_24),
+                screenFactory.mainScreen(),
+                !kinomEnabled,
+                "MAIN",
+            ),
+            BottomMenuItem(
+                resources.getString(R.string.main_bottom_menu__my_channel),
+                resources.getDrawable(R.drawable.ic_kinom),
+                screenFactory.kinomScreen(isFromUserCollection = false, isMomentFeed = true),
+                kinomEnabled,
+                "KINOM",
+            ),
+            BottomMenuItem(
+                title = resources.getString(R.string.main_bottom_menu__catalog),
+                icon = resources.getDrawable(R.drawable.ic_catalog_24),
+                scope = screenFactory.catalogScreen(false, null),
+                id = "CATALOG",
+            ),
+            BottomMenuItem(
+                title = resources.getString(R.string.main_bottom_menu__tv_channels),
+                icon = resources.getDrawable(R.drawable.ic_tv_24),
+                scope = screenFactory.tvChannelsScreen(),
+                id = "TV_CHANNELS",
+            ),
+            BottomMenuItem(
+                title = resources.getString(R.string.main_bottom_menu__my_collection),
+                icon = resources.getDrawable(R.drawable.ic_my_collection),
+                scope = screenFactory.myCollectionScreen(),
+                id = "MY_COLLECTION",
+            ),
+        )
+    }
 }

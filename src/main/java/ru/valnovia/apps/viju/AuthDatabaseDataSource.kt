@@ -8,6 +8,7 @@ import ru.vellanix.apps.tv1000play.model.models.auth.UserAuth
 import ru.vellanix.apps.tv1000play.model.models.auth.UserExist
 import ru.vellanix.apps.tv1000play.model.models.subscription.Subscription
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Local store for users and subscriptions. Only getUserById and saveUser work; every other
@@ -19,8 +20,8 @@ class AuthDatabaseDataSource(
 ) : AuthNetworkDataSource {
 
   /**
-   * notifyOptions, methods and avatarUrl come back empty because saveUser does not write them.
-   * Every stored user is reported as loggedIn.
+   * authProviders, invoices and currentProfileId come back empty because saveUser does not write them.
+   * Every stored user is reported as isCached.
    */
   override fun getUserById(id: String): Flow<List<User>> {
     return database.getUserById(id).map { list ->
@@ -33,7 +34,7 @@ class AuthDatabaseDataSource(
           unconfirmedEmail = entity.user.unconfirmedEmail,
           unconfirmedPhoneNumber = entity.user.unconfirmedPhoneNumber,
           userType = entity.user.userType,
-          notifyOptions = emptyList(),
+          authProviders = emptyList(),
           subscription = entity.subscription?.run {
             Subscription(
               id = id,
@@ -45,16 +46,16 @@ class AuthDatabaseDataSource(
               trialDuration = trialDuration,
               trialDurationUnit = trialDurationUnit,
               endsAt = endsAt,
-              methods = emptyList(),
-              isActive = isActive,
-              isRecurrent = isRecurrent,
-              isTrial = isTrial,
+              invoices = emptyList(),
+              active = active,
+              recurrent = recurrent,
+              trial = trial,
               price = price,
               priceCurrency = priceCurrency
             )
           },
-          avatarUrl = "",
-          loggedIn = true,
+          currentProfileId = null,
+          isCached = true,
         )
       }
     }
@@ -91,9 +92,9 @@ class AuthDatabaseDataSource(
           trialDuration = trialDuration,
           trialDurationUnit = trialDurationUnit,
           endsAt = endsAt,
-          isActive = isActive,
-          isRecurrent = isRecurrent,
-          isTrial = isTrial,
+          active = active,
+          recurrent = recurrent,
+          trial = trial,
           price = price,
           priceCurrency = priceCurrency
         )

@@ -79,6 +79,21 @@ interface ComponentBase {
     fun provideTapeItemTarget(router: VideoListView): TapeItemTarget
     fun provideUserProvider(): UserProvider
 
+    /**
+     * The app's own web links (movie and serial cards).
+     */
+    fun provideLinkProvider(): LinkProvider
+
+    /**
+     * The push token registration with the backend.
+     */
+    fun providePushRepository(): PushRepository
+
+    /**
+     * The tabs of the bottom navigation.
+     */
+    fun providePlaylistItems(): List<TabItem>
+
     /*
      * Not implemented by AppComponent yet (its implementation or a dependency of it is not written,
      * see /tmp/claims/APP-blueprint.md).
@@ -127,7 +142,6 @@ interface ComponentBase {
     fun providePairConsumer(): PairConsumer
     fun providePlayerHandle(): PlayerHandle
     fun providePlayerView2(router: VideoListView): PlayerView2
-    fun providePlaylistItems(): List<TabItem>
     fun providePlaylistRepository(): PlaylistRepository
     fun providePlaylistSource(): PlaylistSource
     fun providePushTokenCallbacks(): Set<java.util.function.Consumer<String>>
@@ -145,6 +159,10 @@ interface ComponentBase {
     fun provideVideoMomentsSource(): VideoMomentsSource
     fun provideViewHolderFactory(): ViewHolderFactory
     fun provideViewState(): ViewState
+    fun provideDeleteWatchingItemUseCase(): DeleteWatchingItemUseCase
+    fun provideGetContinueWatchItemsUseCase(): GetContinueWatchItemsUseCase
+    fun provideGetPersonalCompilationContentUseCase(): GetPersonalCompilationContentUseCase
+    fun provideSubscriptionNavigator(router: VideoListView): SubscriptionNavigator
 
     /*
      * Not declared yet: their types are not written. Each is declared above once its type exists,
@@ -164,7 +182,6 @@ interface ComponentBase {
      *   fun provideContentAccessChecker(): ContentAccessChecker
      *   fun provideContentAnalytics(): ContentAnalytics
      *   fun provideDaoContent(): DaoContent
-     *   fun provideDeleteWatchingItemUseCase(): DeleteWatchingItemUseCase
      *   fun provideDeviceInfoProvider(): DeviceInfoProvider
      *   fun provideEventSink(): EventSink
      *   fun provideFilterListener(router: VideoListView): FilterListener
@@ -173,11 +190,8 @@ interface ComponentBase {
      *   fun provideGenreNavigator(router: VideoListView): GenreNavigator
      *   fun provideGenreQuizRepository(): GenreQuizRepository
      *   fun provideGenresRepository(): GenresRepository
-     *   fun provideGetContinueWatchItemsUseCase(): GetContinueWatchItemsUseCase
-     *   fun provideGetPersonalCompilationContentUseCase(): GetPersonalCompilationContentUseCase
      *   fun provideHistoryRepository(): HistoryRepository
      *   fun provideItemFactory(): ItemFactory
-     *   fun provideLinkProvider(): LinkProvider
      *   fun provideLoadWatchingItemsUseCase(): LoadWatchingItemsUseCase
      *   fun provideLoadingVisibility(): LoadingVisibility
      *   fun provideLoginUseCase(): LoginUseCase
@@ -190,7 +204,6 @@ interface ComponentBase {
      *   fun providePlayer(): Player
      *   fun providePlayerNavigator(router: VideoListView): PlayerNavigator
      *   fun providePriceFormatter(): PriceFormatter
-     *   fun providePushRepository(): PushRepository
      *   fun provideQuizEventBus(): QuizEventBus
      *   fun provideQuizNavigator(router: VideoListView): QuizNavigator
      *   fun provideQuizRouter(router: VideoListView): QuizRouter
@@ -205,7 +218,6 @@ interface ComponentBase {
      *   fun provideSessionRepository(): SessionRepository
      *   fun provideSimilarContentRepository(): SimilarContentRepository
      *   fun provideStateHandle(): StateHandle
-     *   fun provideSubscriptionNavigator(router: VideoListView): SubscriptionNavigator
      *   fun provideSubscriptionObserver(): SubscriptionObserver
      *   fun provideSupportFileViewModel(): SupportFileViewModel
      *   fun provideSyncProfileUseCase(): SyncProfileUseCase

@@ -31,6 +31,7 @@ class ScreenDependenciesFactory(private val application: ProductXApplication) : 
                 c.provideActivatable(),
                 c.provideAnalytics(),
                 c.provideMainPageNavigator(screenRouter),
+                c.provideLogoutUseCase(),
             )
         }
         override val videoMoments: MainViewModel get() = model

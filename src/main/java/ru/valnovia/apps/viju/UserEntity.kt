@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 /**
  * Only id and userType are non-null; contact fields and name may be absent.
  */
-internal data class UserEntity(
+data class UserEntity(
     val id: String,
     val email: String?,
     val phoneNumber: String?,

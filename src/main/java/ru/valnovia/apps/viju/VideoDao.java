@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
 
 import java.io.IOException;
 import java.util.ArrayList;

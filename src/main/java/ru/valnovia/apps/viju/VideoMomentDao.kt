@@ -78,7 +78,7 @@ class VideoMomentDao(val database: AbstractDatabase) : VideoMomentStore {
                 // Tags are stored as one comma-joined string, so ["a","b"] becomes "a,b". A tag
                 // containing a comma reads back as two tags, and an empty array reads back as one
                 // empty string.
-                val _tmp = value.tags.joinToString(",")
+                val _tmp = value.tags.orEmpty().joinToString(",")
                 statement.bindString(10, _tmp)
                 val _tmpImageUrl = value.imageUrl
                 if (_tmpImageUrl == null) {
@@ -292,7 +292,7 @@ class VideoMomentDao(val database: AbstractDatabase) : VideoMomentStore {
                 _tmp_2 = _cursor.getInt(_cursorIndexOfIsFree)
                 _tmpIsFree = _tmp_2 != 0
                 // The argument order must match the MediaContentInfo constructor parameter order.
-                _item = MediaContentInfo(_tmpId,_tmpContentId,_tmpContentTitle,_tmpContentType,_tmpStartPositionMs,_tmpDurationMs,_tmpExpiresAt,_tmpTitle,_tmpSubtitle,_tmpTags,_tmpImageUrl,_tmpRating,_tmpGenre,_tmpChannel,_tmpStudio,_tmpSeasonNumber,_tmpEpisodeNumber,_tmpIsLive,_tmpIsFree,)
+                _item = MediaContentInfo(_tmpId!!,_tmpContentId!!,_tmpContentTitle!!,_tmpContentType!!,_tmpStartPositionMs,_tmpDurationMs,_tmpExpiresAt,_tmpTitle!!,_tmpSubtitle,_tmpTags,_tmpImageUrl,_tmpRating,_tmpGenre,_tmpChannel,_tmpStudio,_tmpSeasonNumber,_tmpEpisodeNumber,_tmpIsLive,_tmpIsFree,)
                 _result.add(_item)
             }
             return _result

@@ -1,0 +1,4 @@
+package ru.valnovia.apps.viju
+
+/** The database's accessor name for the user DAO. */
+typealias ProfileDao = UserDao
