@@ -146,6 +146,29 @@ class AppComponent(
     override fun providePushRepository(): PushRepository = pushRepository
 
     /**
+     * One store for the event that waits for the signed-in user: the sign-in screens fill and
+     * report it, the user delegate drops it when the user is cleared.
+     */
+    private val pendingEventStore: PendingEventStore by lazy { PendingEventStore() }
+
+    override fun providePendingAuthStore(): PendingAuthStore = pendingEventStore
+
+    /**
+     * One user delegate for the process: it caches the signed-in user and the offers.
+     */
+    private val userDelegate: UserDelegate by lazy {
+        UserDelegateImpl(
+            CurrentUserSource(provideApiService(), dispatchers),
+            offersSource,
+            authPreferences,
+            pendingEventStore,
+            provideAnalyticsTracker(),
+        )
+    }
+
+    override fun provideUserDelegate(): UserDelegate = userDelegate
+
+    /**
      * The bottom menu in its fixed order: MAIN, KINOM, CATALOG, TV_CHANNELS, MY_COLLECTION. MAIN and
      * KINOM read the kinom toggle with opposite sense (the one of them selected at start); the
      * other three are never selected. Built as ComponentProvider.createBottomMenuItems builds it.

@@ -94,6 +94,17 @@ interface ComponentBase {
      */
     fun providePlaylistItems(): List<TabItem>
 
+    /**
+     * The analytics event held back until the user has signed in (the same store the user
+     * delegate clears).
+     */
+    fun providePendingAuthStore(): PendingAuthStore
+
+    /**
+     * The signed-in user and the subscription offers, cached for the process.
+     */
+    fun provideUserDelegate(): UserDelegate
+
     /*
      * Not implemented by AppComponent yet (its implementation or a dependency of it is not written,
      * see /tmp/claims/APP-blueprint.md).
@@ -154,7 +165,6 @@ interface ComponentBase {
     fun provideSuspendAction(): SuspendAction
     fun provideUserAuthApi(): UserAuthApi
     fun provideUserAuthService(): UserAuthService
-    fun provideUserDelegate(): UserDelegate
     fun provideVideoMomentRepository(): VideoMomentRepository
     fun provideVideoMomentsSource(): VideoMomentsSource
     fun provideViewHolderFactory(): ViewHolderFactory
@@ -199,7 +209,6 @@ interface ComponentBase {
      *   fun provideNavigator(router: VideoListView): Navigator
      *   fun provideObserveConnectivityFlag(): ObserveConnectivityFlag
      *   fun provideOnboardingStore(): OnboardingStore
-     *   fun providePendingAuthStore(): PendingAuthStore
      *   fun providePlaybackManager(): PlaybackManager
      *   fun providePlayer(): Player
      *   fun providePlayerNavigator(router: VideoListView): PlayerNavigator

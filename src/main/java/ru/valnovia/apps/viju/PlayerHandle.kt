@@ -68,6 +68,8 @@ interface PlayerHandle {
 
     fun setOnPlayWhenReadyChanged(listener: ((Boolean) -> Unit))
 
+    fun setRepeatMode(mode: RepeatMode)
+
     fun clearObservers()
 
     /**
