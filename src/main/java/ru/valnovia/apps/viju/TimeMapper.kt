@@ -22,50 +22,22 @@ sealed class TimeMapper(private val pluralRes: Int) : Parcelable {
 
     object Day : TimeMapper(R.plurals.subscription__x_days) {
         @JvmField
-        val CREATOR: Parcelable.Creator<Day> = object : Parcelable.Creator<Day> {
-            override fun createFromParcel(source: Parcel): Day {
-                source.readInt()
-                return Day
-            }
-
-            override fun newArray(size: Int): Array<Day?> = arrayOfNulls(size)
-        }
+        val CREATOR: Parcelable.Creator<Day> = singletonCreator(this)
     }
 
     object Week : TimeMapper(R.plurals.subscription__x_weeks) {
         @JvmField
-        val CREATOR: Parcelable.Creator<Week> = object : Parcelable.Creator<Week> {
-            override fun createFromParcel(source: Parcel): Week {
-                source.readInt()
-                return Week
-            }
-
-            override fun newArray(size: Int): Array<Week?> = arrayOfNulls(size)
-        }
+        val CREATOR: Parcelable.Creator<Week> = singletonCreator(this)
     }
 
     object Month : TimeMapper(R.plurals.subscription__x_months) {
         @JvmField
-        val CREATOR: Parcelable.Creator<Month> = object : Parcelable.Creator<Month> {
-            override fun createFromParcel(source: Parcel): Month {
-                source.readInt()
-                return Month
-            }
-
-            override fun newArray(size: Int): Array<Month?> = arrayOfNulls(size)
-        }
+        val CREATOR: Parcelable.Creator<Month> = singletonCreator(this)
     }
 
     object Year : TimeMapper(R.plurals.subscription__x_years) {
         @JvmField
-        val CREATOR: Parcelable.Creator<Year> = object : Parcelable.Creator<Year> {
-            override fun createFromParcel(source: Parcel): Year {
-                source.readInt()
-                return Year
-            }
-
-            override fun newArray(size: Int): Array<Year?> = arrayOfNulls(size)
-        }
+        val CREATOR: Parcelable.Creator<Year> = singletonCreator(this)
     }
 
     /** Days left until some date, e.g. the end of a licence. */
@@ -92,6 +64,17 @@ sealed class TimeMapper(private val pluralRes: Int) : Parcelable {
         }
     }
 }
+
+/** The parcel creator of a unit: reads the marker written by writeToParcel and returns the unit itself. */
+private inline fun <reified T : TimeMapper> singletonCreator(unit: T): Parcelable.Creator<T> =
+    object : Parcelable.Creator<T> {
+        override fun createFromParcel(source: Parcel): T {
+            source.readInt()
+            return unit
+        }
+
+        override fun newArray(size: Int): Array<T?> = arrayOfNulls(size)
+    }
 
 /**
  * The period units under the name the card screen uses (PeriodUnit.Day); a typealias of
