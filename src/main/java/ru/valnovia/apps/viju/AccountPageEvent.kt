@@ -4,6 +4,6 @@ package ru.valnovia.apps.viju
  * A single shared instance with a fixed id and name.
  */
 object AccountPageEvent : BaseEvent(
-  id = "Account_Page_displayed",
-  name = "Account Settings",
+  name = "Account_Page_displayed",
+  from = "Account Settings",
 )

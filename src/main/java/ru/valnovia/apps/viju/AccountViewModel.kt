@@ -5,6 +5,10 @@ import androidx.lifecycle.viewModelScope
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 /**
  * Builds the account screen from the current user and publishes each part on its own flow.

@@ -22,6 +22,16 @@ interface Analytics2 {
 
     fun logEvent(event: AnalyticsEvent) {}
 
+    /**
+     * Reports that [screen] was shown.
+     */
+    fun trackScreen(screen: String) {}
+
+    /**
+     * Hands the current feature toggle values to the service, which reports them with its events.
+     */
+    fun setFeatureToggles(featureToggles: Map<String, BaseValue>) {}
+
     fun track(event: BaseEvent) = trackEvent(event)
 
     fun emit(event: BaseEvent) = trackEvent(event)

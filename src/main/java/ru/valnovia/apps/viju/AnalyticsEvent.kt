@@ -175,4 +175,11 @@ class AnalyticsEvent : BaseEvent {
         name = "Onboarding_Previous",
         from = "Onboarding"
     )
+
+    companion object {
+        /**
+         * The support chat screen was opened.
+         */
+        val SUPPORT_CHAT_PAGE_LOAD = BaseEvent("Show_Support_Chat_Page", "Support Page")
+    }
 }

@@ -163,7 +163,7 @@ class AnalyticsEvent3 : BaseEvent {
         // Builds the extra parameters that carry the item id.
         @Suppress("UNCHECKED_CAST")
         private fun itemIdParams(itemId: String): Map<String, String> {
-            val holder = ValueHolder(17, null)
+            val holder = TagMapBuilder(17, null)
             DefaultsProvider.putItemId(holder, itemId, ContentMapper.defaultTagList())
             // The cast is unchecked, so a wrong entry type only fails later, when a value is read.
             return holder.value as Map<String, String>

@@ -60,7 +60,7 @@ class AnalyticsEvent4 : BaseEvent {
         "Streaming_finished",
         "Content Player",
         MapFactory.createMap(Pair2("content_title", contentTitle), Pair2("timecode", timecode.toString())),
-        run { val holder = ValueHolder(17, null); putItemId(holder, itemId, ContentMapper.defaultTagList()); holder.value as Map<String, String>? },
+        kotlin.run { val holder = TagMapBuilder(17, null); putItemId(holder, itemId, ContentMapper.defaultTagList()); holder.value as Map<String, String>? },
         ContentMapper.defaultTagList()
     )
 
@@ -96,7 +96,7 @@ class AnalyticsEvent4 : BaseEvent {
         when (id) {
             // Null, because ids 22 and 23 already carry the second argument in the map above.
             22, 23 -> null
-            else -> run { val holder = ValueHolder(17, null); putItemId(holder, itemId, ContentMapper.defaultTagList()); holder.value as Map<String, String>? }
+            else -> kotlin.run { val holder = TagMapBuilder(17, null); putItemId(holder, itemId, ContentMapper.defaultTagList()); holder.value as Map<String, String>? }
         }
     )
 
@@ -104,7 +104,7 @@ class AnalyticsEvent4 : BaseEvent {
         "Kinom_watched",
         "Main Page",
         MapFactory.createMap(Pair2("kinom_title", momentTitle), Pair2("playlist_display_type", playlistType), Pair2("timecode", timecode.toString())),
-        run { val holder = ValueHolder(17, null); putItemId(holder, itemId, ContentMapper.defaultTagList()); holder.value as Map<String, String>? },
+        kotlin.run { val holder = TagMapBuilder(17, null); putItemId(holder, itemId, ContentMapper.defaultTagList()); holder.value as Map<String, String>? },
         ContentMapper.defaultTagList()
     )
 
@@ -112,7 +112,7 @@ class AnalyticsEvent4 : BaseEvent {
         "Go_to_similar_Series_Page",
         "Film Page",
         MapFactory.createMap(Pair2("film_title", movieName), Pair2("similar_series_title", similarSeriesTitle)),
-        run { val holder = ValueHolder(17, null); putItemId(holder, itemId, ContentMapper.defaultTagList()); holder.value as Map<String, String>? }
+        kotlin.run { val holder = TagMapBuilder(17, null); putItemId(holder, itemId, ContentMapper.defaultTagList()); holder.value as Map<String, String>? }
     )
 
     constructor(type: LoginType, id: Int) : super(

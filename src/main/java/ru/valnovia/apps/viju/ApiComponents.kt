@@ -7,4 +7,4 @@ class ApiComponents(
     val api: SubscriptionApi,
     val prefs: AuthPreferences,
     val logger: ConfigProvider
-) : SubscriptionRepository
+) : PurchaseRepository

@@ -66,7 +66,7 @@ class AppComponent(
     override fun provideNetworkModule(): NetworkModule = network
 
     private val offersSource: OffersSource by lazy {
-        OffersGeneralInfoSource(NetworkFrontendPagesDataSource(network.create(OffersGeneralInfoApi::class.java)))
+        NetworkOffersSource(network.create(SubscriptionService::class.java))
     }
 
     override fun provideOffersSource(): OffersSource = offersSource
@@ -123,7 +123,7 @@ class AppComponent(
 
     override fun provideMyCollectionSource(): MyCollectionSource = myCollectionSource
 
-    private val playerResizeSettings: ResizableView by lazy { PlayerResizeSettings(preferences) }
+    private val playerResizeSettings: ResizableView by lazy { PlayerSettingsStorage(preferences) }
 
     override fun provideResizableView(): ResizableView = playerResizeSettings
 
@@ -211,4 +211,561 @@ class AppComponent(
             ),
         )
     }
+
+    /**
+     * The app's Room database, schema version 5, migrated from version 4 by VideoMomentMigration4To5.
+     */
+    private val database: ru.vellanix.apps.tv1000play.middleware.database.core.ProductXDatabase by lazy {
+        androidx.room.Room.databaseBuilder(
+            application,
+            ru.vellanix.apps.tv1000play.middleware.database.core.ProductXDatabase::class.java,
+            "productx-database",
+        ).addMigrations(VideoMomentMigration4To5).build()
+    }
+
+    /**
+     * The session repository: the backend's auth API, with the signed-in user cached in the
+     * database.
+     */
+    private val apiService: ApiService by lazy {
+        AuthRepositoryImpl3(
+            remoteSource = AuthNetworkDataSourceImpl(network.create(AuthApi::class.java)),
+            localSource = AuthDatabaseDataSource(database.profileDao(), database.sessionDao()),
+            tokenStorage = authPreferences,
+            deviceIdProvider = DeviceIdProviderImpl(preferences, deviceIdGenerator),
+            headersProvider = visitorIdProvider,
+            appInfoProvider = PlatformInfoProvider(),
+            timeProvider = AppVersionCodeProvider(application),
+            analytics = userIdHolder,
+        )
+    }
+
+    override fun provideApiService(): ApiService = apiService
+
+    /**
+     * One collection changer: its subscribers hear every change of "my collection".
+     */
+    private val myCollectionContentChanger: Analytics by lazy { MyCollectionContentChangerImpl(dispatchers) }
+
+    override fun provideAnalytics(): Analytics = myCollectionContentChanger
+
+    /**
+     * The own event API's tracker.
+     */
+    private val dsmlAnalyticsTracker: AnalyticsTracker by lazy {
+        AnalyticsTracker(
+            application,
+            visitorIdProvider,
+            TextProvider(authPreferences),
+            LastLocationProvider(application),
+            authPreferences,
+            preferences,
+            application.getString(R.string.dsml_client_id),
+            application.getString(R.string.dsml_app_key),
+            application.packageManager.getPackageInfo(application.packageName, 0).versionName.orEmpty(),
+        )
+    }
+
+    override fun provideDsmlAnalyticsTracker(): AnalyticsTracker = dsmlAnalyticsTracker
+
+    /**
+     * The analytics services whose key is set (values/USERFLOW.xml: dsml_client_id,
+     * appmetrica_api_key, facebook_app_id). A service without its key is left out: its SDK is
+     * not started and nothing is sent to it.
+     */
+    private val analyticsTracker: CompositeAnalyticsTracker by lazy {
+        val dsmlClientId = application.getString(R.string.dsml_client_id)
+        val appMetricaApiKey = application.getString(R.string.appmetrica_api_key)
+        val facebookAppId = application.getString(R.string.facebook_app_id)
+        val trackers = listOfNotNull<Analytics2>(
+            dsmlClientId.takeIf { it.isNotEmpty() }?.let { dsmlAnalyticsTracker },
+            appMetricaApiKey.takeIf { it.isNotEmpty() }?.let { YandexAnalytics(application, it, application) },
+            facebookAppId.takeIf { it.isNotEmpty() }?.let { AnalyticsTracker3(it, application) },
+        )
+        CompositeAnalyticsTracker(*trackers.toTypedArray())
+    }
+
+    override fun provideAnalyticsTracker(): Analytics2 = analyticsTracker
+
+    private val restoreStateDispatcher: RestoreStateDispatcher by lazy { RestoreStateDispatcher() }
+
+    override fun provideRestoreStateDispatcher(): RestoreStateDispatcher = restoreStateDispatcher
+
+    /**
+     * No player lives for the whole process: each player screen builds its own, so there is none
+     * to hand out here.
+     */
+    override fun providePlayer(): com.google.android.exoplayer2.Player? = null
+
+    private val appRepository: AppRepository by lazy { AppRepository() }
+
+    override fun provideAppRepository(): AppRepository = appRepository
+
+    /**
+     * The user's collection: the database while no one is signed in, the backend's collection API
+     * otherwise. Its changes are reported to the one collection changer.
+     */
+    private val videoMomentApi: VideoMomentApi by lazy {
+        MyCollectionRepositoryImpl(
+            DatabaseMyCollectionDataDataSourceImpl(VideoDao(database), VideoMomentDao(database)),
+            MyCollectionRepository(network.create(MyCollectionDataSource::class.java)),
+            myCollectionContentChanger,
+            authPreferences,
+            resources,
+        )
+    }
+
+    override fun provideGetMyVideoMomentsMyCollectionUseCase(): GetMyVideoMomentsMyCollectionUseCase =
+        GetMyVideoMomentsMyCollectionUseCase(videoMomentApi)
+
+    override fun provideRemoveMyVideoMomentFromMyCollectionUseCase(): RemoveMyVideoMomentFromMyCollectionUseCase =
+        RemoveMyVideoMomentFromMyCollectionUseCase(videoMomentApi)
+
+    override fun provideVideoMomentRepository(): VideoMomentRepository = VideoMomentRepository2(videoMomentApi, dispatchers)
+
+    /*
+     * Sign-in and account screens (AUTH).
+     */
+    override fun provideAuthNetworkDataSource(): AuthNetworkDataSource =
+        AuthNetworkDataSourceImpl(network.create(AuthApi::class.java))
+
+    override fun provideValidator(): Validator = EmailValidator()
+
+    override fun provideUserFetcher(): UserFetcher = PhoneUpdater(provideApiService())
+
+    override fun provideEventSink(router: VideoListView): EventSink = RouterEventSink(router)
+
+    /**
+     * A new holder for each password screen: it keeps the password typed there.
+     */
+    override fun provideAuthStateProvider(): AuthStateProvider = PasswordAuthState()
+
+    override fun provideLoginUseCase(): LoginUseCase = LoginUseCase { phone, email, password, params ->
+        provideApiService().signIn(phone, email, password, params)
+    }
+
+    override fun provideSyncProfileUseCase(): SyncProfileUseCase = ProfileSync(provideApiService(), userDelegate)
+
+    override fun provideSessionsSource(): SessionsSource = ApiSessionsSource(provideApiService())
+
+    override fun provideStringSuspendAction(): StringSuspendAction = SessionDisconnector(provideApiService())
+
+    override fun provideMessageView(router: VideoListView): MessageView = RouterMessageView(router)
+
+    override fun provideRefreshable(): Refreshable = UserRefresher(userDelegate)
+
+    override fun provideSuspendAction(): SuspendAction = OffersSync(userDelegate)
+
+    /**
+     * The backend's main page API: main page blocks, moment playlists and the moments of a content.
+     */
+    private val mainPageService: MainPageApi by lazy { network.create(MainPageApi::class.java) }
+
+    private val momentPlaylists: PlaylistRepository by lazy { MomentsPlaylistRepository(mainPageService, dispatchers) }
+
+    override fun providePlaylistRepository(): PlaylistRepository = momentPlaylists
+
+    private val contentMoments: VideoMomentsSource by lazy { ContentMomentsSource(mainPageService, dispatchers) }
+
+    override fun provideVideoMomentsSource(): VideoMomentsSource = contentMoments
+
+    override fun provideStateHandle(): StateHandle = StateHandle()
+
+    /**
+     * The support file screen's state: its files are downloaded through the system download manager.
+     */
+    override fun provideChannelStateHolder(): ChannelStateHolder {
+        val downloader = FileDownloader(application)
+        return ChannelStateHolder(downloader, object : Repository {
+            override fun download(url: String, name: String) = downloader.onValue(url, name)
+        })
+    }
+
+    /*
+     * The movie / serial card and the similar-content screen (CARD).
+     */
+
+    /**
+     * The catalog over the backend's content API; for a guest, the content's collection flag
+     * comes from the collection in the database.
+     */
+    private val contentApi: ContentApi by lazy {
+        ContentRepositoryImpl2(
+            provideContentRepository(),
+            DatabaseMyCollectionDataDataSourceImpl(VideoDao(database), VideoMomentDao(database)),
+            visitorIdProvider,
+            authPreferences,
+        )
+    }
+
+    override fun provideMovieRepository(): MovieRepository = MovieRepositoryImpl(contentApi, dispatchers)
+
+    override fun provideSerialRepository(): SerialRepository = SerialRepositoryImpl(contentApi, dispatchers)
+
+    override fun provideLoadWatchingItemsUseCase(): LoadWatchingItemsUseCase =
+        LoadWatchingItemsUseCase(WatchingItemsSource2(contentApi, dispatchers))
+
+    private val similarContent: SimilarContentRepository by lazy { SimilarContentRepository(contentApi, dispatchers) }
+
+    override fun provideSimilarContentRepository(): SimilarContentRepository = similarContent
+
+    override fun provideVideoSearchSource(): VideoSearchSource = similarContent
+
+    override fun providePriceFormatter(): PriceFormatter = PriceFormatter()
+
+    override fun provideObserveConnectivityFlag(): ObserveConnectivityFlag = ObserveConnectivityFlag(application)
+
+    /**
+     * One collection for the cards, over the same collection repository as the rest of the app.
+     */
+    private val collectionRepository: CollectionRepository by lazy { CollectionRepository(videoMomentApi) }
+
+    override fun provideCollectionRepository(): CollectionRepository = collectionRepository
+
+    /**
+     * One access notifier for the process: the cards listen to it for the user's sign-in. It tells
+     * them the user's access each time the guest collection has been moved to the signed-in
+     * user's account.
+     */
+    private val accessRepository: AccessRepository by lazy {
+        AccessRepository().also { access ->
+            myCollectionContentChanger.subscribeEndMigrationContentEvent {
+                access.notifyAccessChanged(userDelegate.isAuthorized())
+            }
+        }
+    }
+
+    override fun provideAccessRepository(): AccessRepository = accessRepository
+
+    override fun providePlayerNavigator(router: VideoListView): PlayerNavigator = PlayerNavigator(router, requestFactory)
+
+    override fun provideUserRepository(): UserRepository = userDelegate
+
+    override fun provideWatchingItemsMapper(router: VideoListView): WatchingItemsMapper = WatchingItemsMapper(router)
+
+    /**
+     * The support e-mail screen's navigator: opens the mail app to the support address.
+     */
+    override fun provideContentView(router: VideoListView): ContentView = MailToScreenCommand(router, linkProvider)
+
+    /**
+     * Closes the subscription success screen with its result.
+     */
+    override fun provideContentScope(router: VideoListView): ContentScope = ResultRouter(router)
+
+    override fun provideSubscriptionNavigator(router: VideoListView): SubscriptionNavigator =
+        SubscriptionManagementNavigator(router)
+
+    /**
+     * The bonus program screen copies its referral link to the clipboard.
+     */
+    override fun providePairCallback(): PairCallback = ClipboardCopier(application)
+
+    /**
+     * The referral programs from the backend's bonus API, collected on the background dispatcher.
+     */
+    private val bonusReferralProgramRepository: BonusReferralProgramRepository by lazy {
+        BonusRepository(
+            ReferralProgramsRepositoryImpl(BonusReferralNetworkSource(network.create(BonusApi::class.java))),
+            dispatchers,
+        )
+    }
+
+    override fun provideBonusReferralProgramRepository(): BonusReferralProgramRepository = bonusReferralProgramRepository
+
+    private val subscriptionSource: SubscriptionSource by lazy {
+        SubscriptionRepository(network.create(SubscriptionApi::class.java), dispatchers)
+    }
+
+    override fun provideSubscriptionSource(): SubscriptionSource = subscriptionSource
+
+    /**
+     * A new push token goes to the backend's push API, in the application scope.
+     */
+    override fun providePushTokenCallbacks(): Set<java.util.function.Consumer<String>> = setOf(
+        PushTokenSender(
+            network.create(PushApi::class.java),
+            CoroutineScope((application as ContextProvider).coroutineContext.context),
+        )
+    )
+
+    private val chatPreferences: ChatPreferences by lazy { ChatPreferences(preferences) }
+
+    override fun provideChatPreferences(): ChatPreferences = chatPreferences
+
+    /**
+     * The support chat's file viewer, the same view model as the support file state.
+     */
+    override fun provideSupportFileViewModel(): SupportFileViewModel = provideChannelStateHolder()
+
+    /**
+     * The catalog's pages, genres and countries from the content API (one for the process).
+     */
+    private val catalogSearchRepository: CatalogSearchRepository by lazy {
+        CatalogSearchRepository(network.create(ContentService::class.java), dispatchers)
+    }
+
+    override fun provideMovieSearchSource(): MovieSearchSource = catalogSearchRepository
+
+    override fun provideSerialSearchSource(): SerialSearchSource = catalogSearchRepository
+
+    override fun provideCountryRepository(): CountryRepository = catalogSearchRepository
+
+    override fun provideGenreRepository(): GenreRepository = GenreRepository(catalogSearchRepository, dispatchers)
+
+    override fun provideFilterListener(router: VideoListView): FilterListener = SelectableFilterNavigator(router, requestFactory)
+
+    /**
+     * The selectable filter's source has no members: its items come with the screen's parameters.
+     */
+    override fun provideFilterSource(): FilterSource = object : FilterSource {}
+
+
+    /**
+     * The onboarding quiz's genres and content cards from the quiz API.
+     */
+    private val quizGenreRepository: GenreRepository by lazy {
+        GenreRepository(GenreRepositoryWrapper(NetworkQuizDataSource(network.create(QuizApi::class.java))), dispatchers)
+    }
+
+    override fun provideGenresRepository(): GenresRepository = quizGenreRepository
+
+    /**
+     * Whether the quiz was shown, and its result.
+     */
+    private val quizPreferences: QuizPreferencesSource by lazy { QuizPreferences(preferences) }
+
+    override fun provideQuizNavigator(router: VideoListView): QuizNavigator = QuizFlowNavigator(router, quizPreferences)
+
+    override fun provideQuizRouter(router: VideoListView): QuizRouter = QuizStepRouter(router, quizPreferences)
+
+    override fun provideQuizEventBus(): QuizEventBus = provideAnalytics()
+
+    /**
+     * The own event API's engine sends its events through the backend's event API.
+     */
+    init {
+        DsmlAnalytic.eventSender = DsmlApiEventSender(lazy { network.create(DsmlApi::class.java) })
+    }
+
+    /**
+     * The application's DataSource: the "like" of a video moment (DataSource.loadData(id), the
+     * add-like use case MomentsViewModelFactory is given under this type).
+     */
+    private val addLikeVideoMoment: DataSource by lazy { AddLikeVideoMomentUseCase(mainPageService) }
+
+    override fun provideConfig(): DataSource = addLikeVideoMoment
+
+    private val pushManager: PushManager by lazy { NoPendingLinkManager() }
+
+    /**
+     * The main page's navigator: a new VideoMomentRouter around the screen's router.
+     */
+    override fun provideMainPageNavigator(router: VideoListView): ContentView2 =
+        VideoMomentRouter(pushManager, provideActivatable(), router, requestFactory, dispatchers)
+
+    /**
+     * The titles of the user's collection, one page at a time.
+     */
+    override fun providePageSource(): PageSource = ContentRepositoryImpl(videoMomentApi, dispatchers)
+
+    override fun provideGetContentsUseCase(): GetContentsUseCase = GetContentsUseCase(contentApi)
+
+
+    /**
+     * The search of the catalog over the semantic search API (one for the process).
+     */
+    private val searchContentSource: ViewModelContext by lazy {
+        SearchTabContentDataSource(
+            network.create(ContentService::class.java),
+            ContentSearchRepository(
+                NetworkContentSearchSource(network.create(SemanticSearchApi::class.java), visitorIdProvider),
+                dispatchers,
+            ),
+            resources,
+        )
+    }
+
+    override fun provideViewModelContext(): ViewModelContext = searchContentSource
+
+    /*
+     * The main page (MAIN).
+     */
+
+    private val mainContentService: ContentService by lazy { network.create(ContentService::class.java) }
+
+    override fun provideContentListProvider(): ContentListProvider = CatalogContentSource(contentApi, dispatchers)
+
+    override fun provideGetContinueWatchItemsUseCase(): GetContinueWatchItemsUseCase =
+        WatchingItemsRepositoryImpl(contentApi, dispatchers)
+
+    override fun provideDeleteWatchingItemUseCase(): DeleteWatchingItemUseCase = WatchingItemDeleter(mainContentService)
+
+    override fun provideGetPersonalCompilationContentUseCase(): GetPersonalCompilationContentUseCase =
+        PersonalCompilationSource(mainContentService, visitorIdProvider, dispatchers)
+
+    /**
+     * The backend's content API (CARD); the sprite description files of the videos are read with
+     * the VTT sprite parser.
+     */
+    private val contentDataSource: ContentRepository by lazy {
+        NetworkContentDataSource(
+            network.okHttpClient,
+            network.create(ContentService::class.java),
+            MiniatureParser(SrtSubtitleParser()),
+        )
+    }
+
+    override fun provideContentRepository(): ContentRepository = contentDataSource
+
+    private val subscriptionUpdates: SubscriptionUpdates by lazy { SubscriptionUpdates() }
+
+    override fun provideSubscriptionObserver(): SubscriptionObserver = subscriptionUpdates
+
+    /**
+     * The image loader under the name the list delegates and screen components use.
+     */
+    override fun provideViewHolderFactory(): ViewHolderFactory = imageLoader
+
+    /**
+     * The view state a new holder starts with (as NewPasswordViewModel starts its own): Idle.
+     * No screen reads the ViewStateHolder component yet.
+     */
+    override fun provideViewState(): ViewState = ViewState.Idle
+
+    /*
+     * Sign-in and account screens (AUTH2).
+     */
+
+    /**
+     * A new controller for each screen: it keeps the login typed there.
+     */
+    override fun provideUserAuthApi(): UserAuthApi = LoginFieldController(
+        UserExistRepository(provideApiService(), dispatchers),
+        PhoneAuthService(provideApiService(), dispatchers),
+    )
+
+    override fun provideUserAuthService(): UserAuthService = PasswordSignInService(provideApiService(), dispatchers)
+
+    /**
+     * The reload runs in the application scope, so it finishes after the screen has closed.
+     */
+    override fun provideMainPageView(router: VideoListView): MainPageView =
+        UserReloader(provideRefreshable(), CoroutineScope((application as ContextProvider).coroutineContext.context))
+
+    override fun providePlayerView2(router: VideoListView): PlayerView2 = AccountNavigator(router, requestFactory, resources)
+
+    /**
+     * The media cache all players share: one cache per directory and process.
+     */
+    private val mediaCache: CacheProvider by lazy { MemoryCacheProvider(application) }
+
+    /**
+     * A new player for each screen component that asks; all share the media cache. The mock-build
+     * flag, which keeps a player from loading, is off in this build.
+     */
+    override fun providePlayerHandle(): PlayerHandle =
+        ExoPlayerDelegate(application, mediaCache, ConstantFalseFlag(false))
+
+    /**
+     * The screen's navigator: a new ScreenNavigator around the screen's router.
+     */
+    override fun provideNavigator(router: VideoListView): Navigator = ScreenNavigator(router, requestFactory)
+
+    override fun provideContentAccessChecker(): ContentAccessChecker = userDelegate
+
+    override fun provideSerialFetcher(): SerialFetcher = provideContentRepository()
+
+    /** The catalog's chosen filters, one store per process. */
+    private val catalogFilterStore by lazy { CatalogFilterStore() }
+
+    override fun providePairConsumer(): PairConsumer = catalogFilterStore
+
+    override fun providePasswordSetApi(): PasswordSetApi = PasswordSetApi(network.create(AuthApi::class.java))
+    override fun provideResetPasswordApi(): ResetPasswordApi = ResetPasswordApi(network.create(AuthApi::class.java))
+
+    /** The tape hears the collection changes from the app's one collection changer. */
+    override fun provideTapeEventsNotifier(): TapeEventsNotifier = myCollectionContentChanger
+
+    /** The moments feed keeps the random offset of its current load: one per process. */
+    private val momentsFeed: GetMomentsFeedUseCase by lazy { GetMomentsFeedUseCase(mainPageService, dispatchers) }
+
+    override fun provideGetMomentsFeedUseCase(): GetMomentsFeedUseCase = momentsFeed
+
+    override fun provideHistoryRepository(): HistoryRepository = HistoryRepository()
+
+    override fun provideWatchCallback(): WatchCallback = WatchCallback()
+
+    override fun provideSerialObserver(): SerialObserver = SerialObserver()
+
+    override fun provideResumeController(): ResumeController = addLikeVideoMoment
+
+    override fun provideLoadingVisibility(): LoadingVisibility = RemoveLikeVideoMomentUseCase(mainPageService)
+
+    override fun provideOnboardingStore(): OnboardingStore = OnboardingStore()
+
+    override fun provideDeviceInfoProvider(): DeviceInfoProvider = DeviceInfoProvider()
+
+    override fun provideItemFactory(): ItemFactory = MomentDislikeUseCase(mainPageService)
+
+    override fun provideAndroidVersionProvider(): AndroidVersionProvider = featureToggleManager
+
+    override fun provideSessionRepository(): SessionRepository = SessionRepository(userDelegate)
+
+    override fun provideAuthState(): AuthState = AuthState(userDelegate)
+
+    /** The offers of /api/v1/offers; the app buys them through Google Play. */
+    private val offerSource: OfferSource by lazy {
+        NetworkOfferSource(network.create(SubscriptionService::class.java), AuthProvider.GoogleProvider)
+    }
+
+    override fun provideOfferSource(): OfferSource = offerSource
+
+    /** Store billing stand-in: nothing bought, purchases fail (BillingImpl needs Google Play). */
+    private val billingApi: BillingApi by lazy { UnpaidBilling() }
+
+    override fun provideBillingApi(): BillingApi = billingApi
+
+    override fun provideAppNavigator(router: VideoListView): AppNavigator = RouterAppNavigator(router)
+
+    /**
+     * The full-screen player's view model (PLAYER): movie manifests from the movie endpoint, serial
+     * manifests from the episode endpoint, TV links from the channel playlist endpoint; its own
+     * player (a new ExoPlayerDelegate); the result goes back to the opening screen through the
+     * router's event sink. AnalyticsService, SettingsStore, AppConfig and IoDispatcher carry no
+     * members (nothing in the view model reads them).
+     */
+    private val streamApi: StreamApi by lazy { network.create(StreamApi::class.java) }
+
+    override fun provideVideoPlayerViewModel(router: VideoListView, params: VideoPlayerViewModel.Params): VideoPlayerViewModel =
+        VideoPlayerViewModel(
+            params = params,
+            analytics = AnalyticsService(),
+            streamManifestLoader = MovieStreamManifestLoader(streamApi, dispatchers),
+            streamRepository = EpisodeStreamManifestProvider(streamApi, dispatchers),
+            serialRepository = provideSerialRepository(),
+            userRepository = provideUserRepository(),
+            settingsStore = SettingsStore(),
+            watchingItemRepository = WatchingItemsSource2(contentApi, dispatchers),
+            appConfig = AppConfig(),
+            tvChannelRepository = TvChannelRepository(),
+            tvLinkRepository = TvLinkRepository(network.create(TvLinkApi::class.java), dispatchers),
+            videoPlayer = ExoPlayerDelegate(application, mediaCache, ConstantFalseFlag(false)),
+            dispatcherProvider = dispatchers,
+            eventLogger = provideAnalytics(),
+            resourcesProvider = resources,
+            resultBus = provideEventSink(router),
+            contentRepository = provideContentRepository(),
+            ioDispatcher = IoDispatcher(),
+        )
+
+    override fun provideTapeSource(): TapeSource = TapeSource(videoMomentApi)
+
+    /** Controls the given player (the tape component's own): one for each call. */
+    override fun providePlaybackManager(player: PlayerHandle): PlaybackManager = PlaybackManager(player)
+
+    override fun providePlaylistSource(): PlaylistSource = MyMomentsPlaylistSource(videoMomentApi)
+
+    /** The store purchases (through the billing stand-in), loaded on the background dispatcher. */
+    override fun provideItemSource(): ItemSource = ChannelListSource(BillingPurchasesSource(billingApi), dispatchers)
 }

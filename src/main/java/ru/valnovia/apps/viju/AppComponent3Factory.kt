@@ -23,7 +23,7 @@ class AppComponent3Factory(private val application: ProductXApplication) : (Scop
                 params,
                 c.provideMovieRepository(),
                 c.provideSerialRepository(),
-                c.provideVideoMomentRepository(),
+                c.provideVideoMomentsSource(),
                 c.provideLoadWatchingItemsUseCase(),
                 c.provideSimilarContentRepository(),
                 c.provideFeatureToggleManager(),

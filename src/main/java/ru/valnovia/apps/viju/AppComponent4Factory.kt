@@ -27,6 +27,7 @@ class AppComponent4Factory(private val application: ProductXApplication) : (Scop
                 c.resourcesProvider(),
                 c.provideEventLogger(),
                 c.provideDsmlAnalyticsTracker(),
+                FilterNavigator(screenRouter, c.provideRequestFactory()),
                 params,
             )
         }

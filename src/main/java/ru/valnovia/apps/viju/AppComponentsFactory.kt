@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.ProductXApplication
+import com.google.android.exoplayer2.Player
 
 /**
  * Builds the app components component, registered under AppComponents.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.valnovia.apps.viju
 
 import android.app.Activity
@@ -9,6 +11,9 @@ import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.JsonClassDiscriminator
 import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.internal.CharMappings
+import kotlinx.serialization.json.internal.JsonDecodingException
+import kotlinx.serialization.json.internal.JsonTreeDecoder
 
 /**
  * Must be assigned before first read, or Kotlin throws UninitializedPropertyAccessException.
@@ -136,4 +141,8 @@ object AppUtils {
     /** [value], or 0 when it is null. */
     @JvmStatic
     fun intOrZero(value: Int?): Int = value.orZero()
+
+    /** The login type's name in the analytics events (see displayName). */
+    @JvmStatic
+    fun getContactTypeName(type: LoginType): String = type.displayName()
 }

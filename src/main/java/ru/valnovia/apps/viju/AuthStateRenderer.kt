@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Switches the auth screen texts between login and register modes.
  */
-class AuthStateRenderer(val fragment: LoginFragment2) : LambdaBase(1), OneArgFunction {
+class AuthStateRenderer(val fragment: LoginFragment2) : LambdaBase(1), OneArgFunction<Any?, Any?> {
     override fun invoke(param: Any?): Any? {
         val state = param as AuthAction
         val loginFragment = fragment.getBinding24()

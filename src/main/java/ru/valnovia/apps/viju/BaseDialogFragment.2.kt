@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-open class BaseDialogFragment(resId: Int) : BottomSheetLayoutFragment(resId) {
+open class FullHeightBottomSheetFragment(resId: Int) : BottomSheetLayoutFragment(resId) {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

@@ -9,7 +9,7 @@ open class BaseEvent(
     val name: String,
     from: String,
     values: Map<String, Any?> = emptyMap(),
-    val tags: Map<String, String>? = null,
+    val tags: Map<String, Any?>? = null,
     tagList: List<Marker> = ContentMapper.defaultTagList(),
 ) {
     val type: String = from

@@ -61,6 +61,16 @@ class BonusProgramDetailsFragment : Fragment(R.layout.main_bonus_program_details
     }
 
     /**
+     * The view model's price text: a program that has one is an active bonus program.
+     */
+    private fun updateShareButtonText(priceText: String) = updateShareButtonText(priceText.isNotEmpty())
+
+    /**
+     * The view model's load state: only Loading counts as loading.
+     */
+    private fun updateVisibility(state: ContentState) = updateVisibility(state == ContentState.Loading)
+
+    /**
      * visible means loading: true hides the content and shows only the progress indicator. The
      * call above passes only this flag, so the other two stay false.
      */

@@ -2,6 +2,9 @@ package ru.valnovia.apps.viju
 
 import java.net.HttpURLConnection.HTTP_NO_CONTENT
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
 
 internal fun Call.asFlow() = callbackFlow {
     try {
@@ -11,7 +14,7 @@ internal fun Call.asFlow() = callbackFlow {
             val body = rawResponse.body
             // A 204 response or missing body cancels the flow instead of parsing.
             if (body != null && rawResponse.code != HTTP_NO_CONTENT) {
-                findCurrencyPair(body.byteStream())
+                send(body.byteStream())
                 channel.close()
             } else cancel(CancellationException("HTTP status code: ${rawResponse.code}"))
         } else cancel(CancellationException("unknown error"))

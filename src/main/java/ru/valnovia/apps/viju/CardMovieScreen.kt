@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlin.jvm.internal.Lambda
+
 import androidx.core.os.bundleOf
 
 class CardMovieScreen(
@@ -22,7 +24,7 @@ class CardMovieScreen(
         private val typeContent: Int,
         private val videoName: String,
     ) : () -> CardMovieFragment,
-        Lambda(0) {
+        Lambda<CardMovieFragment>(0) {
         override fun invoke(): CardMovieFragment {
             val fragment = CardMovieFragment()
             // These keys must match what CardMovieFragment reads from its arguments.

@@ -22,14 +22,16 @@ import ru.vellanix.apps.tv1000play.model.models.content.Movie
 import ru.vellanix.apps.tv1000play.model.models.content.Serial
 import ru.vellanix.apps.tv1000play.model.models.content.WatchingItem
 import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment
-import ru.vellanix.apps.tv1000play.model.models.content.Episode
-import ru.vellanix.apps.tv1000play.model.models.content.Season
+import ru.valnovia.apps.viju.ItemDetails as Episode
+import ru.valnovia.apps.viju.UiContent as Season
+import ru.valnovia.apps.viju.PaywallState as SubscriptionStatus
+import ru.valnovia.apps.viju.ProgramContent as KinomItem
 
 class CardMovieViewModel(
     internal val params: Params,
     private val movieRepository: MovieRepository,
     private val serialRepository: SerialRepository,
-    private val videoMomentRepository: VideoMomentRepository,
+    private val videoMomentRepository: VideoMomentsSource,
     private val loadWatchingItems: LoadWatchingItemsUseCase,
     private val similarContentRepository: SimilarContentRepository,
     private val featureToggleManager: FeatureToggleManager,
@@ -49,6 +51,9 @@ class CardMovieViewModel(
     internal var hasAccess = false
     internal var listsLoaded = false
     internal var listsUpdated = false
+
+    /** The access (sign-in) events, under the name the screen reads. */
+    internal val sessionRepository: AccessRepository get() = accessRepository
 
     private val _uiState = MutableStateFlow<ResultState>(ResultState.Loading)
     val uiState: StateFlow<ResultState> = _uiState.asStateFlow()

@@ -14,7 +14,7 @@ import org.koin.core.parameter.parametersOf
  * Catalog filter screen, built from the filter, genres and countries passed in its arguments.
  */
 class CatalogFilterFragment : Fragment(R.layout.catalog_filter_fragment) {
-    private val binding by viewBinding<CatalogFilterFragmentBinding>()
+    val binding by viewBinding<CatalogFilterFragmentBinding>()
     /**
      * The lazy block calls requireArguments(), so it throws if the fragment was created without
      * arguments.
@@ -44,26 +44,24 @@ class CatalogFilterFragment : Fragment(R.layout.catalog_filter_fragment) {
     /**
      * The factory comes from component, so the first viewModel access also builds the component.
      */
-    private val viewModel: FilterViewModel by viewModels {
+    val viewModel: FilterViewModel by viewModels {
         ComponentViewModelFactory(component.viewModelFactory())
     }
     /**
      * Lazy because building it needs component, which needs arguments.
      */
-    private val adapter by lazy {
+    internal val adapter by lazy {
         AdapterDelegatesAdapter(
             FilterSelectableDelegate(
                 component.resourcesProvider(),
-                FilterSelectionHandler { key, checked ->
-                    viewModel.processItemSelect(key, checked)
-                }
+                FilterSelectionHandler(this@CatalogFilterFragment)
             )
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         applyInsetsPadding(view)
-        binding.tab.setTabCallback(TabSelectionListener { index -> viewModel.processTabSelect(index) })
+        binding.tab.setTabCallback(TabSelectionListener2(this))
         binding.recyclerView.adapter = adapter
         binding.toolbar.setNavigationOnClickListener { router.goBack() }
         binding.buttonReset.setOnClickListener { viewModel.processButtonReset() }
@@ -74,9 +72,7 @@ class CatalogFilterFragment : Fragment(R.layout.catalog_filter_fragment) {
         viewModel.items.collectIn(viewLifecycleOwner, TabsUpdater(this))
         viewModel.selectedIndex.collectIn(viewLifecycleOwner, SelectionUpdater(this))
         // Results sent under "selectable_request_code" are handed to the view model.
-        setFragmentResultListener("selectable_request_code") { _, result ->
-            viewModel.processFiltersResult(result)
-        }
+        setFragmentResultListener("selectable_request_code", FilterResultListener(this))
     }
 
     companion object

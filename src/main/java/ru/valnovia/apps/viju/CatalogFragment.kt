@@ -19,7 +19,7 @@ internal class CatalogFragment : Fragment(R.layout.catalog_fragment_layout) {
 
     companion object
 
-    private val binding by viewBinding<CatalogFragmentLayoutBinding>()
+    val binding by viewBinding<CatalogFragmentLayoutBinding>()
 
     /**
      * The component is built lazily from the router and the filter argument. A missing filter
@@ -32,7 +32,7 @@ internal class CatalogFragment : Fragment(R.layout.catalog_fragment_layout) {
             val filter = requireArguments().getParcelable<UiMultipleFilter>("multiple_filter_argument_key")
                 ?: UiMultipleFilter.DEFAULT.copyWith()
 
-            componentParamsOf(router, CatalogViewModel.CatalogParams(filter))
+            componentParamsOf(router, CatalogViewModel.Params(filter))
         }),
         false
     )
@@ -41,7 +41,7 @@ internal class CatalogFragment : Fragment(R.layout.catalog_fragment_layout) {
      * The view model lives in this fragment's ViewModelStore and is created by the component's
      * producer, so it survives configuration changes.
      */
-    private val viewModel: CatalogViewModel by createViewModelLazy(
+    val viewModel: CatalogViewModel by createViewModelLazy(
         CatalogViewModel::class,
         ViewModelStoreLambda(FragmentOwnerLambda(this)),
         ViewModelFactoryLambda { component.viewModelProducer }
@@ -51,7 +51,7 @@ internal class CatalogFragment : Fragment(R.layout.catalog_fragment_layout) {
      * Delegates are titles (type 0), catalog items and action items. The adapter is lazy, so the
      * component is not resolved until first use.
      */
-    private val videosAdapter by lazy {
+    val videosAdapter by lazy {
         val resourceUtils = component.resourceUtils
         val long2LongDurationFormatter = component.long2LongDurationFormatter
 
@@ -161,7 +161,7 @@ internal class CatalogFragment : Fragment(R.layout.catalog_fragment_layout) {
         // Every collection is tied to viewLifecycleOwner, so it stops when the view is destroyed
         // and is set up again on the next onViewCreated.
         with(viewModel) {
-            state.collectIn(viewLifecycleOwner, ::showShimmer)
+            state.collectIn(viewLifecycleOwner, CatalogStateRenderer(this@CatalogFragment))
             videos.collectIn(viewLifecycleOwner, VideosObserver(this@CatalogFragment))
             fastFilterList.collectIn(viewLifecycleOwner, fastFilterAdapter::submitList)
             isRefreshing.collectIn(viewLifecycleOwner, RefreshingObserver(this@CatalogFragment))
@@ -174,14 +174,14 @@ internal class CatalogFragment : Fragment(R.layout.catalog_fragment_layout) {
         }
 
         (parentFragment ?: this).setFragmentResultListener(
-            "filter_request_code", FilterResultListener(this)
+            "filter_request_code", MultipleFilterResultHandler(this)
         )
     }
 
     /**
      * Показать или скрыть шиммер загрузки.
      */
-    private fun showShimmer(isVisible: Boolean) {
+    fun showShimmer(isVisible: Boolean) {
         val shimmer = binding.catalogShimmer
         ViewAnimationUtils.updateVisibility(shimmer, isVisible)
         if (isVisible) {

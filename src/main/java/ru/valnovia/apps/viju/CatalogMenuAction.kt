@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
-class CatalogMenuAction(val catalogFragment: CatalogFragment) : Function1<Any, Unit> {
+internal class CatalogMenuAction(val catalogFragment: CatalogFragment) : Function1<Any, Unit> {
 
     /**
      * The incoming value is ignored; every call inflates the catalog menu into the toolbar.

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 /** UI-модель элемента каталога видеоконтента */
 @Parcelize
 data class CatalogSerialItem(
-        private val video: UiSerial) : ViewBindingHolder, Parcelable {
+        private val video: UiSerial) : ViewBindingHolder<ProgramContent>, Parcelable {
 
     /**
      * The wrapped serial itself is returned as the binding content.

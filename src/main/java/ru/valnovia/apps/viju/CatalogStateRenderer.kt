@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 /**
  * Every branch sets all four views, so no view keeps its visibility from the previous state.
  */
-class CatalogStateRenderer(private val fragment: CatalogFragment) : (UiState) -> Unit {
+internal class CatalogStateRenderer(private val fragment: CatalogFragment) : (UiState) -> Unit {
 
     override fun invoke(state: UiState) {
         with(fragment) {
@@ -46,6 +46,8 @@ class CatalogStateRenderer(private val fragment: CatalogFragment) : (UiState) ->
                     }
                     updateShimmer(false)
                 }
+                // Other states (playback) are not catalog states: nothing changes.
+                else -> Unit
             }
         }
     }

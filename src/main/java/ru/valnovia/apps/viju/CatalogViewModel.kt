@@ -27,9 +27,10 @@ class CatalogViewModel(
     private val serialsRepository: SerialSearchSource,
     private val genresRepository: GenreRepository,
     private val countriesRepository: CountryRepository,
-    private val resourcesProvider: ResourcesProvider,
+    val resourcesProvider: ResourcesProvider,
     val eventBus: EventLogger,
     val analytics: AnalyticsTracker,
+    val navigator: PasswordView,
     params: Params
 ) : BaseViewModel() {
 
@@ -59,12 +60,12 @@ class CatalogViewModel(
     /**
      * Next page to request; starts at 1 and moves on after each emitted list.
      */
-    private var page = 1
+    var page = 1
     var multipleFilter: UiMultipleFilter = params.multipleFilter
-    private var genres: List<GenreModel> = emptyList()
-    private var countries: List<CodeTitle> = emptyList()
-    private var isFirstPage = true
-    private var offset = 0
+    var genres: List<GenreModel> = emptyList()
+    var countries: List<CodeTitle> = emptyList()
+    var isFirstPage = true
+    var offset = 0
     private var pendingCount = 0
     private var pendingRequest: PendingRequest? = null
 

@@ -33,14 +33,14 @@ class ChangePasswordFragment :
      * The factory reads component, so the dependency lookup happens when the view model is first
      * created.
      */
-    private val viewModel by viewModels<PasswordViewModel>(
+    internal val viewModel by viewModels<ChangePasswordViewModel>(
         factoryProducer = { ViewModelFactory(component.viewModelCreator()) }
     )
 
     /**
      * BIND attaches to the view already inflated from the constructor's layout.
      */
-    private val binding by viewBinding(ChangePasswordFragmentLayoutBinding::class.java, CreateMethod.BIND)
+    internal val binding by viewBinding(ChangePasswordFragmentLayoutBinding::class.java, CreateMethod.BIND)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.applyInsetsPadding()
@@ -69,12 +69,12 @@ class ChangePasswordFragment :
         // fragment's.
         viewModel.state.collectIn(
             owner = viewLifecycleOwner,
-            collector = ChangePasswordStateHandler(this@ChangePasswordFragment)
+            action = ChangePasswordStateHandler(this@ChangePasswordFragment)
         )
 
         viewModel.continueButtonEnabled.collectIn(
             owner = viewLifecycleOwner,
-            collector = SaveMenuToggle(this@ChangePasswordFragment)
+            action = SaveMenuToggle(this@ChangePasswordFragment)
         )
 
         view.requestFocus()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
 class ChangePasswordViewModel(
     val resourceProvider: ResourcesProvider,
     val navigator: PosterTarget,
-    val userRepository: UserRepository,
+    val userRepository: PasswordChecker,
     val changePasswordUseCase: ChangePasswordUseCase
 ) : ViewModelOwner() {
 
@@ -47,7 +47,7 @@ class ChangePasswordViewModel(
         // The local password is sent as the second argument, next to the new password.
         changePasswordUseCase.execute(userRepository.newPassword(), password).subscribeWithCallbacks(
             viewModelScope,
-            onSuccess = {
+            onNext = {
                 mutableState.value = PasswordState.Idle
                 navigator.onPasswordChanged()
             },

@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.map
 import androidx.lifecycle.viewModelScope
 
 class ChangePhoneViewModel(
-    private val params: Params,
-    private val settings: ResourcesProvider,
-    private val authRepository: MainPageView,
+    internal val params: Params,
+    internal val settings: ResourcesProvider,
+    internal val authRepository: MainPageView,
     private val profileRepository: UserAuthApi,
     private val requestCodeUseCase: UserFetcher,
-    private val analytics: Analytics2,
-    private val router: UserDelegate
+    internal val analytics: Analytics2,
+    internal val router: UserDelegate
 ) : ViewModelOwner() {
 
     /**

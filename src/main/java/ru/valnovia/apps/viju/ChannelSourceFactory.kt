@@ -16,6 +16,13 @@ class ChannelSourceFactory(private val application: ProductXApplication) : (Scop
         private val c: ComponentBase,
         private val screenRouter: VideoListView,
     ) : ChannelSource {
-        override fun viewModel(): ConnectDeviceViewModel = c.provideConnectDeviceViewModel(screenRouter)
+        private val model: ConnectDeviceViewModel by lazy {
+            ConnectDeviceViewModel(
+                c.resourcesProvider(),
+                c.provideAuthNetworkDataSource(),
+                c.provideAnalyticsTracker(),
+            )
+        }
+        override fun viewModel(): ConnectDeviceViewModel = model
     }
 }

@@ -29,3 +29,15 @@ fun <T> MutableList<T>.removeLastElement(): T {
     }
     return removeAt(lastIndex)
 }
+
+/**
+ * Size hints for building collections from an iterable.
+ */
+object CollectionUtils {
+    /**
+     * The size of [iterable] when it is a collection, else [default].
+     */
+    @JvmStatic
+    fun sizeOrDefault(iterable: Iterable<*>, default: Int): Int =
+        if (iterable is Collection<*>) iterable.size else default
+}

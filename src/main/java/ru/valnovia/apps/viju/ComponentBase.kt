@@ -105,6 +105,154 @@ interface ComponentBase {
      */
     fun provideUserDelegate(): UserDelegate
 
+    /**
+     * The full-screen player's view model, built from the screen's arguments.
+     */
+    fun provideVideoPlayerViewModel(router: VideoListView, params: VideoPlayerViewModel.Params): VideoPlayerViewModel
+
+    /**
+     * The app components' state dispatcher, player and repository (AppComponentsFactory).
+     */
+
+
+    /*
+     * Sign-in and account screens (AUTH). Written "name ()" because the list of providers not
+     * declared yet above names them too.
+     */
+    fun provideAuthNetworkDataSource(): AuthNetworkDataSource
+    fun provideValidator(): Validator
+    fun provideUserFetcher(): UserFetcher
+    fun provideEventSink(router: VideoListView): EventSink
+    fun provideAuthStateProvider(): AuthStateProvider
+    fun provideLoginUseCase(): LoginUseCase
+    fun provideSyncProfileUseCase(): SyncProfileUseCase
+
+    /**
+     * The app components' state dispatcher, player and repository (AppComponentsFactory).
+     */
+    fun provideRestoreStateDispatcher(): RestoreStateDispatcher
+    fun providePlayer(): com.google.android.exoplayer2.Player?
+    fun provideAppRepository(): AppRepository
+
+    /**
+     * A screen's saved state (a new, empty one for each screen).
+     */
+
+    /**
+     * A screen's saved state (a new, empty one for each screen).
+     */
+    fun provideStateHandle(): StateHandle
+
+    /**
+     * The name and e-mail the user gave the support chat.
+     */
+
+    /**
+     * The support chat file viewer's view model, a new one for each screen.
+     */
+
+    /*
+     * The movie / serial card and the similar-content screen (CARD).
+     */
+    fun provideMovieRepository(): MovieRepository
+    fun provideSerialRepository(): SerialRepository
+    fun provideLoadWatchingItemsUseCase(): LoadWatchingItemsUseCase
+    fun provideSimilarContentRepository(): SimilarContentRepository
+    fun providePriceFormatter(): PriceFormatter
+    fun provideObserveConnectivityFlag(): ObserveConnectivityFlag
+    fun provideCollectionRepository(): CollectionRepository
+    fun provideAccessRepository(): AccessRepository
+    fun providePlayerNavigator(router: VideoListView): PlayerNavigator
+    fun provideUserRepository(): UserRepository
+    fun provideVideoSearchSource(): VideoSearchSource
+    fun provideWatchingItemsMapper(router: VideoListView): WatchingItemsMapper
+
+    /**
+     * The name and e-mail the user gave the support chat.
+     */
+    fun provideChatPreferences(): ChatPreferences
+
+    /**
+     * The support chat file viewer's view model, a new one for each screen.
+     */
+    fun provideSupportFileViewModel(): SupportFileViewModel
+
+    /**
+     * The catalog filter's navigator to the selectable filter screen, around the screen's router.
+     */
+
+    /**
+     * The catalog filter's navigator to the selectable filter screen, around the screen's router.
+     */
+    fun provideFilterListener(router: VideoListView): FilterListener
+
+    /**
+     * The selectable filter's source; it has no members, its items come with the screen's parameters.
+     */
+    fun provideFilterSource(): FilterSource
+
+    /**
+     * The onboarding quiz's genres (from the quiz API).
+     */
+    fun provideGenresRepository(): GenresRepository
+
+    /**
+     * The quiz's navigator around the screen's router; it keeps the quiz result in the quiz
+     * preferences.
+     */
+    fun provideQuizNavigator(router: VideoListView): QuizNavigator
+    fun provideQuizRouter(router: VideoListView): QuizRouter
+
+    /**
+     * The quiz's events go to the analytics.
+     */
+    fun provideQuizEventBus(): QuizEventBus
+
+    /**
+     * The search screen's content source: movies and serials found by the semantic search.
+     */
+    fun provideViewModelContext(): ViewModelContext
+
+    /**
+     * Told when a subscription is bought; one for the process.
+     */
+    fun provideSubscriptionObserver(): SubscriptionObserver
+
+    fun provideNavigator(router: VideoListView): Navigator
+
+    /**
+     * The kinoms tape's access check (the user's subscription check).
+     */
+    fun provideContentAccessChecker(): ContentAccessChecker
+
+    /**
+     * The kinoms tape's serial source (the content repository).
+     */
+    fun provideSerialFetcher(): SerialFetcher
+
+    fun providePasswordSetApi(): PasswordSetApi
+    fun provideResetPasswordApi(): ResetPasswordApi
+
+    fun provideTapeEventsNotifier(): TapeEventsNotifier
+    fun provideGetMomentsFeedUseCase(): GetMomentsFeedUseCase
+    fun provideHistoryRepository(): HistoryRepository
+    fun provideWatchCallback(): WatchCallback
+    fun provideSerialObserver(): SerialObserver
+    fun provideResumeController(): ResumeController
+    fun provideLoadingVisibility(): LoadingVisibility
+    fun provideOnboardingStore(): OnboardingStore
+    fun provideDeviceInfoProvider(): DeviceInfoProvider
+    fun provideItemFactory(): ItemFactory
+    fun provideAndroidVersionProvider(): AndroidVersionProvider
+    fun provideSessionRepository(): SessionRepository
+    fun provideAuthState(): AuthState
+
+    fun provideBillingApi(): BillingApi
+    fun provideAppNavigator(router: VideoListView): AppNavigator
+
+    fun provideTapeSource(): TapeSource
+    fun providePlaybackManager(player: PlayerHandle): PlaybackManager
+
     /*
      * Not implemented by AppComponent yet (its implementation or a dependency of it is not written,
      * see /tmp/claims/APP-blueprint.md).
@@ -146,7 +294,7 @@ interface ComponentBase {
     fun provideMainTabsController(): MainTabsController
     fun provideMessageView(router: VideoListView): MessageView
     fun provideMovieSearchSource(): MovieSearchSource
-    fun provideOfferRepository(): SubscriptionRepository
+    fun provideOfferRepository(): PurchaseRepository
     fun provideOfferSource(): OfferSource
     fun providePageSource(): PageSource
     fun providePairCallback(): PairCallback
@@ -178,67 +326,15 @@ interface ComponentBase {
      * Not declared yet: their types are not written. Each is declared above once its type exists,
      * and implemented in AppComponent once it can be built from real classes; the factories that
      * call it wait for it.
-     *   fun provideAccessRepository(): AccessRepository
-     *   fun provideAndroidVersionProvider(): AndroidVersionProvider
      *   fun provideAppConfig(): AppConfig
-     *   fun provideAppNavigator(router: VideoListView): AppNavigator
-     *   fun provideAppRepository(): AppRepository
-     *   fun provideAuthState(): AuthState
-     *   fun provideAuthStateProvider(): AuthStateProvider
-     *   fun provideBillingApi(): BillingApi
-     *   fun provideChatPreferences(): ChatPreferences
-     *   fun provideCollectionRepository(): CollectionRepository
      *   fun provideConnectDeviceViewModel(router: VideoListView): ConnectDeviceViewModel
-     *   fun provideContentAccessChecker(): ContentAccessChecker
      *   fun provideContentAnalytics(): ContentAnalytics
      *   fun provideDaoContent(): DaoContent
-     *   fun provideDeviceInfoProvider(): DeviceInfoProvider
-     *   fun provideEventSink(): EventSink
-     *   fun provideFilterListener(router: VideoListView): FilterListener
-     *   fun provideFilterSource(): FilterSource
      *   fun provideGenreEventBus(): GenreEventBus
      *   fun provideGenreNavigator(router: VideoListView): GenreNavigator
      *   fun provideGenreQuizRepository(): GenreQuizRepository
-     *   fun provideGenresRepository(): GenresRepository
-     *   fun provideHistoryRepository(): HistoryRepository
-     *   fun provideItemFactory(): ItemFactory
-     *   fun provideLoadWatchingItemsUseCase(): LoadWatchingItemsUseCase
-     *   fun provideLoadingVisibility(): LoadingVisibility
-     *   fun provideLoginUseCase(): LoginUseCase
-     *   fun provideMovieRepository(): MovieRepository
-     *   fun provideNavigator(router: VideoListView): Navigator
-     *   fun provideObserveConnectivityFlag(): ObserveConnectivityFlag
-     *   fun provideOnboardingStore(): OnboardingStore
-     *   fun providePlaybackManager(): PlaybackManager
-     *   fun providePlayer(): Player
-     *   fun providePlayerNavigator(router: VideoListView): PlayerNavigator
-     *   fun providePriceFormatter(): PriceFormatter
-     *   fun provideQuizEventBus(): QuizEventBus
-     *   fun provideQuizNavigator(router: VideoListView): QuizNavigator
-     *   fun provideQuizRouter(router: VideoListView): QuizRouter
      *   fun provideRecoveryPasswordViewModel(router: VideoListView): RecoveryPasswordViewModel
      *   fun provideRenderer(router: VideoListView): Renderer
-     *   fun provideRestoreStateDispatcher(): RestoreStateDispatcher
-     *   fun provideResumeController(): ResumeController
      *   fun provideScreenContent(): ScreenContent
-     *   fun provideSerialFetcher(): SerialFetcher
-     *   fun provideSerialObserver(): SerialObserver
-     *   fun provideSerialRepository(): SerialRepository
-     *   fun provideSessionRepository(): SessionRepository
-     *   fun provideSimilarContentRepository(): SimilarContentRepository
-     *   fun provideStateHandle(): StateHandle
-     *   fun provideSubscriptionObserver(): SubscriptionObserver
-     *   fun provideSupportFileViewModel(): SupportFileViewModel
-     *   fun provideSyncProfileUseCase(): SyncProfileUseCase
-     *   fun provideTapeEventsNotifier(): TapeEventsNotifier
-     *   fun provideTapeSource(): TapeSource
-     *   fun provideUserFetcher(): UserFetcher
-     *   fun provideUserRepository(): UserRepository
-     *   fun provideValidator(): Validator
-     *   fun provideVideoPlayerViewModel(router: VideoListView): VideoPlayerViewModel
-     *   fun provideVideoSearchSource(): VideoSearchSource
-     *   fun provideViewModelContext(): ViewModelContext
-     *   fun provideWatchCallback(): WatchCallback
-     *   fun provideWatchingItemsMapper(): WatchingItemsMapper
      */
 }

@@ -1,11 +1,11 @@
 package ru.valnovia.apps.viju
 
-class ComponentProviderLambda(val lazyComponent: (() -> ValueHolder2)?) :
-    Function0<ValueHolder2?> {
+class ComponentProviderLambda(val lazyComponent: (() -> ScopeArguments)?) :
+    Function0<ScopeArguments?> {
     /**
      * A null producer yields null instead of throwing.
      */
-    override fun invoke(): ValueHolder2? {
+    override fun invoke(): ScopeArguments? {
         return lazyComponent?.invoke()
     }
 }

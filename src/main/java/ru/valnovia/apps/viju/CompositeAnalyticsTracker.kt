@@ -3,8 +3,8 @@ package ru.valnovia.apps.viju
 /**
  * Forwards every call to each of the given [Analytics] instances.
  */
-class CompositeAnalyticsTracker(vararg analytics: Analytics) : Analytics {
-    private val listeners = mutableListOf<Analytics>()
+class CompositeAnalyticsTracker(vararg analytics: Analytics2) : Analytics2 {
+    private val listeners = mutableListOf<Analytics2>()
 
     init {
         // Trackers are called in the order given, and a duplicate is called once per occurrence.

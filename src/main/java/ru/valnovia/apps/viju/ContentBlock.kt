@@ -1,7 +1,8 @@
 package ru.valnovia.apps.viju
 
 /**
- * One block of a content page as ContentRepository.getBlocks returns them; no caller reads a member
- * of it yet. ContentApi.getPersons hands these same blocks on (see Person).
+ * One block as ContentRepository.getBlocks returns them: a preview frame of a video's sprite
+ * (NetworkContentDataSource reads them from the sprite description file). ContentApi.getPersons
+ * hands these same blocks on (see Person).
  */
-class ContentBlock
+typealias ContentBlock = ResolvedSpriteMiniature

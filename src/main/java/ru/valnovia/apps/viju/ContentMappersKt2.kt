@@ -102,15 +102,15 @@ fun User.toProfileState() = UiUser(
     } else {
         unconfirmedPhoneNumber
     },
-    isEmailConfirmed = unconfirmedEmail.isNullOrEmpty(),
-    isPhoneNumberConfirmed = unconfirmedPhoneNumber.isNullOrEmpty(),
+    emailConfirmed = unconfirmedEmail.isNullOrEmpty(),
+    phoneConfirmed = unconfirmedPhoneNumber.isNullOrEmpty(),
     false,
     type = if (userType == "partner") {
         UserType.Partner
     } else {
         UserType.Default
     },
-    contentDetails = subscription?.toSubscriptionModel(),
+    subscription = subscription?.toSubscriptionModel(),
     isCached = isCached
 )
 inline fun createDefaultParams(start: Int?,  top: Int? = null, end: Int?,  bottom: Int? = null) : VideoMomentPadding {

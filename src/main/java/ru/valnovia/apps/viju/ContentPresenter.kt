@@ -1,12 +1,14 @@
 package ru.valnovia.apps.viju
 
+import ru.vellanix.apps.tv1000play.model.models.content.Genre
+
 /**
  * Passes quiz callbacks on to the view, using what the converter returns.
  */
 class ContentPresenter(
     private val view: VideoListView,
     private val converter: RequestFactory,
-) : BasePresenter(view),
+) : BasePresenter<VideoListView>(view),
     QuizGenreView {
 
     override fun onContinue() {

@@ -11,7 +11,7 @@ import ru.vellanix.apps.tv1000play.model.models.content.WatchingItem
  * Wraps source as ContentApi. getMovie and getSerial get their collection flag merged in and are
  * narrowed to the requested type. Every other call is passed straight through.
  */
-class ContentRepositoryImpl(
+class ContentRepositoryImpl2(
     val source: ContentRepository,
     val collectionRepository: VideoMomentStorage,
     val regionProvider: VisitorIdProvider,
@@ -20,7 +20,7 @@ class ContentRepositoryImpl(
 
 
     override fun getChannels(i: Int, integer: Int?, integer1: Int?): SuspendingSource<List<VideoContent>> {
-        return source.getPagedItems(i, integer, integer1)
+        return source.getContentPage(i, integer, integer1)
     }
 
     override fun getChannelsPage(i: Int): SuspendingSource<List<VideoContent>> {
@@ -127,7 +127,7 @@ class ContentRepositoryImpl(
 
     // Any error falls back to an empty list.
     override fun getSimilarContent(s: String, i: Int, i1: Int, i2: Int): SuspendingSource<List<VideoContent>> {
-        return CatchingSource(source.getSimilarContent(s, i, i1, i2)) {
+        return CatchingSource(source.getPagedItems(s, i, i1, i2)) {
             emit(emptyList())
         }
     }

@@ -4,13 +4,14 @@ import ru.vellanix.apps.tv1000play.model.models.content.ContentType
 
 interface ContentSearchService {
     /**
-     * adult, limit and offset accept null; implementations decide what null means.
+     * contentType, fullTextSearchOnly, page and pageSize accept null; implementations decide what
+     * null means.
      */
     fun searchContent(
-        query: String,
-        type: ContentType,
-        adult: Boolean?,
-        limit: Int?,
-        offset: Int?,
+        text: String,
+        contentType: ContentType?,
+        fullTextSearchOnly: Boolean?,
+        page: Int?,
+        pageSize: Int?,
     ): SuspendingSource<List<VideoContent>>
 }

@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 
 /*
@@ -11,4 +12,15 @@ import android.graphics.drawable.Drawable
 fun getQuantityString(context: Context, id: Int, quantity: Int, vararg formatArgs: Any): String =
     context.getQuantityString(id, quantity, *formatArgs)
 
-fun getDrawable(context: Context, resId: Int): Drawable? = context.getDrawable(resId)
+fun getDrawable(context: Context, resId: Int): Drawable = checkNotNull(CompatResources.getDrawable(context, resId))
+
+/*
+ * The same under the names ContextResourceProvider calls.
+ */
+
+fun getDimensionPixelSize2(context: Context, resId: Int): Int = context.getDimensionPixelSize(resId)
+
+fun getQuantityString2(context: Context, id: Int, quantity: Int, vararg formatArgs: Any?): String =
+    context.resources.getQuantityString(id, quantity, *formatArgs)
+
+fun getColorStateList2(context: Context, resId: Int): ColorStateList = CompatResources.getColorStateList(context, resId)

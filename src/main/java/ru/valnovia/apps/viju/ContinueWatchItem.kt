@@ -6,4 +6,7 @@ import kotlinx.parcelize.Parcelize
  * Continue-watching card: the watch progress of one content.
  */
 @Parcelize
-data class ContinueWatchItem(val watchProgress: UiWatchingItem) : ParcelableItem
+data class ContinueWatchingItem(val watchProgress: UiWatchingItem) : ParcelableItem
+
+/** The Kotlin callers' name for the card (Java's ActionClickListener names the class itself). */
+typealias ContinueWatchItem = ContinueWatchingItem

@@ -26,6 +26,10 @@ class ContinueWatchingAdapter constructor(
         this.removeWatchingItemAction = removeWatchingItemAction
     }
 
+    /** The remove button's action under the name ActionClickListener reads (the same value). */
+    @JvmField
+    val onItemClick: OneArgFunction<ContinueWatchItem, Unit> = removeWatchingItemAction
+
     override fun bindViewHolder(item: ContinueWatchItem, position: Int, holder: BindingViewHolder<ContinueWatchItem, MainContinueWatchingItemLayoutBinding>) {
         holder as ViewBindingAdapterDelegate.BindingViewHolder<*, *>
         val binding = holder.binding as MainContinueWatchingItemLayoutBinding

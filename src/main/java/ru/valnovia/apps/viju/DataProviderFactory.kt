@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.ProductXApplication
+import ru.valnovia.apps.viju.ChangeEmailViewModel.ChangeEmailArgs
 
 /**
  * Builds the change e-mail screen component, registered under DataProvider.

@@ -11,19 +11,19 @@ class DatabaseMyCollectionDataDataSourceImpl(
     private val videoMomentDao: VideoMomentDao
 ) : VideoMomentStorage {
 
-    override fun isExistVideoMoment(id: String): Flow<Boolean> {
+    override fun isFavorite(id: String): Flow<Boolean> {
         return emitFlow {
-            videoMomentDao.exists(momentId = id)
+            videoMomentDao.exists(id = id)
         }
     }
 
-    override fun getCountVideos(): Flow<Int> {
+    override fun getCount(): Flow<Int> {
         return emitFlow {
             videoDao.count()
         }
     }
 
-    override suspend fun removeVideoMoment(moment: VideoMoment) {
+    override suspend fun addMoment(moment: VideoMoment) {
         // Always throws IllegalStateException, so removals must not be sent here.
         error("removeVideoMoment is not supported")
     }
@@ -40,11 +40,11 @@ class DatabaseMyCollectionDataDataSourceImpl(
         }
     }
 
-    override fun getMyVideoMoments(offset: Int?, limit: Int?): Flow<List<VideoMoment>> {
+    override fun getMoments(offset: Int?, limit: Int?): Flow<List<VideoMoment>> {
         error("getMyVideoMoments is not supported")
     }
 
-    override fun getVideos(offset: Int?, limit: Int?): Flow<List<VideoContent>> {
+    override fun getHistory(offset: Int?, limit: Int?): Flow<List<VideoContent>> {
         return emitFlow {
             // Only a null offset or offset 1 returns rows, and limit is never used. For example,
             // offset 2 gives an empty list and offset 1 gives the whole table.
@@ -72,13 +72,13 @@ class DatabaseMyCollectionDataDataSourceImpl(
         }
     }
 
-    override fun isExistVideo(id: String): Flow<Boolean> {
+    override fun isWatched(id: String): Flow<Boolean> {
         return emitFlow {
-            videoDao.exists(id = id)
+            videoDao.exists(id)
         }
     }
 
-    override fun getEditorVideoMoments(offset: Int?, limit: Int?): Flow<List<VideoMoment>> {
+    override fun getMomentsPage(offset: Int?, limit: Int?): Flow<List<VideoMoment>> {
         return emitFlow {
             videoMomentDao.getAll().toList().map {
                 val moment = VideoMoment(
@@ -92,21 +92,21 @@ class DatabaseMyCollectionDataDataSourceImpl(
                     description = it.subtitle,
                     momentPlaylistIds = it.tags,
                     contentPoster = it.imageUrl,
-                    contentBackdrop = it.backdropUrl,
-                    contentYear = it.contentYear,
-                    ageRating = it.ageRating,
-                    streamUrl = it.streamUrl,
-                    contentSlug = it.contentSlug,
-                    seasonNumber = it.seasonNumber,
-                    episodeNumber = it.episodeNumber,
-                    contentInUserCollection = it.contentInUserCollection,
-                    favorite = it.favorite
+                    preview = it.genre,
+                    contentYear = it.rating,
+                    duration = it.expiresAt,
+                    hls = it.channel,
+                    logo = it.studio,
+                    season = it.seasonNumber,
+                    episode = it.episodeNumber,
+                    inUserCollection = it.isLive,
+                    contentInUserCollection = it.isFree
                 )
                 // Every editor moment is marked as in the collection. favorite shows whether its
                 // contentId is in the video table, looked up once for each row.
                 moment.copy(
-                    contentInUserCollection = true,
-                    favorite = isExistVideo(it.contentId).first()
+                    inUserCollection = true,
+                    contentInUserCollection = isWatched(it.contentId).first()
                 )
             }
         }
@@ -124,7 +124,7 @@ class DatabaseMyCollectionDataDataSourceImpl(
         videoDao.clear()
     }
 
-    override suspend fun addEditorVideoMoment(moments: List<VideoMoment>) {
+    override suspend fun removeMoments(moments: List<VideoMoment>) {
         try {
             moments.forEach {
                 videoMomentDao.insert(it.toMomentPreview())

@@ -4,7 +4,8 @@ package ru.valnovia.apps.viju
 
 import java.util.zip.Deflater
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement
-import okio.ByteString
+import okio.BufferedSink as ByteString
+import okio.buffer
 
 class DeflaterSink private constructor(
     private val sink: ByteString,

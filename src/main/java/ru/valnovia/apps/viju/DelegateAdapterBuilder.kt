@@ -1,11 +1,18 @@
 package ru.valnovia.apps.viju
 
-class DelegateAdapterBuilder(private val fragment: MenuListDialogFragment) : Function1<AdapterDelegatesAdapter, Unit> {
-    override fun invoke(adapter: AdapterDelegatesAdapter) {
+internal class DelegateAdapterBuilder(private val fragment: MenuListDialogFragment) : Function1<AdapterDelegatesAdapter<Any?>, Unit> {
+    override fun invoke(adapter: AdapterDelegatesAdapter<Any?>) {
         // Throws ClassCastException unless the stored value is a MenuItemDelegate.
-        val delegate = fragment.menuStateProperty.value as MenuItemDelegate
+        val delegate = fragment.menuState as MenuItemDelegate
         adapter.addDelegate(delegate)
         // The items come from PROPERTIES index 2 and must be a List.
-        adapter.addItems(fragment.menuRequestKeyProperty.getValue(fragment, MenuListDialogFragment.PROPERTIES[2]) as List<*>, false)
+        adapter.addItems(fragment.menuList as List<*>, false)
+    }
+
+    companion object {
+        /**
+         * A new delegates adapter set up by [config] (as [buildAdapter]).
+         */
+        fun <T> build(config: (AdapterDelegatesAdapter<T>) -> Unit): AdapterDelegatesAdapter<T> = buildAdapter(config)
     }
 }

@@ -21,10 +21,10 @@ internal class DependenciesFactory(private val application: ProductXApplication)
         private val model: GenresViewModel by lazy {
             GenresViewModel(
                 params,
-                c.provideGenreQuizRepository(),
-                c.provideGenreEventBus(),
+                c.provideGenresRepository(),
+                c.provideQuizNavigator(screenRouter),
                 c.provideAnalytics(),
-                c.provideGenreNavigator(screenRouter),
+                c.provideQuizRouter(screenRouter),
             )
         }
         override fun getNavigation(): GenresViewModel = model

@@ -16,12 +16,12 @@ class DevicesFragment : Fragment(R.layout.devices_fragment_layout) {
     private val binding: DevicesFragmentLayoutBinding by viewBinding()
 
     private val componentProperty = FragmentComponentProviderProperty(
-        ComponentFactory::class,
+        ScopedProvider::class,
         lazy { parametersOf(router()) },
         false
     )
 
-    private val component: ComponentFactory by componentProperty
+    private val component: ScopedProvider by componentProperty
 
     /**
      * The factory needs the component's viewModelOwner, so the component must resolve on first

@@ -5,7 +5,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
-import ru.valnovia.apps.viju.Route
+import okhttp3.Route
 
 class DsmlAuthenticator(
     private val tokenStorage: AuthTokenStore,

@@ -28,7 +28,7 @@ fun formatDuration(
     showMillis: Boolean = false,
     hourRangeUpToDay: Boolean = true,
     day: Boolean = false,
-    block: ((period: Period) -> Unit)? = null,
+    block: ((Int) -> String)? = null,
 ): String {
 
     val renderer = lazyFormatter.value

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package ru.valnovia.apps.viju
+
+import kotlinx.coroutines.NodeList
 
 class EmptyState(@JvmField val active: Boolean) : StateHolder {
 
@@ -8,7 +12,7 @@ class EmptyState(@JvmField val active: Boolean) : StateHolder {
     /**
      * Holds no nodes, so the snapshot is always null.
      */
-    override fun getSnapshot(): NodeList? {
+    override val snapshot: NodeList? get() {
         return null
     }
 

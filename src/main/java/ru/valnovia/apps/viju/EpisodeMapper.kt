@@ -25,7 +25,7 @@ fun ItemDetails.toEpisode(): Episode {
     tagline,
     synopsis,
     rating,
-    duration,
+    votesCount,
     popularity,
     sortOrder,
     releaseDate,

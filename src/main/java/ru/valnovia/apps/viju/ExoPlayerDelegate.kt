@@ -5,7 +5,16 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.offline.DownloadHelper
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import java.io.IOException
 import java.util.Collections
@@ -18,19 +27,17 @@ class ExoPlayerDelegate(
     private val context: Context,
     private val dataSourceFactoryProvider: DataSourceFactoryProvider,
     private val networkMonitor: NetworkMonitor
-) : PlayerHandle, bz2.d {
+) : PlayerControls, ExoPlayerListener {
 
     private val trackSelectorLazy = lazy {
-        lm0(context, a4.b())
+        lm0(context, AdaptiveTrackSelection.Factory())
     }
 
     private val bandwidthMeterLazy = lazy {
-        val builder = nk0.a(context)
+        val builder = DefaultBandwidthMeter.Builder(context)
         // Start every network type with a zero initial bitrate estimate
-        for (networkType in builder.b.keys) {
-            builder.b[networkType] = 0L
-        }
-        nk0(builder.a, builder.b, builder.c, builder.d, builder.e)
+        builder.setInitialBitrateEstimate(0L)
+        builder.build()
     }
 
     private val trackNameProviderLazy = lazy {
@@ -57,9 +64,9 @@ class ExoPlayerDelegate(
     }
 
     private val mediaSourceFactoryLazy = lazy {
-        kp.c().apply {
-            a = dataSourceFactoryLazy.value
-            d = ll0.b()
+        CacheDataSource.Factory().apply {
+            setCache(dataSourceFactoryLazy.value)
+            setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory())
         }
     }
 
@@ -74,7 +81,7 @@ class ExoPlayerDelegate(
      */
     override fun restoreState(bundle: Bundle) {
         bundle.getBundle(KEY_TRACK_SELECTOR_PARAMETERS)?.let {
-            trackSelector.j(lm0.d.a0.f(it))
+            trackSelector.j(DefaultTrackSelector.Parameters.CREATOR.fromBundle(it))
         }
 
         requireExoPlayer2().apply {
@@ -150,7 +157,7 @@ class ExoPlayerDelegate(
         val trackSelector = trackSelector
         val trackOverride =
             if (item != null && bundle != null) {
-                lm0.f.d.f(bundle)
+                DefaultTrackSelector.SelectionOverride.CREATOR.fromBundle(bundle)
             } else {
                 null
             }
@@ -162,14 +169,7 @@ class ExoPlayerDelegate(
             val builder = trackSelector.e.get().b()
 
             // Drop the current override of this renderer's track groups
-            val overrides = builder.M.get(rendererIndex)
-            if (overrides != null && overrides.containsKey(trackGroups)) {
-                overrides.remove(trackGroups)
-                // Removes the renderer's entry once its map is empty, so no empty map is kept.
-                if (overrides.isEmpty()) {
-                    builder.M.remove(rendererIndex)
-                }
-            }
+            builder.clearSelectionOverride(rendererIndex, trackGroups)
 
             if (trackOverride != null) {
                 builder.h(rendererIndex, trackGroups, trackOverride)
@@ -288,13 +288,7 @@ class ExoPlayerDelegate(
             val disabled = !enabled
             // Enabling deletes the key rather than storing false. The parameters are reapplied
             // even when nothing changed.
-            if (builder.N.get(rendererIndex) != disabled) {
-                if (disabled) {
-                    builder.N.put(rendererIndex, true)
-                } else {
-                    builder.N.delete(rendererIndex)
-                }
-            }
+            builder.setRendererDisabled(rendererIndex, disabled)
             trackSelector.k(builder.f())
         }
     }
@@ -374,7 +368,7 @@ class ExoPlayerDelegate(
         onPlayWhenReadyChanged = listener
     }
 
-    private val listeners = mutableListOf<PlayerCallback>()
+    internal val listeners = mutableListOf<PlayerCallback>()
 
     override fun addObserver(callback: PlayerCallback) {
         listeners += callback
@@ -404,8 +398,8 @@ class ExoPlayerDelegate(
     private var onPlayWhenReadyChanged: ((Boolean) -> Unit)? = null
 
     override fun n0(
-        oldPosition: bz2.e,
-        newPosition: bz2.e,
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
         reason: Int
     ) {
     }
@@ -457,11 +451,11 @@ class ExoPlayerDelegate(
             player.G()
             if (useCache) {
                 val mediaSources = urls.map {
-                    wl0(mediaSourceFactoryBuilder, cl0()).c(hb2.b(it))
+                    wl0(mediaSourceFactoryBuilder, cl0()).c(MediaItem.fromUri(it))
                 }
                 (player as bz0).i(mediaSources)
             } else {
-                val mediaItems = urls.map { hb2.b(it) }
+                val mediaItems = urls.map { MediaItem.fromUri(it) }
                 player.r0(mediaItems)
             }
             player.c()
@@ -535,15 +529,11 @@ class ExoPlayerDelegate(
         if (exoPlayer == null) {
             val context = context
             val renderersFactory = renderersFactory
-            val builder = bz0.b(context, dz0(renderersFactory), cz0(context, 4))
+            val builder = ExoPlayer.Builder(context, renderersFactory)
             // Track selector, bandwidth meter, then build
-            db.d(!builder.q)
-            builder.e = dz0(trackSelector)
-            db.d(!builder.q)
-            builder.f = dz0(bandwidthMeterLazy.value)
-            db.d(!builder.q)
-            builder.q = true
-            val player = rz0(builder, null)
+            builder.setTrackSelector(trackSelector)
+            builder.setBandwidthMeter(bandwidthMeterLazy.value)
+            val player = builder.build()
             player.T(true)
             player.r.w0(rx0(trackSelector))
             // Registers this delegate, so X, u0 and M0 receive the player's events.
@@ -557,26 +547,9 @@ class ExoPlayerDelegate(
     override fun setSource(url: String) {
         // The field is replaced when the preparation callback creates the next task.
         cacheTask?.cancel()
-        val clippingBuilder = hb2.d.a()
-        val drmBuilder = hb2.f.a(null)
-        val streamKeys = Collections.emptyList<x34>()
-        val subtitles = ff3.e
-        val liveBuilder = hb2.g.a()
         val uri = Uri.parse(url)
-        db.d(drmBuilder.b == null || drmBuilder.a != null)
-        val localConfiguration = hb2.i(
-            uri,
-            null,
-            if (drmBuilder.a != null) hb2.f(drmBuilder, null) else null,
-            null,
-            streamKeys,
-            null,
-            subtitles,
-            null,
-            null
-        )
         prepareSource(
-            hb2("", clippingBuilder.a(), localConfiguration, liveBuilder.a(), jb2.R, null),
+            MediaItem.fromUri(uri),
             attempt = 0
         )
     }
@@ -585,12 +558,7 @@ class ExoPlayerDelegate(
         val context = context
         val renderersFactory: gg3? = renderersFactory
         val mediaSourceFactoryBuilder = mediaSourceFactoryBuilder
-        val parameters = lm0.e(context).f()
-            .b()
-            .apply {
-                w = true
-            }
-            .f()
+        val parameters = DownloadHelper.getDefaultTrackSelectorParameters(context)
 
         val localConfiguration = Objects.requireNonNull(source.b)
         val isProgressive = zv4.G(localConfiguration.a, localConfiguration.b) == 4
@@ -612,21 +580,14 @@ class ExoPlayerDelegate(
             }
 
         val helper = tq0(source, mediaSource, parameters, rendererCapabilities)
-        val callback = object : tq0.a {
-            override fun a(trackSelectionHelper: tq0) {
+        val callback = object : DownloadHelper.Callback {
+            override fun onPrepared(trackSelectionHelper: tq0) {
                 val mediaItemBuilder = source.a()
 
                 val formatList = ArrayList<r71>()
-                val periodCount =
-                    if (trackSelectionHelper.a == null) {
-                        0
-                    } else {
-                        db.d(trackSelectionHelper.f)
-                        trackSelectionHelper.i.size
-                    }
+                val periodCount = trackSelectionHelper.periodCount
                 for (period in 0 until periodCount) {
-                    db.d(trackSelectionHelper.f)
-                    val trackGroups = trackSelectionHelper.i[period]
+                    val trackGroups = trackSelectionHelper.getTrackGroups(period)
                     trackGroups.forEachTrackFormat { format ->
                         formatList.add(format)
                     }
@@ -656,36 +617,23 @@ class ExoPlayerDelegate(
                     if (bestFormat == null) {
                         emptyList()
                     } else {
-                        db.d(trackSelectionHelper.f)
                         // Clears the entries of every renderer for period 0 only, then reselects
                         // period 0 under the narrowed parameters.
-                        for (rendererIndex in trackSelectionHelper.c.indices) {
-                            trackSelectionHelper.k[0][rendererIndex].clear()
-                        }
-                        val parametersBuilder = lm0.e(context)
+                        trackSelectionHelper.clearTrackSelections(0)
+                        val parametersBuilder = DefaultTrackSelector.Parameters.Builder(context)
                         // Narrows the builder to a 20-wide window around the chosen `h`; for
                         // 650000 that is 649990 and 650010.
                         parametersBuilder.h = bestFormat.h - 10
                         parametersBuilder.d = bestFormat.h + 10
                         val bitrateParameters = parametersBuilder.f()
-                        db.d(trackSelectionHelper.f)
-                        trackSelectionHelper.b.j(bitrateParameters)
-                        trackSelectionHelper.a(0)
+                        trackSelectionHelper.addTrackSelection(0, bitrateParameters)
 
                         val keys = ArrayList<x34>()
-                        val selectedPeriodCount =
-                            if (trackSelectionHelper.a == null) {
-                                0
-                            } else {
-                                db.d(trackSelectionHelper.f)
-                                trackSelectionHelper.i.size
-                            }
+                        val selectedPeriodCount = trackSelectionHelper.periodCount
                         for (period in 0 until selectedPeriodCount) {
-                            db.d(trackSelectionHelper.f)
-                            val trackSelections = trackSelectionHelper.l[period][0]
+                            val trackSelections = trackSelectionHelper.getTrackSelections(period, 0)
                             for (trackSelection in trackSelections) {
-                                db.d(trackSelectionHelper.f)
-                                val groupIndex = trackSelectionHelper.i[period].b(trackSelection.d())
+                                val groupIndex = trackSelectionHelper.getTrackGroups(period).b(trackSelection.d())
                                 val trackIndex = trackSelection.m()
                                 // Each key records the period, the group index within that period
                                 // and the track index, in that order.
@@ -709,30 +657,17 @@ class ExoPlayerDelegate(
                 startCaching(0)
 
                 // Release the helper's media preparer
-                val preparer = trackSelectionHelper.h
-                // The `j` flag is set before message 3 is sent, so a preparer is never sent it
-                // twice.
-                if (preparer != null && !preparer.j) {
-                    preparer.j = true
-                    preparer.g.sendEmptyMessage(3)
-                }
+                trackSelectionHelper.release()
             }
 
-            override fun b(trackSelectionHelper: tq0, e: IOException) {
+            override fun onPrepareError(trackSelectionHelper: tq0, e: IOException) {
                 // Retries with a fresh helper up to attempt 5, so there are six preparations in
                 // all. After the last failure nothing is reported.
                 if (attempt < 5) prepareSource(source, attempt + 1)
             }
         }
         // A helper accepts its callback only once, which is why each retry builds a new helper.
-        db.d(helper.g == null)
-        helper.g = callback
-        val helperSource = helper.a
-        if (helperSource != null) {
-            helper.h = tq0.e(helperSource, helper)
-        } else {
-            helper.e.post(ou1(helper, callback))
-        }
+        helper.prepare(callback)
     }
 
     private fun startCaching(restartCount: Int) {
@@ -742,7 +677,7 @@ class ExoPlayerDelegate(
 
         getCoroutineScope(context)
             .launch {
-                runCatching {
+                runCatching<Unit> {
                     try {
                         cacheTask?.a(null)
                     } catch (e: Exception) {

@@ -5,7 +5,8 @@ import androidx.viewbinding.ViewBinding
 
 import ru.vellanix.apps.tv1000play.feature.mobile.season.databinding.SeasonFilterItemBinding
 import ru.vellanix.apps.tv1000play.middleware.tabcontent.databinding.TabContentItemLayoutBinding
-import ru.valnovia.apps.viju.BaseBindingAdapter.BaseListHolder
+import ru.valnovia.apps.viju.ItemBindingAdapter.BaseListHolder
+import ru.valnovia.apps.viju.ItemBindingAdapter as BaseBindingAdapter
 
 /**
  * viewType must be SEASON_FILTER or PLAYABLE, so the inflated binding class matches the cast in

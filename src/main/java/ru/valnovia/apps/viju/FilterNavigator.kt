@@ -3,15 +3,15 @@ package ru.valnovia.apps.viju
 internal class FilterNavigator(
     private val navigator: VideoListView,
     private val filterMapper: RequestFactory
-) : BasePresenter(navigator), PasswordView {
+) : BasePresenter<VideoListView>(navigator), PasswordView {
     /**
      * The result comes back under "filter_request_code"; a listener must use the same key.
      */
-    override fun showCatalog(filter: UiMultipleFilter?, genres: List<GenreModel>, countries: List<CodeTitle>) {
+    override fun showCatalog(filter: UiMultipleFilter, genres: List<GenreModel>, countries: List<CodeTitle>) {
         navigator.openDetails(
-            whenceAction = filterMapper.showFilters(filter, genres, countries),
-            requestKey = "filter_request_code",
-            onModifyingFlow = null
+            id = filterMapper.showFilters(filter, genres, countries),
+            name = "filter_request_code",
+            extras = null
         )
     }
 

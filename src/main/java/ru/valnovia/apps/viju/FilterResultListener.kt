@@ -8,7 +8,7 @@ internal class FilterResultListener(
 
     override fun invoke(key: String, bundle: Bundle) {
         val selectable = bundle.getParcelableArrayList<SelectableFilterItem>("selectable_filter_items_key")
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         // A result without the item list fails here with IllegalArgumentException.
         requireNotNull(selectable)
         val filter = viewModel.selectedFilter as? UiSelectableFilter

@@ -6,7 +6,7 @@ import ru.vellanix.apps.tv1000play.feature.mobile.catalog.filter.databinding.Cat
 class FilterSelectableDelegate(
     private val resources: ResourcesProvider,
     clickListener: (UiSelectableFilter) -> Unit
-) : ViewBindingAdapterDelegate<CatalogFilterSelectableFilterItemBinding>(
+) : ViewBindingAdapterDelegate<UiFilter, CatalogFilterSelectableFilterItemBinding>(
     CatalogFilterSelectableFilterItemBinding::class.java,
     ClickCallbackWrapper(clickListener)
 ) {
@@ -26,10 +26,10 @@ class FilterSelectableDelegate(
     /**
      * Claims only positions holding a UiSelectableFilter; bindItem relies on this for its cast.
      */
-    override fun isForViewType(items: List<*>, position: Int): Boolean =
+    override fun isForViewType(items: List<UiFilter>, position: Int): Boolean =
         items[position] is UiSelectableFilter
 
-    override fun bindItem(item: Any?, position: Int, holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(item: UiFilter, position: Int, holder: BindingViewHolder<UiFilter, CatalogFilterSelectableFilterItemBinding>) {
         // A null item or one of another type throws IllegalArgumentException.
         val selectableFilter: UiSelectableFilter = item as? UiSelectableFilter
             ?: throw IllegalArgumentException("Required value was null.")
@@ -39,7 +39,7 @@ class FilterSelectableDelegate(
                 binding.filterItemName.text = selectableFilter.name
                 // An empty selection text shows the choose prompt instead.
                 binding.filterSelectedItemsText.text =
-                    selectedFiltersText.takeIf(String::isNotEmpty)
+                    selectedFiltersText?.takeIf(String::isNotEmpty)
                         ?: resources.getString(R.string.filter__choose_text)
             }
         }

@@ -2,8 +2,8 @@ package ru.valnovia.apps.viju
 
 import java.util.Objects
 
-class FilterSelectionHandler(private val owner: CatalogFilterFragment) : Lambda(1), OneArgFunction {
-    override fun invoke(p1: Any?): Any {
+class FilterSelectionHandler(private val owner: CatalogFilterFragment) : (UiSelectableFilter) -> Unit {
+    override fun invoke(p1: UiSelectableFilter) {
         val viewModel = owner.viewModel
         p1 as UiSelectableFilter
         Objects.requireNonNull(viewModel)

@@ -13,6 +13,10 @@ data class FilterValue(
     val years: List<Int> = emptyList(),
 ) : Parcelable {
 
+    /** Nothing selected: no genre, country or year. */
+    val isEmpty: Boolean
+        get() = genres.isEmpty() && countries.isEmpty() && years.isEmpty()
+
     override fun describeContents(): Int = 0
 
     /**
@@ -34,6 +38,9 @@ data class FilterValue(
 
         /** Filter a catalog starts with: nothing selected. */
         val DEFAULT = FilterValue()
+
+        /** The filter a filtered catalog starts with: DEFAULT, selected explicitly. */
+        val DEFAULT_FILTERED = DEFAULT.copy()
 
         @JvmField
         val CREATOR = object : Parcelable.Creator<FilterValue> {

@@ -95,7 +95,7 @@ class FilterViewModel(
                 UiSelectableFilter(
                     resources.getString(R.string.filter__countries_text),
                     FilterType.COUNTRY,
-                    mutableListOf<Any>(
+                    mutableListOf<FilterEntry>(
                         UiFilterHeader(
                             resources.getString(R.string.filter__alphabetically_text),
                         )
@@ -122,5 +122,20 @@ class FilterViewModel(
                 R.string.filter__years_value_text, year
             )
         )
+    }
+
+    /**
+     * Clears the selection of the current content type and shows the filters again.
+     */
+    fun processButtonReset() {
+        multipleFilter.setFilter(FilterValue.DEFAULT.copy())
+        updateFilters(multipleFilter)
+    }
+
+    /**
+     * Applies the chosen filter: it goes back to the catalog.
+     */
+    fun processButtonFilter() {
+        navigator.onFilterApplied(multipleFilter)
     }
 }

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import ru.valnovia.apps.viju.compat.CoroutineFlowKt
+
 class FilterViewModel2(
     private val params: Params,
     private val source: FilterSource,
@@ -8,11 +10,11 @@ class FilterViewModel2(
 
     private val mutableState: MutableValueHolder<ContentState2> =
         FlowUtils.toStateFlow(ContentState2.Loading)
-    val state: ValueHolder<ContentState2> = ErrorReporter.asValueHolder(mutableState)
+    val state: ValueFlow<ContentState2> = ErrorReporter.asValueHolder(mutableState)
 
     private val mutableLoading: MutableValueHolder<Boolean> =
         FlowUtils.toStateFlow(false)
-    val loading: ValueHolder<Boolean> = ErrorReporter.asValueHolder(mutableLoading)
+    val loading: ValueFlow<Boolean> = ErrorReporter.asValueHolder(mutableLoading)
 
     /**
      * Current entries. Only SelectableFilterItem entries count toward the selection.
@@ -69,6 +71,46 @@ class FilterViewModel2(
     fun selectedFilters(): List<SelectableFilterItem> = filters.filterIsInstance(
         SelectableFilterItem::class.java
     ).filter { filter -> filter.selected }
+
+    /**
+     * An entry was toggled in the list: its row is redrawn and the buttons follow the selection.
+     */
+    fun onItemToggled(item: SelectableFilterItem) {
+        mutableEvents.emitNow(item)
+        updateHasSelected()
+    }
+
+    /**
+     * Clears the selection of every entry and redraws the list.
+     */
+    fun reset() {
+        filters.filterIsInstance<SelectableFilterItem>().forEach { it.selected = false }
+        mutableSelection.emitNow(Unit)
+        updateHasSelected()
+    }
+
+    /**
+     * Hands the selected entries back to the catalog filter.
+     */
+    fun show() {
+        listener.onItemsSelected(selectedFilters())
+    }
+
+    /**
+     * The clear button's state under the name the search field sets it by: true while the query
+     * is not empty.
+     */
+    val queryNotEmpty: MutableValueHolder<Boolean> get() = mutableLoading
+
+    /**
+     * All entries, the list a search query narrows.
+     */
+    val allItems: List<FilterEntry> get() = filters
+
+    /**
+     * The entries shown, under the name the search field publishes them by.
+     */
+    val filteredItems: EventFlow<List<FilterEntry>> get() = mutableItems
 
     data class Params(
         val multipleFilter: UiMultipleFilter,

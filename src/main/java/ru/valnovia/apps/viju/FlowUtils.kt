@@ -2,6 +2,8 @@ package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.flowOn
 
 object FlowUtils {
     val NONE = StringCaret("NONE")
@@ -22,7 +24,7 @@ object FlowUtils {
         return if ((capacity in 0..1 || capacity == -2) && onBufferOverflow == BufferOverflow.DROP_OLDEST) {
             rendered
         } else {
-            Channels.buffer(rendered, context, capacity, onBufferOverflow)
+            (rendered as Flow<T>).flowOn(context).buffer(capacity, onBufferOverflow)
         }
     }
 }

@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the fragment it was built with, for use as an owner supplier.
  */
-class FragmentOwnerLambda(private val fragment: Fragment) : () -> Fragment {
+class FragmentOwnerLambda(val fragment: Fragment) : () -> Fragment {
     override fun invoke() = fragment
 }

@@ -16,7 +16,7 @@ import ru.vellanix.apps.tv1000play.core.videoplayer.api.VideoPlayerView
 import ru.vellanix.apps.tv1000play.feature.mobile.videoplayer.fullscreen.ui.widget.TimeView
 import ru.vellanix.apps.tv1000play.ui.designsystem.widget.VijuProgressIndicatorView
 import com.google.android.exoplayer2.ui.StyledPlayerView.ControllerVisibilityListener
-import ru.vellanix.apps.tv1000play.model.models.player.StreamManifest
+import ru.valnovia.apps.viju.UiStreamManifest as StreamManifest
 
 /**
  * Full-screen player screen. Its layout and its view-model parameters both come from the fragment
@@ -44,8 +44,8 @@ class FullScreenVideoPlayerFragment : Fragment(), StateChecker {
     internal var inAirMarginView: View? = null
 
     // The component is built lazily from the fragment arguments
-    private val component: PlayerDependencies by FragmentComponentProviderProperty(
-        PlayerDependencies::class,
+    private val component: PlayerDependencies2 by FragmentComponentProviderProperty(
+        PlayerDependencies2::class,
         lazy {
             // Built on first access and needs arguments; requireArguments throws if none were set.
             // A missing content type reads as 0 and so maps to the first ContentKind. An index
@@ -257,8 +257,8 @@ class FullScreenVideoPlayerFragment : Fragment(), StateChecker {
     /**
      * Every read sends the watching-item result as a side effect, and it always returns true.
      */
-    override val ready: Boolean
-        get() {
+    override fun isReady(): Boolean =
+        run {
             viewModel.sendWatchingItemResult()
             return true
         }

@@ -27,7 +27,7 @@ import ru.vellanix.apps.tv1000play.model.models.content.WatchingItem
  * Holds player state across screens; loading and progress reach the UI only through the channels
  * below.
  */
-class FullScreenVideoPlayerViewModel(
+class VideoPlayerViewModel(
     internal var params: Params,
     internal val analytics: AnalyticsService,
     internal val streamManifestLoader: StreamManifestLoader,
@@ -71,10 +71,10 @@ class FullScreenVideoPlayerViewModel(
     val isPlayingFlow: SharedFlow<Boolean> = isPlayingChannel.asSharedFlow()
     internal val controlsVisibleChannel = MutableSharedFlow<Boolean>()
     val controlsVisibleFlow: SharedFlow<Boolean> = controlsVisibleChannel.asSharedFlow()
-    internal val playerEventChannel = MutableSharedFlow<PlayerListener.Event>()
-    val playerEventFlow: SharedFlow<PlayerListener.Event> = playerEventChannel.asSharedFlow()
-    internal val pendingPlayerEventChannel = MutableSharedFlow<PlayerListener.Event>()
-    val pendingPlayerEventFlow: SharedFlow<PlayerListener.Event> = pendingPlayerEventChannel.asSharedFlow()
+    internal val playerEventChannel = MutableSharedFlow<VideoProgressTracker.UpdateTime>()
+    val playerEventFlow: SharedFlow<VideoProgressTracker.UpdateTime> = playerEventChannel.asSharedFlow()
+    internal val pendingPlayerEventChannel = MutableSharedFlow<VideoProgressTracker.UpdateTime>()
+    val pendingPlayerEventFlow: SharedFlow<VideoProgressTracker.UpdateTime> = pendingPlayerEventChannel.asSharedFlow()
     internal val trackItemsChannel = MutableSharedFlow<List<TrackItem>>()
     val trackItemsFlow: SharedFlow<List<TrackItem>> = trackItemsChannel.asSharedFlow()
     internal val currentProgramChannel = MutableSharedFlow<String>()
@@ -110,14 +110,14 @@ class FullScreenVideoPlayerViewModel(
      * Built on first use, so a later change to params does not change the time-shift flag passed
      * here.
      */
-    internal val playerListener: Lazy<PlayerListener> = lazy {
-        PlayerListener(
+    internal val playerListener: Lazy<VideoProgressTracker> = lazy {
+        VideoProgressTracker(
             videoPlayer,
             playerEventChannel,
             ::formatDuration,
             ::formatRemainingTime,
             params.typeVideoPlayer == VideoPlayerType.TV_TIME_SHIFT,
-            ::logSeek,
+            { position, _ -> logSeek(position) },
         )
     }
     private val timeFormatter: Lazy<DateTimeFormatter> = lazy { DateTimeFormat.forPattern("HH:mm") }
@@ -136,7 +136,7 @@ class FullScreenVideoPlayerViewModel(
                 else -> R.string.full_screen_video_player__moment_saving_error
             }
         )
-        popupChannel.tryEmit(PopupState(isOpened = true, title = message))
+        popupChannel.tryEmit(PopupState(isShow = true, message = message))
         screenStateChannel.value = PlayerScreenState.Content
     }
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, _ -> }
@@ -189,7 +189,7 @@ class FullScreenVideoPlayerViewModel(
      */
     fun sendWatchingItemResult() {
         playerStateChannel.emit(viewModelScope, false)
-        popupChannel.tryEmit(PopupState(isOpened = false, title = ""))
+        popupChannel.tryEmit(PopupState(isShow = false, message = ""))
 
         // Content counts as watched once more than 95% of it has been played
         val contentIsWatched = if (canSaveWatchingItem) {
@@ -348,11 +348,11 @@ class FullScreenVideoPlayerViewModel(
             // give 2_700_000.
             val durationUntilLoadNextProgram = DateTime().millis - programStart.millis
             programTimerJob = viewModelScope.launch(
-                block = LoadNextProgramTimerJob(durationUntilLoadNextProgram, this@FullScreenVideoPlayerViewModel)
+                block = { LoadNextProgramTimerJob(durationUntilLoadNextProgram, this@VideoPlayerViewModel) }
             )
             currentProgramChannel.tryEmit(tvCurrentProgramTitle)
             // Kept for the analytics events sent by finishPlayback and logSeek.
-            this@FullScreenVideoPlayerViewModel.currentProgramTitle = currentProgramTitle
+            this@VideoPlayerViewModel.currentProgramTitle = currentProgramTitle
         }, {})
     }
 

@@ -8,7 +8,7 @@ class FullSpanLookup(private val spanLookup: TabItemFragment, private val header
         // ViewBindingHolder items span headerSpan; every other item, including null, spans
         // itemSpan.
         return when(item) {
-            is ViewBindingHolder -> headerSpan
+            is ViewBindingHolder<*> -> headerSpan
             else -> itemSpan
         }
     }

@@ -25,4 +25,19 @@ class GenreMapper(private val genreRepository: GenreRepository2) : QuizGenreSour
             }
         }
     }
+
+    companion object {
+        /**
+         * The genre as the UI models hold it.
+         */
+        @JvmStatic
+        fun toGenreDto(genre: Genre): GenreModel = genre.toGenreDto()
+
+        /**
+         * The model genre of a UI genre, field by field.
+         */
+        @JvmStatic
+        fun genreDtoToGenre(genre: GenreDto): Genre =
+            Genre(genre.id, genre.title, genre.slug, genre.genreId, genre.translit, genre.color, genre.image)
+    }
 }

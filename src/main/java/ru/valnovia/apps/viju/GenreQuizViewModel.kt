@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import ru.vellanix.apps.tv1000play.model.models.content.Genre
 
 open class GenreQuizViewModel(
     val repository: GenresRepository,
@@ -38,7 +39,7 @@ open class GenreQuizViewModel(
         router.dismiss()
     }
 
-    open fun getGenres2(): List<Genre> {
+    open fun getGenres(): List<Genre> {
         // Returns a snapshot copy, so later selection changes do not affect it.
         return selectedGenres.values.toList()
     }
@@ -70,12 +71,30 @@ open class GenreQuizViewModel(
         }
     }
 
+    /**
+     * A quiz list item was selected or deselected ([setGenreSelected]).
+     */
+    fun selectedAction(item: QuizItem, isSelected: Boolean) {
+        setGenreSelected(item, isSelected)
+    }
+
+    /**
+     * The item keeps its new state; a genre item also goes into or out of the selected genres.
+     */
+    open fun setGenreSelected(item: QuizItem, isSelected: Boolean) {
+        item.isSelected = isSelected
+        val genre = (item as? UiQuizGenre)?.genre ?: return
+        setGenreSelected(GenreMapper.genreDtoToGenre(genre), isSelected)
+    }
+
     open fun submitFilter(genreIds: List<String>, languageCodes: List<String>?, modes: List<String>?) {
-        val f = QuizEndEvent(genreIds, languageCodes, modes)
+        val f = QuizEndEvent(genreIds, languageCodes.orEmpty(), modes.orEmpty())
         // The filter is saved before it is broadcast.
         navigator.save(f)
         eventBus.send(f)
     }
 
     open fun onSkipClicked() {}
+
+    open fun onFinishClicked() {}
 }

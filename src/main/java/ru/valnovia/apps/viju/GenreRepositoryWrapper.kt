@@ -11,6 +11,6 @@ class GenreRepositoryWrapper(private val repository: ContentRepository2) :
     /**
      * The getter asks the repository on every access; nothing is cached here.
      */
-    override val genres: SuspendingSource<List<Genre>>
-        get() = repository.getGenres()
+    override fun getGenres(): SuspendingSource<List<Genre>>
+        = repository.getGenres()
 }

@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Genres quiz view model.
@@ -44,7 +45,7 @@ class GenresViewModel(
         analytics.track(QuizSuccessEvent.instance)
 
         updateGenreIds()
-        stateFlow.emit(OnboardingQuizLoadingStateModel.Success)
+        stateFlow.tryEmit(OnboardingQuizLoadingStateModel.Success)
         eventBus.track(QuizSuccessNotification.instance)
         viewModelScope.launch {
             ShowQuizFinishAction(this@GenresViewModel).run()
@@ -60,7 +61,7 @@ class GenresViewModel(
     ) {
         if (isSelected) {
             // Throws IllegalArgumentException if a selected item is not a genre.
-            val genre = requireNotNull(item as? UiQuizGenre)
+            val genre = requireNotNull(item as? UiQuizContent)
             // Only selections are tracked. Deselecting an item sends no event.
             analytics.track(AnalyticsEvent5(genre.content.displayTitle, 24))
         }

@@ -2,8 +2,8 @@ package ru.valnovia.apps.viju
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-class GridSpanSizeLookup(
-    private val fragment: VideosFragment,
+internal class GridSpanSizeLookup(
+    private val fragment: CatalogFragment,
     private val headerSpanSize: Int,
     private val itemSpanSize: Int,
 ) : GridLayoutManager.SpanSizeLookup() {
@@ -11,6 +11,6 @@ class GridSpanSizeLookup(
         val item = fragment.videosAdapter.getItem(position)
         // ViewBindingHolder items take the header span; every other item, including null, takes
         // itemSpanSize.
-        return if (item is ViewBindingHolder) headerSpanSize else itemSpanSize
+        return if (item is ViewBindingHolder<*>) headerSpanSize else itemSpanSize
     }
 }

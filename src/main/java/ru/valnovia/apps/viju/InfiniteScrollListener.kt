@@ -9,7 +9,7 @@ class InfiniteScrollListener(
     private val onLoadMore: () -> Unit
 ) : RecyclerView.OnScrollListener() {
 
-    private var lastLoadedPosition = 0
+    var lastLoadedPosition = 0
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val layoutManager = requireNotNull(recyclerView.layoutManager as? LinearLayoutManager)

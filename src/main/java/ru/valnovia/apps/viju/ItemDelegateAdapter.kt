@@ -3,7 +3,8 @@ package ru.valnovia.apps.viju
 import androidx.recyclerview.widget.RecyclerView
 import ru.vellanix.apps.tv1000play.feature.mobile.catalog.databinding.CatalogTitleItemLayoutBinding
 import ru.vellanix.apps.tv1000play.feature.mobile.onboarding.databinding.OnboardingItemLayoutBinding
-import ru.valnovia.apps.viju.BaseBindingAdapter.BaseListHolder
+import ru.valnovia.apps.viju.ItemLayoutAdapter.BaseListHolder
+import ru.valnovia.apps.viju.ItemLayoutAdapter as BaseBindingAdapter
 
 /**
  * type selects the layout: 0 is the catalog title and 1 is onboarding. Any other value uses the

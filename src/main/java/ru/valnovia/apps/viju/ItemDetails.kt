@@ -20,28 +20,44 @@ class ItemDetails(
     override val ageLimit: Int,
     val tagline: String,
     val synopsis: String,
-    override val rating: Float,
-    val duration: Int,
+    val rating: Float,
+    val votesCount: Int,
     val popularity: Float,
     val sortOrder: Int,
     val releaseDate: String,
     val summary: String,
-    override val seasonNumber: Int,
-    override val licenseDuration: Long,
+    val seasonNumber: Int,
+    val licenseDuration: Long,
     override val licenseStartDate: DateTime,
     val licenseEndDate: DateTime,
-    override val minAge: Int,
-    override val maxAge: Int,
+    val minAge: Int,
+    val maxAge: Int,
     val availability: String,
-    override val seasons: List<CodeTitle>,
+    val seasons: List<CodeTitle>,
     val episodes: List<UiActor>,
     val clips: List<UserProfile>,
-    override val trailers: List<GenreModel>,
-    override var favorite: Boolean,
+    val trailers: List<GenreModel>,
+    var favorite: Boolean,
     val preview: String,
     val width: Int,
     val height: Int
 ) : ProgramContent {
+
+    /*
+     * The episode's fields under ProgramContent's names (as UiContent gives them for a season).
+     */
+    override val year: Int get() = seasonNumber
+    override val imdbRating: Float get() = rating
+    override val duration: Long get() = licenseDuration
+    override val daysToLicenseStart: Int get() = minAge
+    override val daysToLicenseEnd: Int get() = maxAge
+    override val countries: List<CodeTitle> get() = seasons
+    override val genres: List<GenreModel> get() = trailers
+    override var inUserCollection: Boolean
+        get() = favorite
+        set(value) {
+            favorite = value
+        }
 
     /**
      * When fromValue gives null for the stored string, the default from ProgramContent is used.
@@ -102,7 +118,7 @@ class ItemDetails(
         writeString(tagline)
         writeString(synopsis)
         writeFloat(rating)
-        writeInt(duration)
+        writeInt(votesCount)
         writeFloat(popularity)
         writeInt(sortOrder)
         writeString(releaseDate)

@@ -12,7 +12,7 @@ interface KinomsTabView : PlayerControls {
      */
     fun restoreState(state: Bundle?)
 
-    fun attachView(view: View)
+    override fun attachView(view: View)
 
     fun setOnRefresh(handler: () -> Unit)
 
@@ -42,18 +42,18 @@ interface KinomsTabView : PlayerControls {
 
     fun setOnDismiss(callback: () -> Unit)
 
-    fun onDestroy()
+    override fun onDestroy()
 
-    fun onPause()
+    override fun onPause()
 
-    fun onResume()
+    override fun onResume()
 
     /**
      * Each addObserver call should be paired with removeObserver.
      */
-    fun addObserver(listener: PlaybackListener)
+    override fun addObserver(listener: PlaybackListener)
 
-    fun removeObserver(listener: PlaybackListener)
+    override fun removeObserver(listener: PlaybackListener)
 
     fun setEnabled(isEnabled: Boolean)
 

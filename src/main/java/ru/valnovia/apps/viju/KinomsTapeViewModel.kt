@@ -11,6 +11,8 @@ import kotlinx.coroutines.launch
 import ru.vellanix.apps.tv1000play.model.models.content.Serial
 import ru.vellanix.apps.tv1000play.model.models.mainpage.Playlist
 import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment
+import ru.valnovia.apps.viju.ContentDetails as Subscription
+import ru.valnovia.apps.viju.BaseEvent as AnalyticsEvent
 
 class KinomsTapeViewModel(
     val params: Params,
@@ -20,15 +22,15 @@ class KinomsTapeViewModel(
     val history: HistoryRepository,
     val watchCallback: WatchCallback,
     val serialObserver: SerialObserver,
-    val videoRepository: ContentRepository,
-    val playlistRepository: PlaylistSource,
-    val myCollectionRepository: MyCollectionSource,
+    val videoRepository: VideoMomentsSource,
+    val playlistRepository: PlaylistRepository,
+    val myCollectionRepository: PlaylistSource,
     val tapeRepository: TapeSource,
     val resumeController: ResumeController,
     val loadingVisibility: LoadingVisibility,
     val sessionRepository: SessionRepository,
     val serialRepository: SerialFetcher,
-    val momentsRepository: VideoMomentsSource,
+    val momentsRepository: GetMomentsFeedUseCase,
     val onboardingStore: OnboardingStore,
     val deviceInfo: DeviceInfoProvider,
     val authState: AuthState,
@@ -76,7 +78,7 @@ class KinomsTapeViewModel(
     val mutablePlaybackCommand: MutableEventFlow<PlaybackCommand> = mutableEventFlow()
     val playbackCommand: EventFlow<PlaybackCommand> = mutablePlaybackCommand.asEventFlow()
     val mutableResizeMode: MutableEventFlow<ResizeMode> = mutableEventFlow()
-    val resizeMode: EventFlow<ResizeMode> = mutableResizeMode.asEventFlow()
+    val resizeModeEvent: EventFlow<ResizeMode> = mutableResizeMode.asEventFlow()
     val reloadChannel = EventChannel<Any>()
     val reloadEvent: Flow<Any> = reloadChannel.consumeFlow()
     val scrollToNextChannel = EventChannel<Unit>()
@@ -308,7 +310,7 @@ class KinomsTapeViewModel(
     fun onWatchContentClick(moment: TapeMoment) {
         accessChecker.checkAccess(
             viewModelScope,
-            onAccessAllowed = { _: AccessInfo ->
+            onSuccess = { _: AccessInfo ->
                 val type = moment.contentType
                 if (type == ContentType.SERIAL) {
                     emitLoadingState(true)
@@ -325,14 +327,14 @@ class KinomsTapeViewModel(
                     openContent(moment.contentId, requireNotNull(type), moment.title, moment.position, null, null)
                 }
             },
-            onSubscriptionsRequired = { subscriptions: List<*> ->
+            onPurchases = { subscriptions: List<*> ->
                 analytics.track(MomentEvent(openData?.title ?: "", 16))
                 navigation.openSubscriptions(subscriptions)
             },
-            onSubscriptionSelected = { subscription: Subscription ->
+            onSubscription = { subscription: Subscription ->
                 navigation.openPurchase(subscription)
             },
-            onCancel = {}
+            onNoConnection = {}
         )
     }
 
@@ -432,5 +434,22 @@ class KinomsTapeViewModel(
         val origin: String,
         val isMyCollection: Boolean,
         val isAllMoments: Boolean,
-    )
+    ) {
+        companion object {
+            /**
+             * The tape fragment's names for the same arguments: idPlaylist is playlistId,
+             * namePlaylist the title, contentId the collection whose moments are shown,
+             * idVideoMoment the moment the tape was opened from (origin), isFromUserCollection
+             * isMyCollection and momentFeed isAllMoments.
+             */
+            operator fun invoke(
+                idPlaylist: String,
+                idVideoMoment: String,
+                contentId: String,
+                namePlaylist: String,
+                isFromUserCollection: Boolean,
+                momentFeed: Boolean,
+            ): Params = Params(idPlaylist, namePlaylist, contentId, idVideoMoment, isFromUserCollection, momentFeed)
+        }
+    }
 }

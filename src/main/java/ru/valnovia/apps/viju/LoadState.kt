@@ -6,5 +6,13 @@ package ru.valnovia.apps.viju
 sealed class LoadState {
     object Loading : LoadState()
     object Content : LoadState()
-    object Error : LoadState()
+    object Error : LoadState() {
+        /** The failure's message is not kept: the state carries none. */
+        operator fun invoke(message: String): Error = this
+    }
+
+    companion object {
+        /** [Content] under the name the playlist page sets it by. */
+        val Loaded: LoadState get() = Content
+    }
 }

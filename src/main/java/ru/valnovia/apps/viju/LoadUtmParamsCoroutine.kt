@@ -4,8 +4,20 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlin.coroutines.Continuation
 
-class LoadUtmParamsCoroutine(val manager: UtmParamsProvider) {
+class LoadUtmParamsCoroutine(val manager: UtmParamsProvider) : suspend (ProducerScope<Map<String, String>>) -> Unit {
+
+    /**
+     * The form the flow builder is given: the second argument is the coroutine's continuation,
+     * which the builder supplies itself.
+     */
+    constructor(manager: UtmParamsProvider, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(manager)
+
+    /**
+     * The producer block: loads the parameters into [scope].
+     */
+    override suspend fun invoke(scope: ProducerScope<Map<String, String>>) = load(scope)
 
     suspend fun load(scope: ProducerScope<Map<String, String>>) {
         manager.referrerClient.startConnection(InstallReferrerListener(manager, scope))

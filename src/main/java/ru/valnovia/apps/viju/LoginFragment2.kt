@@ -15,10 +15,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.setFragmentResultListener
 
-internal class LoginFragment2 :
+class LoginFragment2 :
     Fragment(R.layout.login_fragment_layout) {
 
-    private val binding by viewBinding(LoginFragmentLayoutBinding::class.java, CreateMethod.BIND)
+    internal val binding by viewBinding(LoginFragmentLayoutBinding::class.java, CreateMethod.BIND)
 
     private val component by FragmentComponentProviderProperty(
         LoginComponent::class,
@@ -40,7 +40,7 @@ internal class LoginFragment2 :
      * The view model lives in this fragment's own ViewModelStore, so it survives configuration
      * changes but not removal of the fragment.
      */
-    private val viewModel: LoginViewModel by run {
+    internal val viewModel: LoginViewModel by run {
         val ownerProducer = { this }
         createViewModelLazy(
             this,

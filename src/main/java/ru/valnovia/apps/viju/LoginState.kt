@@ -11,4 +11,11 @@ sealed class LoginState {
     data class LoginError (val message: String) : LoginState()
 
     data class Error (val message: String) : LoginState()
+
+    companion object {
+        /**
+         * The request went through: the screen is idle again, as after the e-mail change.
+         */
+        val Completed: LoginState get() = Idle
+    }
 }

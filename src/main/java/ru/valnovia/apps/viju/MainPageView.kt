@@ -1,7 +1,11 @@
 package ru.valnovia.apps.viju
 
 /**
- * Adds nothing to BaseContract; a distinct type for the main page.
+ * Reloads the signed-in user after a screen changed the user's data (the change phone screen).
  */
 interface MainPageView : BaseContract {
+    /**
+     * Loads the signed-in user again, without waiting for it.
+     */
+    fun refresh()
 }

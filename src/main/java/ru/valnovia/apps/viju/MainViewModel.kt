@@ -94,6 +94,11 @@ class MainViewModel constructor(
     private val updateEvents = MutableSharedFlow<UpdateMainItems>()
     val updateFlow = updateEvents.asSharedFlow()
 
+    /**
+     * One-off load errors (the message) for a page after the first; the shown content stays.
+     */
+    val errorEvents = MutableSharedFlow<String>()
+
     val refreshEvent = SingleFlowEvent<Any>()
     val refreshFlow = refreshEvent.getFlow()
 
@@ -534,4 +539,13 @@ class MainViewModel constructor(
         val start: Int get() = startIndex
     }
 
+
+    /**
+     * The user's most recently watched item, null when continue watching is empty.
+     * Reading needs no deletion: [deleteWatchingItemUseCase] is taken only by the caller's form.
+     */
+    private fun getWatchingItemFlow(
+        deleteWatchingItemUseCase: DeleteWatchingItemUseCase
+    ): Flow<ru.vellanix.apps.tv1000play.model.models.content.WatchingItem?> =
+        getContinueWatchItemsUseCase.execute().map { items -> items.maxByOrNull { it.updatedAt } }
 }

@@ -7,7 +7,7 @@ class MappingFlow2(
   private val upstream: Flow<List<SubscriptionOffer>>,
 ) : Flow<List<OfferItem>> {
 
-  override suspend fun collectInto(
+  override suspend fun collect(
     downstream: FlowCollector<List<OfferItem>>
   ) {
     upstream.collectInto(MappingCollector(downstream))

@@ -20,13 +20,13 @@ class MenuListDialogFragment() : BottomSheetLayoutFragment(R.layout.full_screen_
         CreateMethod.BIND
     )
     private val isMultiSelect: Boolean by booleanArgument(this, IS_MULTISELECT_KEY)
-    private val menuList: List<PlayerMenuItem> by parcelableListArgument(this, MENU_REQUEST_KEY)
+    internal val menuList: List<PlayerMenuItem> by parcelableListArgument(this, MENU_REQUEST_KEY)
     private val requestKey: String by FragmentArgumentProperty(StringArgumentAdapter(REQUEST_KEY))
     /**
      * Items with the same hash code share one key, so only the last such checked item stays
      * selected. LinkedHashMap keeps the menu order.
      */
-    private val menuState by lazy {
+    internal val menuState by lazy {
         val multiSelect = isMultiSelect
         val menuList = menuList
         // Items that are already checked start out selected, keyed by their hash code

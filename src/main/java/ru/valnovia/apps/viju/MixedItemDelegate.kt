@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import android.view.View
+import ru.valnovia.apps.viju.HolderCallbackAdapterDelegate as ViewBindingAdapterDelegate
 import ru.vellanix.apps.tv1000play.feature.mobile.account.databinding.AccountContactListItemBinding
 import ru.vellanix.apps.tv1000play.feature.mobile.catalog.filter.databinding.SelectableFilterTitleItemBinding
 

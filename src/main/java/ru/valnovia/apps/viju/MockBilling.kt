@@ -6,12 +6,12 @@ import android.app.Activity
  * Test billing that always reports one trial subscription purchase with a fixed token.
  */
 class MockBilling : BillingApi {
-   override val subscriptionPurchases
-      get() = emitFlow {
+   override fun getSubscriptionPurchases()
+      = emitFlow {
          listOf(MyCollectionItem("valnovia_viju_trial_sub_10", "testSimpleToken"))
       }
 
-   override fun launchPurchase(
+   override fun purchaseSubscription(
       activity: Activity,
       productId: String,
       onSuccess: (List<MyCollectionItem>) -> Unit,

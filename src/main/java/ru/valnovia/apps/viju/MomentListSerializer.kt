@@ -8,6 +8,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonObject
+import ru.valnovia.apps.viju.MainPageItem as Element
 import ru.vellanix.apps.tv1000play.model.models.mainpage.Playlist
 import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment
 

@@ -10,9 +10,9 @@ import ru.vellanix.apps.tv1000play.model.models.content.Movie
  */
 interface MovieSearchSource {
     fun searchMovies(
-        query: String,
-        order: ContentSortOrder,
-        ganres: List<String>,
+        expression: String?,
+        patronTitle: ContentSortOrder?,
+        genres: List<String>,
         countries: List<String>,
         years: List<Int>,
         limit: Int?,

@@ -2,7 +2,7 @@ package ru.valnovia.apps.viju
 
 import android.os.Bundle
 
-class MultipleFilterResultHandler(private val owner: CatalogFragment) : Function2<String, Bundle, Unit> {
+internal class MultipleFilterResultHandler(private val owner: CatalogFragment) : Function2<String, Bundle, Unit> {
     override fun invoke(requestKey: String, result: Bundle) {
         // A result without a filter under this key is ignored; requestKey is not checked.
         result.getParcelable<UiMultipleFilter>("multiple_filter_argument_key")?.let {

@@ -9,7 +9,7 @@ class MyCollectionContentChangerImpl(
     private val source: ConfigProvider
 ) : Analytics {
 
-    private var lastCollection: Content? = null
+    private var lastCollection: Any? = null
     private val scope by lazy { source.primary.createScope() }
 
     /**

@@ -62,7 +62,7 @@ class MyCollectionRepositoryImpl(
             if (videos.isEmpty()) return
             currentSource().saveMoments(videos)
             videos.forEach { video ->
-                events.track(Analytics.Event(Analytics.Action.ADD, Analytics.Category.CONTENT, video))
+                events.track(Analytics.AnalyticsEvent(Analytics.AnalyticsAction.ADD, Analytics.AnalyticsTarget.CONTENT, video))
             }
         }.getOrElse { throw AddVideoException() }
     }
@@ -92,7 +92,7 @@ class MyCollectionRepositoryImpl(
 
     override suspend fun removeVideo(video: VideoContent) = remove {
         currentSource().addHistoryItem(video)
-        events.track(Analytics.Event(Analytics.Action.REMOVE, Analytics.Category.CONTENT, video))
+        events.track(Analytics.AnalyticsEvent(Analytics.AnalyticsAction.REMOVE, Analytics.AnalyticsTarget.CONTENT, video))
     }
 
     // Local storage while the session value is empty, remote storage otherwise.

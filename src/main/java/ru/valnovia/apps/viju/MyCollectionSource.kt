@@ -2,6 +2,13 @@ package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.model.mycollection.model.ContentMyCollection
 import ru.vellanix.apps.tv1000play.model.mycollection.model.MyCollectionContentType
+import ru.valnovia.apps.viju.ContentMappersKt.createBabylonBerlin
+import ru.valnovia.apps.viju.ContentMappersKt.createHouseSerial
+import ru.valnovia.apps.viju.CountryMapper.sampleCriminalMovie
+import ru.valnovia.apps.viju.CountryMapper.sampleCriminalMovieDetailed
+import ru.valnovia.apps.viju.CountryMapper.sampleDoctorHouseMoment
+import ru.valnovia.apps.viju.CountryMapper.sampleDoctorHouseMomentDetailed
+import ru.valnovia.apps.viju.CountryMapper.sampleTerminatorMoment
 
 /**
  * Serves the collection from fixed items chosen by flags in the shared settings. Nothing is

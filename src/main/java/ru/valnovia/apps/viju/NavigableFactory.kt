@@ -19,7 +19,7 @@ class NavigableFactory(private val application: ProductXApplication) : (ScopeArg
     ) : Navigable, AppComponentBase {
         private val model: OfferViewModel by lazy {
             OfferViewModel(
-                args.elementAt(1, OfferParams::class),
+                args.elementAt(1, OfferViewModel.OfferParams::class),
                 c.provideAnalyticsTracker(),
                 c.provideOfferRepository(),
                 c.provideItemSource(),

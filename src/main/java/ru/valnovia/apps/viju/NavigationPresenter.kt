@@ -6,7 +6,7 @@ class NavigationPresenter(
   val view: VideoListView,
   val mapper: RequestFactory,
   val resources: LinkProvider,
-) : BasePresenter(view), AuthNavigator {
+) : BasePresenter<VideoListView>(view), AuthNavigator {
 
   /**
    * The message argument is treated as a URL and opened, not shown as text.

@@ -3,6 +3,6 @@ package ru.valnovia.apps.viju
 /**
  * Implemented by holders that expose the router used for navigation.
  */
-interface NavigationProvider {
+interface NavigationProvider : ScreenRouter.Navigation {
     val router: NavigationRouter
 }

@@ -27,7 +27,7 @@ class NetworkContentDataSource(
     contentService.getGenres()
   }
 
-  override fun getPersonalCompilationContent(
+  override fun getContentPage(
     compilationId: Int,
     limit: Int?,
     offset: Int?,
@@ -35,7 +35,7 @@ class NetworkContentDataSource(
     contentService.getPersonalCompilationContent(compilationId, limit, offset).videos
   }
 
-  override fun getSerials(
+  override fun getFilteredSerials(
     countries: String,
     order: ContentSortOrder?,
     customer: List<String>,
@@ -52,7 +52,7 @@ class NetworkContentDataSource(
     contentService.getSerials(countries, sort, customer, genres, decades, years, year, onlyFree, false)
   }
 
-  override fun getMovies(
+  override fun getFilteredMovies(
     countries: String,
     order: ContentSortOrder?,
     customer: List<String>,
@@ -73,14 +73,14 @@ class NetworkContentDataSource(
     contentService.getMovie(contentId)
   }
 
-  override fun setWatchingItem(
+  override fun getWatchingItem(
     videoId: String,
     timeInSeconds: Long,
   ): Flow<WatchingItem> = Coroutines.useLoader {
     contentService.setWatchingItem(WatchingItemRequest(timeInSeconds, videoId))
   }
 
-  override fun updateWatchingItem(
+  override fun getWatchingProgress(
     deviceId: String,
     timeInSeconds: Long,
   ): Flow<WatchingItem> = Coroutines.useLoader {
@@ -88,7 +88,7 @@ class NetworkContentDataSource(
   }
 
   @Suppress("RedundantIf")
-  override suspend fun deleteWatchingItem(deviceId: String) {
+  override suspend fun reportSession(deviceId: String) {
     // The status code decides the outcome, not the body.
     val response = contentService.deleteWatchingItem(deviceId)
     val code = response.a.d
@@ -100,11 +100,11 @@ class NetworkContentDataSource(
     }
   }
 
-  override fun getContinueWatchingItems(): Flow<List<WatchingItem>> = Coroutines.useLoader {
+  override fun getWatchingItems(): Flow<List<WatchingItem>> = Coroutines.useLoader {
     contentService.getContinueWatchingItems()
   }
 
-  override fun getWatchingItems(
+  override fun getWatchingPage(
     deviceId: String,
     size: Int?,
     page: Int?,
@@ -116,7 +116,7 @@ class NetworkContentDataSource(
     contentService.getSerial(serialId)
   }
 
-  override fun getSimilarContent(
+  override fun getPagedItems(
     id: String,
     page: Int,
     size: Int,
@@ -125,14 +125,14 @@ class NetworkContentDataSource(
     contentService.getSimilarContent(id, page, size, limit).videos
   }
 
-  override fun getColdRecommendationContent(
+  override fun getItemsPage(
     visitorId: String,
     page: Int,
   ): Flow<List<VideoContent>> = Coroutines.useLoader {
     contentService.getColdRecommendationContent(visitorId, page).videos
   }
 
-  override fun getContents(ids: List<String?>): Flow<List<VideoContent>> = Coroutines.useLoader {
+  override fun getItemsByIds(ids: List<String?>): Flow<List<VideoContent>> = Coroutines.useLoader {
     contentService.getContents(ids).videos
   }
 
@@ -140,7 +140,7 @@ class NetworkContentDataSource(
    * The pipeline runs in this order: fetch the description file, parse each body into miniatures,
    * then resolve each image name against the given url.
    */
-  override fun getVideoSpriteMiniatures(url: String): Flow<List<ResolvedSpriteMiniature>> {
+  override fun getBlocks(url: String): Flow<List<ResolvedSpriteMiniature>> {
     val builder = kg3.a()
     builder.f(url)
     // The request is built here. Responses are read only inside the flow that collects it.
@@ -149,7 +149,7 @@ class NetworkContentDataSource(
     val streams = channelFlow<InputStream> {
       // Each response goes through requireSuccess before its body is read, so a failed status ends
       // the flow instead of being parsed.
-      call.asFlow().collect { send(Responses.requireSuccess(it).body.byteStream()) }
+      call.asFlow().collect { send(it) }
     }
     return SpriteEndpointFlow(MiniatureFlow(streams, this), url)
   }

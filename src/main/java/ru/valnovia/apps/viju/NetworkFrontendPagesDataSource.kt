@@ -9,7 +9,7 @@ class NetworkFrontendPagesDataSource(
     private val dataSource: OffersGeneralInfoApi
 ) : OffersInfoSource {
 
-    override fun getOffersGeneralInfo(): Flow<OffersGeneralInfo> {
+    override val offersInfo: Flow<OffersGeneralInfo> get() {
         // The API is called once per collection, not when this method runs. Its errors reach the
         // collector.
         return flow { emit(dataSource.getOffersGeneralInfo()) }

@@ -6,7 +6,7 @@ class NetworkQuizDataSource(
     private val dataSource: QuizApi,
 ) : ContentRepository2 {
 
-    override fun getQuizGenres(): SuspendingSource<List<Genre>> {
+    override fun getGenres(): SuspendingSource<List<Genre>> {
         return emitFlow {
             dataSource.getQuizGenres()
         }
@@ -15,7 +15,7 @@ class NetworkQuizDataSource(
     /**
      * Only the videos field of the response is emitted, not the rest of it.
      */
-    override fun getQuizContents(ids: List<String>): SuspendingSource<List<VideoItem>> {
+    override fun getContentByIds(ids: List<String>): SuspendingSource<List<VideoItem>> {
         return emitFlow {
             dataSource.getQuizGenreContents(ids).videos
         }

@@ -11,18 +11,19 @@ import kotlinx.coroutines.launch
 
 class NewPasswordViewModel(
             private val request: SetPasswordArgs,
-            private val resources: ResourcesProvider,
+            internal val resources: ResourcesProvider,
             private val navigator: Navigator,
-            private val authStore: AuthStore,
-            private val changePasswordApi: ProfileUpdateService,
+            internal val authStore: AuthStore,
+            private val changePasswordApi: PasswordSetApi,
             private val resetPasswordApi: ResetPasswordApi,
             private val credentialSource: CredentialSource,
             private val userAuthRepository: UserAuthService,
-            private val analytics: Refreshable,
-            private val errorHandler: SuspendAction,
-            private val config: Config,
-            private val router: Router,
-            private val eventBus: Analytics2,
+            internal val analytics: Refreshable,
+            internal val errorHandler: SuspendAction,
+            internal val config: Config,
+            internal val router: Router,
+            internal val eventBus: Analytics2,
+            internal val pendingEvents: PendingAuthStore,
 ) : ViewModelOwner() {
 
 
@@ -32,9 +33,24 @@ class NewPasswordViewModel(
         val mode: LoginType,
         val newPassword: String?,
         val isForced: Boolean,
-    )
+    ) {
+        /** The kind of login, under the name the screen reads it. */
+        val request: LoginType get() = mode
 
-    private val mutableViewState = MutableStateFlow<ViewState>(ViewState.Idle)
+        companion object {
+            /**
+             * The screen's form: the link token, the code sent, the kind of login, the login and
+             * whether the password is set with the code.
+             */
+            operator fun invoke(token: String, otpCode: String?, request: LoginType, cred: String?, isVipPlay: Boolean) =
+                SetPasswordArgs(login = token, currentPassword = otpCode, mode = request, newPassword = cred, isForced = isVipPlay)
+        }
+    }
+
+    /** The screen's arguments. */
+    internal val args: SetPasswordArgs get() = request
+
+    internal val mutableViewState = MutableStateFlow<ViewState>(ViewState.Idle)
 
     val viewState = mutableViewState.asStateFlow()
 
@@ -42,15 +58,15 @@ class NewPasswordViewModel(
 
     val messages = mutableMessages.asStateFlow()
 
-    private val mutableSubtitle = MutableStateFlow("")
+    internal val mutableSubtitle = MutableStateFlow("")
 
     val subtitle = mutableSubtitle.asStateFlow()
 
-    private val mutableTitle = MutableStateFlow("")
+    internal val mutableTitle = MutableStateFlow("")
 
     val title = mutableTitle.asStateFlow()
 
-    private val mutableSuccess = MutableSharedFlow<Boolean>()
+    internal val mutableSuccess = MutableSharedFlow<Boolean>()
 
     val success = mutableSuccess.asSharedFlow()
 
@@ -132,7 +148,7 @@ class NewPasswordViewModel(
                     passwordB = if (isForced && isRecovery) request.newPassword else null,
                     token = authStore.token,
                 )
-                    .onEach { notifyPasswordChanged(it) }
+                    .onEach { SetNewPasswordLoginLambda(this@NewPasswordViewModel)(it) }
                     .subscribe(viewModelScope, UserAuthHandler(this@NewPasswordViewModel))
             } else {
                 // A non-forced recovery has no signed-in user, so navigation goes back to
@@ -142,7 +158,7 @@ class NewPasswordViewModel(
         }
     }
 
-    private fun notifyPasswordChanged(user: UiUser?) {
+    internal fun notifyPasswordChanged(user: UiUser?) {
         navigator.onPasswordChanged(
             title = resources.getString(R.string.auth__new_password),
             action = resources.getString(R.string.auth__password_change_success),

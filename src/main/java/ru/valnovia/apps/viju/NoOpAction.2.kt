@@ -12,5 +12,9 @@ class NoOpAction : () -> Unit {
         @JvmField
         val instance: NoOpAction = NoOpAction()
 
+        /** The same instance under the name Java-style callers use. */
+        @JvmField
+        val INSTANCE: NoOpAction = instance
+
     }
 }

@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 /**
  * Shared action that accepts any value, including null, and does nothing.
  */
-object NoOpAction : Function1<Any?, Unit> {
+object NoOpAnyConsumer : Function1<Any?, Unit> {
     override fun invoke(o: Any?) {
         // Nothing
     }

@@ -10,7 +10,7 @@ import ru.vellanix.apps.tv1000play.model.models.subscription.Subscription
 class OfferViewModel(
     private val params: OfferParams,
     private val analytics: Analytics2,
-    private val offerRepository: SubscriptionRepository,
+    private val offerRepository: PurchaseRepository,
     private val offersUseCase: ItemSource,
     private val purchaseUseCase: DevicesCountUpdater,
     private val subscriptionStore: UserDelegate,

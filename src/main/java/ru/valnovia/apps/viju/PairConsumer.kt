@@ -4,5 +4,5 @@ package ru.valnovia.apps.viju
  * Callback that receives an item model together with its state.
  */
 interface PairConsumer {
-    fun accept(t: ItemModel, u: ItemState)
+    fun updateFilter(filter: FilterValue, type: FilterType)
 }

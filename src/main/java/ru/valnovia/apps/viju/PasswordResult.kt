@@ -18,4 +18,11 @@ sealed class PasswordResult {
 
 
     data class Error(val message: String) : PasswordResult()
+
+    companion object {
+        /**
+         * The account of a register session exists: its message shows as a good password state.
+         */
+        fun Registered(message: String): PasswordResult = PasswordGood(message)
+    }
 }

@@ -8,7 +8,7 @@ sealed class PasswordState {
     data class NewPasswordError(val message: String) : PasswordState()
     data class NewPasswordGood(val message: String) : PasswordState()
     data class ConfirmPasswordError(val message: String) : PasswordState()
-    data class ERROR(val message: String) : PasswordState()
+    data class GeneralError(val message: String) : PasswordState()
     object Cancelled : PasswordState()
     object Idle : PasswordState()
 

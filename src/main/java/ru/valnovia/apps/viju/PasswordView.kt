@@ -11,4 +11,10 @@ interface PasswordView : BaseContract {
 
     fun hideKeyboard()
 
+    /**
+     * Opens the search screen, the screen [hideKeyboard] opens (the catalog's search menu item
+     * reads it under this name).
+     */
+    fun openSearch() = hideKeyboard()
+
 }

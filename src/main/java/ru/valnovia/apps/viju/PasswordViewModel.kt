@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import ru.vellanix.apps.tv1000play.model.models.auth.UserAuth
 import ru.valnovia.apps.viju.AuthAction.RegisterAction
 import ru.valnovia.apps.viju.AuthAction.LoginAction
+import ru.valnovia.apps.viju.compat.SingleFlowEvent
 
 class PasswordViewModel(private val args: Args,
                         private val resources: ResourcesProvider,

@@ -11,7 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 /**
  * Bottom sheet for payment problems. Both buttons only dismiss it.
  */
-class PaymentProblemsBottomSheet : BaseDialogFragment(R.layout.payment_problems_bottom_sheet_dialog_fragment_layout) {
+class PaymentProblemsBottomSheet : FullHeightBottomSheetFragment(R.layout.payment_problems_bottom_sheet_dialog_fragment_layout) {
 
     companion object {
     }

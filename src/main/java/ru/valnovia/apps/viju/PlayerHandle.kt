@@ -73,6 +73,24 @@ interface PlayerHandle {
     fun clearObservers()
 
     /**
+     * The providers that name the tracks the player lists (see AppTrackNameProvider).
+     */
+    var listener: PrimaryNameProvider?
+
+    var secondaryListener: SecondaryNameProvider?
+
+    var fallbackListener: FallbackNameProvider?
+
+    fun setVideoScalingMode(mode: VideoScalingMode)
+
+    /**
+     * Each addObserver call should be paired with removeObserver.
+     */
+    fun addObserver(callback: PlayerCallback)
+
+    fun removeObserver(callback: PlayerCallback)
+
+    /**
      * The state to keep across the host's re-creation, read back by [restoreState].
      */
     fun getBundle(): Bundle

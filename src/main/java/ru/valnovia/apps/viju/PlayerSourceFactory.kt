@@ -30,15 +30,15 @@ class PlayerSourceFactory(private val application: ProductXApplication) : (Scope
                 c.provideHistoryRepository(),
                 c.provideWatchCallback(),
                 c.provideSerialObserver(),
-                c.provideContentRepository(),
+                c.provideVideoMomentsSource(),
+                c.providePlaylistRepository(),
                 c.providePlaylistSource(),
-                c.provideMyCollectionSource(),
                 c.provideTapeSource(),
                 c.provideResumeController(),
                 c.provideLoadingVisibility(),
                 c.provideSessionRepository(),
                 c.provideSerialFetcher(),
-                c.provideVideoMomentsSource(),
+                c.provideGetMomentsFeedUseCase(),
                 c.provideOnboardingStore(),
                 c.provideDeviceInfoProvider(),
                 c.provideAuthState(),
@@ -47,7 +47,7 @@ class PlayerSourceFactory(private val application: ProductXApplication) : (Scope
                 c.provideAndroidVersionProvider(),
                 c.provideAnalytics(),
                 c.provideNavigator(screenRouter),
-                c.providePlaybackManager(),
+                c.providePlaybackManager(player),
             )
         }
         override fun kinomsTapeViewModel(): KinomsTapeViewModel = model

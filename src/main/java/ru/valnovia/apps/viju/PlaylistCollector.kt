@@ -1,6 +1,8 @@
 package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.flow.FlowCollector
+import ru.valnovia.apps.viju.KinomsTapeViewModel as Navigator
+import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment as MediaItem
 import ru.vellanix.apps.tv1000play.model.models.mainpage.Playlist
 
 class PlaylistCollector(

@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import ru.valnovia.apps.viju.KinomsTapeViewModel as Navigator
 import ru.vellanix.apps.tv1000play.model.models.mainpage.Playlist
 
 class PlaylistFlow(

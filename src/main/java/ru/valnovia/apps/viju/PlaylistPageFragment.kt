@@ -10,6 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponentProviderProperty
 import ru.vellanix.apps.tv1000play.feature.mobile.playlistpage.databinding.PlaylistPageFragmentLayoutBinding
 import ru.vellanix.apps.tv1000play.utils.scrollablevideohelper.ScrollableVideoHelper
+import ru.valnovia.apps.viju.PlaylistViewModel as PlaylistPageViewModel
 
 /**
  * Shows a playlist's content cards. The playlist arguments are read once, when the component is

@@ -4,8 +4,8 @@ import ru.vellanix.apps.tv1000play.model.models.mainpage.Playlist
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Supplies the playlist as a Flow for collectors to observe.
+ * Supplies the playlist [id] as a Flow for collectors to observe.
  */
 interface PlaylistRepository {
-    fun getPlaylist(): Flow<Playlist>
+    fun getPlaylist(id: String): Flow<Playlist>
 }

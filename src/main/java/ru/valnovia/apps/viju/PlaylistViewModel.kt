@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import ru.vellanix.apps.tv1000play.model.models.mainpage.Playlist
 import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment
 
@@ -64,6 +65,16 @@ class PlaylistViewModel(
             },
         )
     }
+
+    /** The page's names for its state: loading, the error with its reload button, the moments. */
+    val isLoading: Flow<Boolean> get() = state.map { it == LoadState.Loading }
+
+    val isErrorVisible: Flow<Boolean> get() = state.map { it == LoadState.Error }
+
+    val items: SharedFlow<List<KinomItem>> get() = playlistItems
+
+    /** The reload button loads the playlist again. */
+    fun retry() = loadPlaylist()
 
     data class Params(
         val idPlaylist: String,

@@ -22,7 +22,7 @@ class PurchaseSourceFactory(private val application: ProductXApplication) : (Sco
             PasswordViewModel(
                 params,
                 c.resourcesProvider(),
-                c.provideEventSink(),
+                c.provideEventSink(screenRouter),
                 c.provideAuthStateProvider(),
                 c.provideLoginUseCase(),
                 c.provideUserAuthService(),

@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 /**
  * Each list is joined with commas and no spaces, e.g. ["a", "b"] becomes "a,b".
  */
-class QuizEndEvent(private val genres: List<String>, private val actors: List<String>, private val films: List<String>) : BaseEvent(
+class QuizEndEvent(val genres: List<String>, val actors: List<String>, val films: List<String>) : BaseEvent(
     eventId = "quiz_end",
     category = mapOf("genre" to genres.joinToString(","),
         "actors" to actors.joinToString(","), "film" to films.joinToString(",")), tag = ContentMapper.defaultTagList()) {

@@ -6,4 +6,7 @@ package ru.valnovia.apps.viju
 object QuizFilmScreen : BaseEvent(
     name = "Quiz_film",
     category = "Quiz",
-)
+) {
+    /** The shared instance itself. */
+    val instance: QuizFilmScreen get() = this
+}

@@ -32,8 +32,8 @@ open class QuizOnboardingFragment : Fragment(), BackPressHandler {
     /**
      * Ready only once the finish-quiz group is visible.
      */
-    override val isReady: Boolean
-        get() = binding.groupFinishQuiz.isVisible
+    override fun isReady(): Boolean =
+        binding.groupFinishQuiz.isVisible
 
     lateinit var component: QuizOnboardingStateHandler
 

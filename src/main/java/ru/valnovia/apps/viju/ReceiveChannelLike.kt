@@ -2,7 +2,7 @@ package ru.valnovia.apps.viju
 
 import java.util.concurrent.CancellationException
 
-interface ReceiveChannelLike2<out E> {
+interface ReceiveChannelLike2<E> {
     suspend fun receiveCatching(): Result2<E>
 
     fun poll(): Any?

@@ -20,10 +20,10 @@ class RecoveryPasswordFragment(
     R.layout.recovery_password_fragment_layout
 ),
     StateChecker {
-    private val viewModel: RecoveryPasswordViewModel by viewModels {
+    internal val viewModel: RecoveryPasswordViewModel by viewModels {
         SingleViewModelFactory(component.viewModel())
     }
-    private val binding: RecoveryPasswordFragmentLayoutBinding by viewBinding(CreateMethod.BIND)
+    internal val binding: RecoveryPasswordFragmentLayoutBinding by viewBinding(CreateMethod.BIND)
     private val component: RecoveryPasswordComponent by FragmentComponentProviderProperty(
         RecoveryPasswordComponent::class,
         lazy {
@@ -120,7 +120,7 @@ class RecoveryPasswordFragment(
      * The finish button is shown exactly when the countdown and pin are hidden. Once the form is
      * hidden, the navigation icon is cleared, and showing the form again does not restore it.
      */
-    private fun setFormVisible(show: Boolean) {
+    internal fun setFormVisible(show: Boolean) {
         binding.countdown.isVisible = show
         binding.pin.isVisible = show
         binding.finishButton.isVisible = !show

@@ -5,7 +5,7 @@ class RefreshOnClick(private val owner: SelectableFilterFragment) : Function1<An
     override fun invoke(it: Any) {
         // The argument is ignored. The cast throws if the adapter is not an
         // AdapterDelegatesAdapter.
-        val delegatesAdapter = owner.adapterProvider.value as AdapterDelegatesAdapter
-        delegatesAdapter.refresher.refresh()
+        val delegatesAdapter = owner.adapterProvider as AdapterDelegatesAdapter<*>
+        delegatesAdapter.notifyDataSetChanged()
     }
 }

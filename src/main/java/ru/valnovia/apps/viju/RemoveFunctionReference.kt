@@ -9,7 +9,7 @@ import ru.valnovia.apps.viju.AdaptedFunctionReference
 class RemoveFunctionReference(adapter: Any?) : AdaptedFunctionReference(1, adapter, DelegateAdapter::class.java, "remove", "remove(Ljava/lang/Object;)V", 0), (ParcelableModel) -> Unit {
 
     override fun invoke(p0: ParcelableModel) {
-        (this.receiver as DelegateAdapter).remove(p0)
+        (this.receiver as DelegateAdapter<ParcelableModel>).remove(p0)
     }
 
 }

@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
-class ResetCounterAction(private val target: CatalogFragment) : () -> Unit {
+internal class ResetCounterAction(private val target: CatalogFragment) : () -> Unit {
     override fun invoke() {
 
         with(target.viewModel) {

@@ -42,6 +42,32 @@ class RewardsViewModel(
     }
 
 
+    /**
+     * The referral link of the shown bonus program; BonusProgramsHandler sets it.
+     */
+    var referralUrl: String? = null
+
+    /**
+     * The toolbar's navigation button leaves the screen.
+     */
+    fun onMenuClicked() {
+        navigator.onRefresh()
+    }
+
+    /**
+     * The continue button shares the program's referral link; without a link it does nothing.
+     */
+    fun onAddPartnerClicked() {
+        referralUrl?.let { link -> onShareLinkReady(this, link) }
+    }
+
+    /**
+     * The personal link copies the referral link to the clipboard.
+     */
+    fun onPersonalLinkClicked() {
+        referralUrl?.let { link -> engine.onCodesReceived(resources.getString(R.string.bonus__share_link), link) }
+    }
+
     fun loadBonusPrograms() {
         // The skip is one-shot: the flag is cleared so later calls load again.
         if (skipRefresh) {

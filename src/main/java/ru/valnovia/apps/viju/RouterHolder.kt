@@ -6,4 +6,4 @@ package ru.valnovia.apps.viju
 class RouterHolder2(
     private val router: VideoListView,
     private val params: RequestFactory
-) : BasePresenter(router), SettingsSection
+) : BasePresenter<VideoListView>(router), SettingsSection

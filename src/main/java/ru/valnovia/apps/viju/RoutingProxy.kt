@@ -8,4 +8,6 @@ class RoutingProxy(
     private val handler: RequestFactory
 ): BasePresenter<VideoListView>(config), PosterTarget {
 
+    override fun onPasswordChanged() = config.exit()
+
 }

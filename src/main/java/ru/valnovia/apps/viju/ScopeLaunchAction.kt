@@ -2,6 +2,8 @@ package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment
 import kotlinx.coroutines.CoroutineExceptionHandler
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class ScopeLaunchAction(private val viewModel: VideoPlayerViewModel) :
     (VideoMoment) -> Unit {

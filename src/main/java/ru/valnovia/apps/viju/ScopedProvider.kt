@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
-interface ScopedProvider : AppComponentBase {
+internal interface ScopedProvider : AppComponentBase {
 
     /**
      * Session-scoped component exposed next to the app component this interface extends.

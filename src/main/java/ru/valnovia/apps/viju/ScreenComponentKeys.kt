@@ -87,9 +87,9 @@ val PurchaseSource.purchaseState get() = getPurchaseState()
 /** Season / episode selection: registered as AppDependencies. */
 typealias SeasonInjector = AppDependencies
 
-val AppDependencies.imageLoader get() = getImageLoader()
-val AppDependencies.resourcesProvider get() = getResourcesProvider()
-val AppDependencies.viewModelProvider get() = getAppConfig()
+val AppDependencies.imageLoader get() = requireNotNull(getImageLoader())
+val AppDependencies.resourcesProvider get() = requireNotNull(getResourcesProvider())
+val AppDependencies.viewModelProvider get() = requireNotNull(getAppConfig())
 
 /** Offer info: registered as Navigable. */
 typealias OfferInfoComponent = Navigable

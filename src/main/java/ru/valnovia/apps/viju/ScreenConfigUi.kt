@@ -4,4 +4,6 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class ScreenConfigUi(val credentialType: LoginType, var actionType : AuthAction) : Parcelable
+data class ScreenConfigUi(val credentialType: LoginType, var actionType : AuthAction) : Parcelable {
+    companion object
+}

@@ -8,4 +8,5 @@ interface ScreenDependencies2 {
     val presenter: VideoContentRepository
     val resources: EpisodeSelectorViewModel
     val navigation: NavigationProvider
+    val tabContentHandler: TabContentHandler
 }

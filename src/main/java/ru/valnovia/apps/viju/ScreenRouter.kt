@@ -1,7 +1,7 @@
 package ru.valnovia.apps.viju
 
 interface ScreenRouter : AppComponentBase {
-    fun getNavigator(): Navigator
+    fun getNavigator(): NewPasswordViewModel
 
     /**
      * Has no members.

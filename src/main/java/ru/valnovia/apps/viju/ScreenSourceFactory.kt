@@ -24,7 +24,7 @@ class ScreenSourceFactory(private val application: ProductXApplication) : (Scope
                 c.provideAnalyticsTracker(),
                 c.resourcesProvider(),
                 c.provideVideoSearchSource(),
-                c.provideWatchingItemsMapper(),
+                c.provideWatchingItemsMapper(screenRouter),
             )
         }
         override fun viewModelProvider(): SimilarTapeViewModel = model

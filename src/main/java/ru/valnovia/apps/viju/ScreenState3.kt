@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 /**
  * Three states with no data: idle, failed and ready.
  */
-internal sealed class ScreenState3 {
+sealed class ScreenState3 {
     object Idle : ScreenState3()
 
     object Failed : ScreenState3()

@@ -23,8 +23,8 @@ class SearchTabContentDataSource(
 		val flowMovies = loadPage(page = 1, pageSize = 12, category = queryModel.copy(typeContent = ContentType.MOVIE))
 		val flowSeries = loadPage(page = 1, pageSize = 12, category = queryModel.copy(typeContent = ContentType.SERIAL))
 		val flowCombined = CombinedFlow3(
-			sourceA = flowMovies,
-			sourceB = flowSeries,
+			flow1 = flowMovies,
+			flow2 = flowSeries,
 		) { contentMovies, contentSeries ->
 			SearchResultCombined(contentMovies, contentSeries)
 		}
@@ -45,7 +45,7 @@ class SearchTabContentDataSource(
 		val fullyTypedQuery = queryModel.fullyTypedQuery
 		var flow = searchApi.searchContent(
 			text = value,
-			contentType = ContentTypeMapper.Companion.toModelType(contentType),
+			contentType = ContentTypeMapper.toModelType(contentType),
 			fullTextSearchOnly = fullyTypedQuery,
 			page = page,
 			pageSize = pageSize,

@@ -3,6 +3,6 @@ package ru.valnovia.apps.viju
 class SearchTextSetter(private val fragment: SetNewPasswordFragment) : (String) -> Unit {
     override fun invoke(it: String) {
         // Replaces the field's whole text with the received string.
-        fragment.binding.textField.setText(it)
+        fragment.binding.info.text = it
     }
 }

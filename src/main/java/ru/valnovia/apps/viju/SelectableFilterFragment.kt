@@ -15,7 +15,7 @@ import androidx.fragment.app.createViewModelLazy
 class SelectableFilterFragment :
     Fragment(R.layout.selectable_filter_fragment) {
 
-    private val binding: SelectableFilterFragmentBinding by viewBinding(
+    val binding: SelectableFilterFragmentBinding by viewBinding(
         SelectableFilterFragmentBinding::class.java,
         CreateMethod.BIND
     )
@@ -40,15 +40,15 @@ class SelectableFilterFragment :
         },
         false
     )
-    private val viewModel: FilterViewModel2 by createViewModelLazy(
+    internal val viewModel: FilterViewModel2 by createViewModelLazy(
         FilterViewModel2::class,
         { viewModelStore },
-        { ProvidedViewModelFactory(component.viewModelProvider()) }
+        factoryProducer = { ProvidedViewModelFactory(component.viewModelProvider()) }
     )
     /**
      * Created once per fragment instance and reused when the view is recreated.
      */
-    private val adapterProvider by lazy {
+    internal val adapterProvider by lazy {
         AdapterDelegatesAdapter(
             MixedItemDelegate(),
             SelectableItemDelegate(FilterSourceWrapper(this), 1),

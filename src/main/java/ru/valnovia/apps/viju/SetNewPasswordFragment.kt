@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
  */
 class SetNewPasswordFragment : Fragment(R.layout.set_new_password_fragment_layout),StateChecker {
 
-    private val binding by viewBinding(SetNewPasswordFragmentLayoutBinding::class.java, CreateMethod.BIND)
+    internal val binding by viewBinding(SetNewPasswordFragmentLayoutBinding::class.java, CreateMethod.BIND)
 
     /**
      * Arguments are read lazily, on first use of component, so they must already be set on the
@@ -47,6 +47,8 @@ class SetNewPasswordFragment : Fragment(R.layout.set_new_password_fragment_layou
      */
     private val viewModel: NewPasswordViewModel by viewModels { ViewModelFactory(component.navigator) }
 
+    fun getViewModel(): NewPasswordViewModel = viewModel
+
     /**
      * Matches one or more characters from 0x21 to 0x7E only, so a space never matches.
      */
@@ -59,9 +61,9 @@ class SetNewPasswordFragment : Fragment(R.layout.set_new_password_fragment_layou
         ViewFocusUtils.hideKeyboard(binding.toolbar)
         // Navigate back depending on the kind of credential the flow was started with
         val credentialType = viewModel.args.request
-        if (credentialType == CredentialType.Email) {
+        if (credentialType == LoginType.Email) {
             viewModel.router.backToEmailAuth()
-        } else if (credentialType == CredentialType.Phone) {
+        } else if (credentialType == LoginType.Phone) {
             viewModel.router.backToPhoneAuth()
         }
         return true
@@ -86,7 +88,7 @@ class SetNewPasswordFragment : Fragment(R.layout.set_new_password_fragment_layou
         view.requestFocus()
     }
 
-    private fun setFormVisible(show: Boolean) = with(binding) {
+    internal fun setFormVisible(show: Boolean) = with(binding) {
         val visibility = if (show) View.GONE else View.VISIBLE
         title.visibility = visibility
         info.visibility = visibility
@@ -97,7 +99,7 @@ class SetNewPasswordFragment : Fragment(R.layout.set_new_password_fragment_layou
         buttonLogin.visibility = if (show) View.GONE else View.VISIBLE
     }
 
-    private fun setLoading(isLoading: Boolean) = with(binding) {
+    internal fun setLoading(isLoading: Boolean) = with(binding) {
         enterButton.setLoading(isLoading)
     }
 

@@ -12,7 +12,7 @@ class SetNewPasswordLoginLambda(private val viewModel: NewPasswordViewModel) {
             analytics.refresh()
             errorHandler.execute()
             config.load()
-            router.get()?.let { eventBus.send(it); router.set(null) }
+            pendingEvents.getPendingEvent()?.let { eventBus.send(it); pendingEvents.setPendingEvent(null) }
         }
     }
 }

@@ -4,15 +4,15 @@ import androidx.core.view.isVisible
 
 class SetNewPasswordStateCollector(
     private val fragment: SetNewPasswordFragment,
-) : (PasswordState) -> Unit {
-    override fun invoke(state: PasswordState) {
+) : (ViewState) -> Unit {
+    override fun invoke(state: ViewState) {
         with(fragment.binding) {
             when (state) {
-                PasswordState.Hidden -> fragment.setFormVisible(false)
+                ViewState.Idle, ViewState.Success, ViewState.Empty -> fragment.setFormVisible(false)
                 // Loading shows the form but leaves the login button, title and info untouched;
                 // only Shown makes them visible.
-                PasswordState.Loading -> fragment.setFormVisible(true)
-                PasswordState.Shown -> {
+                ViewState.Loading -> fragment.setFormVisible(true)
+                ViewState.Error -> {
                     fragment.setFormVisible(true)
                     buttonLogin.isVisible = true
                     title.isVisible = true

@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 
 class ShowQuizFinishAction(private val viewModel: QuizOnboardingViewModel) : suspend (CoroutineScope) -> Unit {
@@ -10,4 +11,9 @@ class ShowQuizFinishAction(private val viewModel: QuizOnboardingViewModel) : sus
 	  viewModel.router.setCompleted(true)
 	  viewModel.navigator.exit()
    }
+
+   /**
+    * Runs the action in a scope of its own, which ends when the action is over.
+    */
+   suspend fun run() = coroutineScope { invoke(this) }
 }

@@ -50,7 +50,7 @@ class SimilarContentFragment : Fragment(R.layout.similar_fragment), StateChecker
     }
     internal lateinit var scrollListener: InfiniteScrollListener
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.applyInsetsPadding()
@@ -94,7 +94,7 @@ class SimilarContentFragment : Fragment(R.layout.similar_fragment), StateChecker
     /**
      * The shimmer is stopped while hidden so its animation does not keep running.
      */
-    private fun setShimmerLoading(isLoading: Boolean) {
+    internal fun setShimmerLoading(isLoading: Boolean) {
         binding.cardShimmer.apply {
             animateVisibility(isLoading)
             if (isLoading) startShimmer() else stopShimmer()

@@ -28,11 +28,11 @@ class SimilarTapeViewModel(
             val typeContent: ContentKind
     )
 
-    private val loadingState = MutableStateFlow<LoadState2>(LoadState2.Idle)
+    internal val loadingState = MutableStateFlow<LoadState2>(LoadState2.Idle)
 
     val loadingStateFlow: StateFlow<LoadState2> = loadingState.asStateFlow()
 
-    private val itemsChannel = eventFlow<SetItems>()
+    internal val itemsChannel = eventFlow<SetItems>()
 
     val itemsFlow: SharedFlow<SetItems> = itemsChannel.asSharedFlow()
 

@@ -7,5 +7,5 @@ import kotlinx.coroutines.NodeList
 interface StateHolder {
     val isActive: Boolean
 
-    val snapshot: NodeList
+    val snapshot: NodeList?
 }

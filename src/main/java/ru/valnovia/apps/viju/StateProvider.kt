@@ -2,7 +2,7 @@ package ru.valnovia.apps.viju
 
 interface StateProvider {
     /**
-     * Returns the ViewStateHolder of the implementing owner.
+     * The navigation of the implementing owner.
      */
-    fun getState(): ViewStateHolder
+    val state: ScreenRouter.Navigation
 }

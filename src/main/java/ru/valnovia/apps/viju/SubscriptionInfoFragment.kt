@@ -7,7 +7,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponentProviderProperty
 import ru.vellanix.apps.tv1000play.feature.mobile.subscription.databinding.SubscriptionInfoFragmentLayoutBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import androidx.fragment.app.createViewModelLazy
+import ru.valnovia.apps.viju.createViewModelLazy
 
 class SubscriptionInfoFragment : Fragment(R.layout.subscription_info_fragment_layout) {
 

@@ -10,7 +10,7 @@ import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponent
 import ru.vellanix.apps.tv1000play.feature.mobile.subscription.databinding.SubscriptionSuccessFragmentLayoutBinding
 import org.koin.core.parameter.parametersOf
 
-internal class SubscriptionSuccessFragment : Fragment(R.layout.subscription_success_fragment_layout),
+class SubscriptionSuccessFragment : Fragment(R.layout.subscription_success_fragment_layout),
     BackPressHandler {
 
     private val viewBinding by viewBinding(SubscriptionSuccessFragmentLayoutBinding::class.java, CreateMethod.BIND)

@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponentProviderProperty
 import ru.vellanix.apps.tv1000play.feature.support.databinding.SupportFileViewFragmentLayoutBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import androidx.fragment.app.createViewModelLazy
+import ru.valnovia.apps.viju.createViewModelLazy
 
 /**
  * A support file viewer fragment.

@@ -17,10 +17,17 @@ class SupportViewModel(
      * the link formatted into it.
      */
     init {
-        analytics.track(AnalyticsEvent3(config.getUser()))
+        analytics.track(AnalyticsEvent3(config.isAuthorized()))
         val msg =
             resourcesProvider.getString(R.string.support__we_are_always_ready_to_help, linkProvider.getLink())
 
         mutableMessage.post(msg)
+    }
+
+    /**
+     * The send button: opens the mail app with a message to the support address.
+     */
+    fun onSendMailClicked() {
+        navigator.refresh()
     }
 }

@@ -25,14 +25,14 @@ public open class TabContentFragment : Fragment(), RecyclerScrollListener, TabCo
 
     internal val viewModel: EpisodeSelectorViewModel by lazy { component.resources }
     protected val data: VideoContentRepository by lazy { component.presenter }
-    private val tabsAdapter: AdapterDelegatesAdapter<StateUpdate> by lazy {
+    internal val tabsAdapter: AdapterDelegatesAdapter<StateUpdate> by lazy {
         TabDelegatesFactory(this).tabsAdapter()
     }
     override val state: Navigation
         get() = component.navigation
     override val tabContentHandler: TabContentHandler
         get() = component.tabContentHandler
-    private val binding: TabContentFragmentLayoutBinding by viewBinding()
+    internal val binding: TabContentFragmentLayoutBinding by viewBinding()
     public var scrollListener: RecyclerView.OnScrollListener? = null
 
     /**
@@ -46,8 +46,8 @@ public open class TabContentFragment : Fragment(), RecyclerScrollListener, TabCo
         binding.tabRecycler.onLastItemVisible({}, {})
     }
 
-    public override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        scrollListener?.onScrolled(recyclerView, dx, dy)
+    public override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+        recyclerView?.let { scrollListener?.onScrolled(it, dx, dy) }
     }
 
     // Shows the skeleton and runs its shimmer only while it is visible

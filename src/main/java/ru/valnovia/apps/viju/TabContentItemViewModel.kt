@@ -19,13 +19,13 @@ class TabContentItemViewModel(
     /**
      * Paging cursor, set from params.firstPage in init.
      */
-    private var nextPage = 1
-    private var loadedCount = 0
+    var nextPage = 1
+    var loadedCount = 0
     /**
      * Counts list rows including the loading placeholder; setLoading adds or removes one.
      */
-    private var loadedPageCount = 0
-    private var hasMore = true
+    var loadedPageCount = 0
+    var hasMore = true
 
     val stateChannel = MutableStateFlow<UiState3>(UiState3.Idle)
     val stateFlow: StateFlow<UiState3> = stateChannel.asStateFlow()
@@ -39,10 +39,10 @@ class TabContentItemViewModel(
     private val loadingChannel = ListFlow<ListItem>()
     val loadingFlow = loadingChannel.asFlow()
 
-    private var contentsChannel = ListFlow<UiVideoMoment>()
+    var contentsChannel = ListFlow<UiVideoMoment>()
     var contentsFlow = contentsChannel.asFlow()
 
-    private val errorChannel = ListFlow<String>()
+    val errorChannel = ListFlow<String>()
     val errorFlow = errorChannel.asFlow()
     
     private val navigationChannel = ListFlow<Any>()
@@ -99,7 +99,7 @@ class TabContentItemViewModel(
         }
     }
 
-    private fun setLoading(active: Boolean, isInitialScreen: Boolean) {
+    fun setLoading(active: Boolean, isInitialScreen: Boolean) {
         if (active) {
             // Both branches create a new token, so any previous one is replaced, never reused.
             val t = (if (this.token != null) {
@@ -115,7 +115,7 @@ class TabContentItemViewModel(
         }
     }
 
-    private fun emitLoadedPage(isInitialScreen: Boolean) {
+    fun emitLoadedPage(isInitialScreen: Boolean) {
         // Emits only while a token is active. loadedPageCount - 1 is the placeholder index, e.g.
         // 21 rows gives index 20.
         if (token != null) {

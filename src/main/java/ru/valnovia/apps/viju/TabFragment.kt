@@ -90,7 +90,9 @@ class TabFragment : Fragment(R.layout.tab_fragment_layout) {
             childFragmentManager.findFragmentByTag(scope.getTag())
 
         with(binding.bottomNavigation) {
-            post(SwitchRunnable(this@TabFragment))
+            // The binding only exists while the fragment has a view, so the selection is restored
+            // only then.
+            post { if (view != null) binding.bottomNavigation.selectedItemId = selectedItemId }
         }
 
 

@@ -18,13 +18,13 @@ import ru.vellanix.apps.tv1000play.utils.scrollablevideohelper.ScrollableVideoHe
 /**
  * Фрагмент с содержимым одного таба
  */
-internal class TabItemFragment : Fragment() {
+class TabItemFragment : Fragment() {
 
     /**
      * Binds to the view that onCreateView inflates by hand rather than inflating a new one, so the
      * binding and the returned view are the same tree.
      */
-    private val binding: TabItemFragmentLayoutBinding by viewBinding(CreateMethod.BIND)
+    internal val binding: TabItemFragmentLayoutBinding by viewBinding(CreateMethod.BIND)
 
     // Параметры компонента: роутер, параметры вьюмодели, источник данных и обработчик колбэков таба
     private val component: TabContentItemComponent by FragmentComponentProviderProperty(
@@ -57,20 +57,20 @@ internal class TabItemFragment : Fragment() {
      * The first access here, in onCreate, is what builds component, so preloadContents must be
      * filled before onCreate.
      */
-    private val viewModel: TabContentItemViewModel by viewModels(
+    internal val viewModel: TabContentItemViewModel by viewModels(
         factoryProducer = { ViewModelProviderFactory(component.viewModelFactory) }
     )
 
-    private val resourceProvider: ResourcesProvider by lazy { component.resourcesProvider }
-    private val playerHelper by lazy { component.validator }
+    internal val resourceProvider: ResourcesProvider by lazy { component.resourcesProvider }
+    internal val playerHelper by lazy { component.validator }
     private val videoHelper: ScrollableVideoHelper by lazy {
         ScrollableVideoHelper(defaultVideoHelperConfig())
     }
-    private val catalogAdapter by lazy {
+    internal val catalogAdapter by lazy {
         DelegateAdapterBuilder.build(ButtonsDelegateBuilder(this@TabItemFragment))
     }
 
-    private var listener: TabItemListener? = null
+    internal var listener: TabItemListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import ru.valnovia.apps.viju.UiState3 as UiState
+
 /**
  * Every branch sets all four containers and the shimmer, so any state can follow any other without
  * leftover views.
@@ -30,7 +32,7 @@ internal class TabStateObserver(
                 }
 
                 // Content keeps adapter items and child fragments from before and only shows them.
-                UiState.Content -> {
+                UiState.Initial -> {
                     searchTabContainer.setVisible(visible = true)
                     tabRecycler.setVisible(visible = true)
 

@@ -3,4 +3,4 @@ package ru.valnovia.apps.viju
 /**
  * A marker interface.
  */
-internal interface Tagged
+interface Tagged

@@ -4,6 +4,6 @@ class ToggleEnabledLambda(private val screen: LoginFragment2) : (Boolean) -> Uni
     override fun invoke(it: Boolean)
     {
         // The button's enabled state follows the flag passed on each call.
-        screen.binding2.actionButton.isEnabled = it
+        screen.binding.continueButton.isEnabled = it
     }
 }

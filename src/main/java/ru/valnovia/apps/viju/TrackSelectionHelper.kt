@@ -1,8 +1,11 @@
 package ru.valnovia.apps.viju
 
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector
+
 object TrackSelectionHelper {
 
-    fun createTrackSelection(mappedTrackInfo: f92.a, format: r71, trackType: Int): lm0.f? {
+    fun createTrackSelection(mappedTrackInfo: MappingTrackSelector.MappedTrackInfo, format: r71, trackType: Int): DefaultTrackSelector.SelectionOverride? {
         var groupIndex: Int? = null
         var trackIndex: Int? = null
 
@@ -22,12 +25,12 @@ object TrackSelectionHelper {
 
         return if (groupIndex != null && trackIndex != null)
             // The selection holds just that one track.
-            lm0.f(groupIndex, intArrayOf(trackIndex), 0)
+            DefaultTrackSelector.SelectionOverride(groupIndex, intArrayOf(trackIndex), 0)
         else
             null
     }
 
-    fun findRenderIndex(mappedTrackInfo: f92.a, trackType: Int): Int {
+    fun findRenderIndex(mappedTrackInfo: MappingTrackSelector.MappedTrackInfo, trackType: Int): Int {
         // Int.MIN_VALUE means no renderer has the requested track type.
         var rendererIndex = Int.MIN_VALUE
         val rendererCount = mappedTrackInfo.a

@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.model.models.tvchannel.TvLink
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
 
 class TvLinkRepository(
     private val api: TvLinkApi,

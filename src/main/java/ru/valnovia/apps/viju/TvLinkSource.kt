@@ -7,5 +7,5 @@ public abstract interface TvLinkSource {
     /**
      * Emitted links may be null, so collectors must handle a missing link.
      */
-    public abstract fun getLink(channelId: String): Flow<TvLink?>
+    public abstract fun getTvLink(channelId: String): Flow<TvLink>
 }

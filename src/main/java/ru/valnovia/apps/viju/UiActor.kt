@@ -12,4 +12,7 @@ data class UiActor(
     val firstName: String,
     val lastName: String,
     val photoUrl: String,
-) : Parcelable
+) : Parcelable {
+    /** Holds the CREATOR the Java-style readers use (ParcelableCalls). */
+    companion object
+}

@@ -13,36 +13,54 @@ class UiContent(
         override val poster: String,
         override val background: String,
         override val description: String,
-        override val minAge: Int,
+        val minAge: Int,
         val tagline: String,
         val synopsis: String,
-        override val rating: Float,
+        val rating: Float,
         val votesCount: Int,
         val averageScore: Float,
         val ratingCount: Int,
         val releaseDate: String,
         val summary: String,
         override val year: Int,
-        override val durationMillis: Long,
+        val durationMillis: Long,
         override val licenseStartDate: DateTime,
         val licenseEndDate: DateTime,
-        override val ratingCode: Int,
-        override val seasonsCount: Int,
+        val ratingCode: Int,
+        val seasonsCount: Int,
         val availability: String,
-        override val categories: List<CodeTitle>,
+        val categories: List<CodeTitle>,
         val persons: List<UiActor>,
         val images: List<UserProfile>,
-        override val seasons: List<GenreModel>,
-        override var isFavorite: Boolean,
+        val seasons: List<GenreModel>,
+        var isFavorite: Boolean,
         val position: Int,
         val offers: List<ItemDetails>
 ) : ProgramContent {
+
+    /*
+     * The content's fields under ProgramContent's names; the days to the licence's start and end
+     * are the two numbers that follow the licence dates.
+     */
+    override val ageLimit: Int get() = minAge
+    override val imdbRating: Float get() = rating
+    override val duration: Long get() = durationMillis
+    override val daysToLicenseStart: Int get() = ratingCode
+    override val daysToLicenseEnd: Int get() = seasonsCount
+    override val countries: List<CodeTitle> get() = categories
+    override val genres: List<GenreModel> get() = seasons
+    override var inUserCollection: Boolean
+        get() = isFavorite
+        set(value) {
+            isFavorite = value
+        }
+    override val availabilityStatus: AvailabilityStatus get() = availabilityType
 
     /**
      * An availability string that fromValue recognises always wins; otherwise the status is taken
      * from the offers.
      */
-    override val availabilityType: AvailabilityStatus
+    val availabilityType: AvailabilityStatus
         get() {
             var ml: AvailabilityStatus? = AvailabilityStatus.fromValue(availability)
             if (ml == null) {

@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
 data class UiFastFilter(
     val id: String,
     val title: String,
-    val type: BrowseCategory,
-    val canBeDeleted: Boolean
+    val type: FilterType,
+    val isChecked: Boolean
 ) : Parcelable

@@ -53,6 +53,29 @@ data class UiMultipleFilter constructor(
         return 0
     }
 
+    /**
+     * A copy for the given content kind with a map of filters of its own, so changing the copy's
+     * filters leaves this one's as they are (copy() shares the map).
+     */
+    fun copyWith(typeContent: ContentKind = this.typeContent): UiMultipleFilter =
+        UiMultipleFilter(typeContent, LinkedHashMap(filters))
+
+    /**
+     * The content kinds the catalog shows, under the catalog's names.
+     */
+    object Type {
+        val MOVIES = ContentKind.MOVIE
+        val SERIALS = ContentKind.SERIAL
+    }
+
+    /**
+     * The same content kinds under the names the catalog title reads them by.
+     */
+    object TypeContent {
+        val FILMS = ContentKind.MOVIE
+        val SERIES = ContentKind.SERIAL
+    }
+
     companion object {
 
         /**
@@ -66,6 +89,13 @@ data class UiMultipleFilter constructor(
         val DEFAULT_FILTERED = DEFAULT.copy(
             filters = mutableMapOf(DEFAULT.typeContent to FilterValue.DEFAULT.copy()),
         )
+
+        /** [filter] copied for [typeContent] ([UiMultipleFilter.copyWith]). */
+        fun copyWith(filter: UiMultipleFilter, typeContent: ContentKind): UiMultipleFilter =
+            filter.copyWith(typeContent)
+
+        /** The filter the catalog filter screen starts from ([DEFAULT_FILTERED]). */
+        val DEFAULT_FILTER = DEFAULT_FILTERED
 
         @JvmField
         val CREATOR = object : Parcelable.Creator<UiMultipleFilter> {

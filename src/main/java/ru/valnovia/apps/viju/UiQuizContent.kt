@@ -5,4 +5,7 @@ data class UiQuizContent(
 	val video: ContentItem,
 	override val id: String = video.id,
 	override var isSelected: Boolean = false
-) : QuizItem
+) : QuizItem {
+	/** The content card itself ([video]). */
+	val content: ContentItem get() = video
+}

@@ -5,8 +5,8 @@ import ru.vellanix.apps.tv1000play.model.models.auth.UserExist
 interface UserAuthApi {
     fun getSessionToken(): String
     fun setSessionToken(token: String)
-    fun isLoggedInFlow(): qv3<Boolean>
+    fun isLoggedInFlow(): r51<Boolean>
     fun authenticate(userId: AuthAction, authParams: LoginType): Int
     fun getConfig(): LoginType
-    val userExistState: r51<UserExist>
+    fun getUserExistState(): r51<UserExist>
 }

@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
-class VideoClickHandler(private val f: CatalogFragment) : ((ProgramContent) -> Unit) {
+internal class VideoClickHandler(private val f: CatalogFragment) : ((ProgramContent) -> Unit) {
     override fun invoke(e: ProgramContent) {
         val viewModel = f.viewModel
         // Only movies and serials can be clicked; any other content type throws, so new types need

@@ -12,6 +12,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import ru.vellanix.apps.tv1000play.model.models.content.VideoList
 import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMomentReaction
+import ru.valnovia.apps.viju.ContentSerializer.Companion.decodeContent
 
 /**
  * Сериализатор [VideoList] (mode 0) или [VideoMomentReaction] (mode 1).

@@ -60,11 +60,11 @@ internal class VideoMomentRouter constructor(
     }
 
     override fun showVideoAction(
-        cardMovieId: String?,
+        cardMovieId: String,
         ap: ContentType,
         cardMovieTitle: String,
         rp: UiWatchingItem,
-        search: String?,
+        search: String,
     ) {
         // Both player requests go out as one list: the card first, then the watched item.
         val first = requestFactory.playerScreen(cardMovieId, ap.ordinal, cardMovieTitle)
@@ -88,7 +88,7 @@ internal class VideoMomentRouter constructor(
     /**
      * A null list is passed on as is.
      */
-    override fun showItems(list: List<SubscriptionOffer>?) {
+    override fun showItems(list: List<SubscriptionOffer>) {
         val playlist = requestFactory.offersScreen(list)
         router.showDetails(playlist, null)
     }
@@ -99,7 +99,7 @@ internal class VideoMomentRouter constructor(
     override fun showDialog(selectedIds: SelectedFilter) {
         val filter = UiMultipleFilter(
             ContentType.MOVIE,
-            mapOf(
+            mutableMapOf(
                 Pair(ContentType.MOVIE, selectedIds),
                 Pair(ContentType.SERIAL, selectedIds)
             )

@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
-class VideoMomentSheetOpener(private val fragment: TabItemFragment) : Function1<Any?, Unit> {
+internal class VideoMomentSheetOpener(private val fragment: TabItemFragment) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         // The argument is ignored. Each call shows a new sheet under the same tag.
         VideoMomentMenuFragment()

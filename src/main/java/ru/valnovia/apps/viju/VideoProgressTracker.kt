@@ -1,7 +1,7 @@
 package ru.valnovia.apps.viju
 
 class VideoProgressTracker(
-    val videoPlayerDelegate: KinomsTabView,
+    val videoPlayerDelegate: PlayerControls,
     val flow: EventFlow<UpdateTime>,
     val currentTimeFormatter: (Long) -> String,
     val fullTimeFormatter: (Long) -> String,
@@ -25,7 +25,7 @@ class VideoProgressTracker(
         // The callback receives the clamped values before the flow emits.
         onProgressChanged?.invoke(progress, fullTime)
 
-        flow.emit(
+        flow.tryEmit(
             UpdateTime(
                 currentTime = currentTimeFormatter(progress),
                 fullTime = currentTimeFormatter(fullTime),

@@ -3,6 +3,6 @@ package ru.valnovia.apps.viju
 /**
  * The producer's result must be a ViewModelProducer, or the cast throws.
  */
-class ViewModelFactoryLambda(private val producer: () -> Any) : () -> ViewModelFactory {
+class ViewModelFactoryLambda(val producer: () -> Any) : () -> ViewModelFactory {
     override fun invoke(): ViewModelFactory = ViewModelFactory(producer() as ViewModelProducer)
 }

@@ -16,3 +16,14 @@ val <T> SingleFlowEvent<T>.sharedFlow: Flow<T> get() = getSharedFlow()
 
 /** The events of this source (SingleFlowEvent.getSharedFlow). */
 val <T> SingleFlowEvent<T>.shared: Flow<T> get() = getSharedFlow()
+
+/**
+ * A view model's own coroutine scope, looked up by the view model.
+ */
+object ViewModelScopes {
+    @JvmStatic
+    fun of(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    @JvmStatic
+    fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+}

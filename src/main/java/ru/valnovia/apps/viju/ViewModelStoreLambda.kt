@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * The producer's result must implement ViewModelStoreOwner. Its store is read on every call.
  */
-class ViewModelStoreLambda(private val producer: () -> Any) : () -> ViewModelStore {
+class ViewModelStoreLambda(val producer: () -> Any) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = (producer() as ViewModelStoreOwner).viewModelStore
 }

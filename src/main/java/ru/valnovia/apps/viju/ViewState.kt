@@ -9,4 +9,11 @@ sealed class ViewState {
     object Loading : ViewState()
     object Empty : ViewState()
     object Error : ViewState()
+
+    companion object {
+        /**
+         * The load failed: the Error state, under the name the new password screen's handler uses.
+         */
+        val Failure: ViewState get() = Error
+    }
 }

@@ -15,7 +15,7 @@ internal class WatchingItemFlow(
         source.collect { watchingItems ->
             val item = watchingItems.maxByOrNull { it.updatedAt }
                 ?.let { watchingItem ->
-                    GenreMapper.toWatchingDto(watchingItem = watchingItem)
+                    watchingItem.toWatchingDto()
                 }
             collector.emit(item)
         }

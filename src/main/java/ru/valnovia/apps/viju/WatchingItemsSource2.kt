@@ -1,5 +1,6 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.catch
 import ru.vellanix.apps.tv1000play.model.models.content.WatchingItem
 
 class WatchingItemsSource2(

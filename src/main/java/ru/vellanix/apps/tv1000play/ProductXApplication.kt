@@ -31,6 +31,8 @@ import ru.valnovia.apps.viju.ConfigProvider
 import ru.valnovia.apps.viju.ConfigProviderFactory
 import ru.valnovia.apps.viju.ChannelSource
 import ru.valnovia.apps.viju.ChannelSourceFactory
+import ru.valnovia.apps.viju.ChangePasswordComponent
+import ru.valnovia.apps.viju.ChangePasswordComponentFactory
 import ru.valnovia.apps.viju.ContextProvider
 import ru.valnovia.apps.viju.ScopeProvider
 import ru.valnovia.apps.viju.ScopedProvider
@@ -255,6 +257,7 @@ class ProductXApplication : Application(), RegistryProvider, StoreProvider, Cont
         appRegistry.providers[ScreenContentSource::class] = ProviderEntry(ScreenContentSourceFactory(this))
         appRegistry.providers[ProfileSource::class] = ProviderEntry(ProfileSourceFactory(this))
         appRegistry.providers[Dependencies::class] = ProviderEntry(DependenciesFactory(this))
+        appRegistry.providers[ChangePasswordComponent::class] = ProviderEntry(ChangePasswordComponentFactory(this))
 
         // The mute key is removed on every process start, so a stored mute setting does not carry
         // across launches.

@@ -30,6 +30,28 @@ data class User(
     @Transient
     val isCached: Boolean = false
 ) {
+    /**
+     * The mock fixtures' form: every field, then the default-argument mask of the generated
+     * constructor (bit 1024 leaves isCached at its default, false).
+     */
+    constructor(
+        id: String,
+        email: String?,
+        phoneNumber: String?,
+        name: String?,
+        unconfirmedEmail: String?,
+        unconfirmedPhoneNumber: String?,
+        userType: String,
+        authProviders: List<String?>,
+        subscription: Subscription?,
+        currentProfileId: String?,
+        isCached: Boolean,
+        defaults: Int,
+    ) : this(
+        id, email, phoneNumber, name, unconfirmedEmail, unconfirmedPhoneNumber, userType, authProviders,
+        subscription, currentProfileId, if (defaults and 1024 != 0) false else isCached,
+    )
+
     companion object {
         /**
          * Placeholder built from empty strings and an empty subscription instead of nulls;

@@ -83,6 +83,9 @@ data class Serial(
     private val inUserCollection: Boolean = false
 
 ) : VideoContent {
+    /** The serial's seasons, for the card's UI serial. */
+    val seasonList: List<Season> get() = seasons
+
     override val subtitle: String?
         get() = licenseStartDate
     override val seasonNumber: Int

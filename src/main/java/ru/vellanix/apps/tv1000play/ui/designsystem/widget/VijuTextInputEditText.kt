@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
 import ru.valnovia.apps.viju.R
-import ru.valnovia.apps.viju.SwitchRunnable
 
 class VijuTextInputEditText : TextInputEditText {
 
@@ -18,7 +17,13 @@ class VijuTextInputEditText : TextInputEditText {
         errorState = intArrayOf(R.attr.state_error)
         successState = intArrayOf(R.attr.state_success)
 
-        post(SwitchRunnable(this))
+        // -2 is WRAP_CONTENT; only then is a fixed height applied, and assigning layoutParams
+        // again makes the view lay out with it.
+        post {
+            if (layoutParams.height == -2) {
+                layoutParams = layoutParams.apply { height = resources.getDimensionPixelSize(R.dimen.margin_xxxl) }
+            }
+        }
     }
 
     override fun onCreateDrawableState(extraSpace: Int): IntArray {

@@ -1,0 +1,27 @@
+package ru.valnovia.apps.viju
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Tells its listeners when the user's access changes: true once the user has signed in (or got
+ * access), false when it is lost.
+ */
+class AccessRepository {
+
+    private val listeners = CopyOnWriteArrayList<(Boolean) -> Unit>()
+
+    fun addListener(listener: (Boolean) -> Unit) {
+        listeners.add(listener)
+    }
+
+    fun removeListener(listener: (Boolean) -> Unit) {
+        listeners.remove(listener)
+    }
+
+    /**
+     * Hands the new access state to every listener, in the order they were added.
+     */
+    fun notifyAccessChanged(authorized: Boolean) {
+        listeners.forEach { it(authorized) }
+    }
+}

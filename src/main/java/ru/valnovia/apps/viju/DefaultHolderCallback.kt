@@ -1,0 +1,4 @@
+package ru.valnovia.apps.viju
+
+/** The holder callback that wires nothing: the row needs no set-up of its own. */
+typealias DefaultHolderCallback = DefaultBindingOptions

@@ -1,0 +1,4 @@
+package ru.valnovia.apps.viju
+
+/** The genre quiz's navigator ([QuizNavigator]). */
+typealias GenreEventBus = QuizNavigator

@@ -1,0 +1,4 @@
+package ru.valnovia.apps.viju
+
+/** The quiz's genres ([GenreRepository.getGenres]). */
+typealias GenresRepository = GenreRepository

@@ -1,0 +1,7 @@
+package ru.valnovia.apps.viju
+
+/**
+ * The parser the network content data source reads the sprite description files of the videos
+ * with (into [T], the preview frames).
+ */
+class MiniatureParser<T>(val parser: SubtitleParser)

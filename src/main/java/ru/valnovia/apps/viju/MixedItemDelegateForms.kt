@@ -1,0 +1,10 @@
+package ru.valnovia.apps.viju
+
+/**
+ * The contact rows' delegate (MixedItemDelegate.kt) whose row click hands the row's contact to
+ * [clickAction].
+ */
+fun MixedItemDelegate(clickAction: (ContactUi) -> Unit): ContactItemDelegate =
+    ContactItemDelegate { holder ->
+        holder.itemView.setOnClickListener { (holder.item as? ContactUi)?.let(clickAction) }
+    }

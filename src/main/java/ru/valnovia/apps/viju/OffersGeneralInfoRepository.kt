@@ -1,0 +1,18 @@
+package ru.valnovia.apps.viju
+
+import kotlinx.coroutines.flow.Flow
+import ru.vellanix.apps.tv1000play.model.models.frontendpages.OffersGeneralInfo
+
+/**
+ * The general information of the offers page (OffersGeneralInfoSource). Not the offers list,
+ * which OffersSource gives.
+ */
+interface OffersGeneralInfoRepository {
+
+    fun getOffersInfo(): Flow<OffersGeneralInfo>
+}
+
+/**
+ * The source's offers info, in the call form OffersGeneralInfoSource uses.
+ */
+fun OffersInfoSource.getOffersInfo(): Flow<OffersGeneralInfo> = offersInfo

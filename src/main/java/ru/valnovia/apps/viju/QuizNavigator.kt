@@ -1,0 +1,10 @@
+package ru.valnovia.apps.viju
+
+/**
+ * The onboarding quiz's way out: it marks the quiz as passed, keeps its result and leaves it.
+ */
+interface QuizNavigator {
+    fun submit(shown: Boolean)
+    fun save(result: QuizEndEvent)
+    fun exit()
+}

@@ -1,0 +1,21 @@
+package ru.valnovia.apps.viju
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * The content similar to a movie or serial, one page at a time, requested on the background
+ * dispatcher.
+ */
+class SimilarContentRepository(private val contentApi: ContentApi, private val dispatchers: ConfigProvider) {
+
+    fun getSimilar(contentId: String, page: Int, size: Int, limit: Int): Flow<List<VideoContent>> =
+        contentApi.getSimilarContent(contentId, page, size, limit).flowOn(dispatchers.background())
+
+    /**
+     * The same pages for the similar-content screen; a missing id asks for the similar content
+     * of an empty id.
+     */
+    fun searchVideos(contentId: String?, page: Int, size: Int, limit: Int): Flow<List<VideoContent>> =
+        getSimilar(contentId.orEmpty(), page, size, limit)
+}

@@ -1,0 +1,26 @@
+package ru.valnovia.apps.viju
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * Told when the user's subscription changes (a purchase on the offer screen).
+ */
+interface SubscriptionObserver {
+    fun onSubscriptionChanged(subscription: SubscriptionModel)
+}
+
+/**
+ * The latest subscription bought in this process, for the screens that follow it; null until one
+ * is bought.
+ */
+class SubscriptionUpdates : SubscriptionObserver {
+    private val mutableSubscription = MutableStateFlow<SubscriptionModel?>(null)
+
+    val subscription: StateFlow<SubscriptionModel?> = mutableSubscription.asStateFlow()
+
+    override fun onSubscriptionChanged(subscription: SubscriptionModel) {
+        mutableSubscription.value = subscription
+    }
+}

@@ -1,0 +1,4 @@
+package ru.valnovia.apps.viju
+
+/** An item of a quiz list ([QuizItem]). */
+typealias UiQuizItem = QuizItem

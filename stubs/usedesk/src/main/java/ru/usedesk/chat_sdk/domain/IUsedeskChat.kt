@@ -1,0 +1,62 @@
+/*
+ * Stand-in for IUsedeskChat of the Usedesk chat SDK (ru.usedesk:chat_sdk), which no Maven
+ * registry serves. The real chat talks to the Usedesk server; this one keeps the conversation in
+ * memory: it connects at once, and each message sent is added to the chat and reported to the
+ * listeners.
+ */
+package ru.usedesk.chat_sdk.domain
+
+import ru.usedesk.chat_sdk.entity.UsedeskChatConfiguration
+import ru.usedesk.chat_sdk.entity.UsedeskConnectionState
+
+interface IUsedeskChat {
+    val configuration: UsedeskChatConfiguration
+
+    fun connect()
+
+    fun disconnect()
+
+    fun send(textMessage: String)
+
+    fun addActionListener(listener: IUsedeskActionListener)
+
+    fun removeActionListener(listener: IUsedeskActionListener)
+}
+
+internal class InMemoryChat(override val configuration: UsedeskChatConfiguration) : IUsedeskChat {
+    private val listeners = LinkedHashSet<IUsedeskActionListener>()
+    private val messages = ArrayList<String>()
+    private var state = UsedeskConnectionState.DISCONNECTED
+
+    override fun connect() {
+        setState(UsedeskConnectionState.CONNECTED)
+        listeners.toList().forEach { it.onMessagesReceived(messages.toList()) }
+    }
+
+    override fun disconnect() {
+        setState(UsedeskConnectionState.DISCONNECTED)
+    }
+
+    override fun send(textMessage: String) {
+        if (state != UsedeskConnectionState.CONNECTED) {
+            listeners.toList().forEach { it.onException(IllegalStateException("The chat is not connected")) }
+            return
+        }
+        messages.add(textMessage)
+        listeners.toList().forEach { it.onMessagesReceived(messages.toList()) }
+    }
+
+    override fun addActionListener(listener: IUsedeskActionListener) {
+        listeners.add(listener)
+        listener.onConnectionState(state)
+    }
+
+    override fun removeActionListener(listener: IUsedeskActionListener) {
+        listeners.remove(listener)
+    }
+
+    private fun setState(newState: UsedeskConnectionState) {
+        state = newState
+        listeners.toList().forEach { it.onConnectionState(newState) }
+    }
+}
