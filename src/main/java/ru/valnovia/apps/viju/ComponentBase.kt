@@ -254,8 +254,8 @@ interface ComponentBase {
     fun providePlaybackManager(player: PlayerHandle): PlaybackManager
 
     /*
-     * Not implemented by AppComponent yet (its implementation or a dependency of it is not written,
-     * see /tmp/claims/APP-blueprint.md).
+     * Declared later, in the order their screens' providers were written; AppComponent implements
+     * each of them (see there which are still missing).
      */
 
     /**
