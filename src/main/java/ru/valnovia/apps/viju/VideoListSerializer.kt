@@ -67,3 +67,8 @@ class VideoListSerializer(private val mode: Int) : KSerializer<Any> {
         }
     }
 }
+
+/**
+ * The VideoList serializer (mode 0) as an object, the form @Serializable needs on a class.
+ */
+object VideoListJsonSerializer : KSerializer<Any> by VideoListSerializer(0)
