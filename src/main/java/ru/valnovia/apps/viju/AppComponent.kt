@@ -768,4 +768,21 @@ class AppComponent(
 
     /** The store purchases (through the billing stand-in), loaded on the background dispatcher. */
     override fun provideItemSource(): ItemSource = ChannelListSource(BillingPurchasesSource(billingApi), dispatchers)
+
+    /**
+     * The search screen's item marker: a presenter over the screen's router, one per screen.
+     */
+    override fun provideItemMarker(router: VideoListView): ItemMarker = CallbackDelegate(router)
+
+
+    /**
+     * The card screen's inline player: one per process, since the card screen asks for it more than
+     * once (its scroll helper plays the moments with it, then the screen mutes it) and must reach the
+     * same player. Its onDestroy only releases the engine; the next use builds a new one.
+     */
+    private val kinomsTabPlayer: KinomsTabView by lazy {
+        ExoPlayerDelegate(application, mediaCache, ConstantFalseFlag(false))
+    }
+
+    override fun provideKinomsTabView(): KinomsTabView = kinomsTabPlayer
 }

@@ -281,12 +281,11 @@ interface ComponentBase {
      */
     fun provideMainPageNavigator(router: VideoListView): ContentView2
     fun provideCountryRepository(): CountryRepository
-    fun provideDevicesCountUpdater(): DevicesCountUpdater
     fun provideDsmlAnalyticsTracker(): AnalyticsTracker
     fun provideGenreRepository(): GenreRepository
     fun provideGetContentsUseCase(): GetContentsUseCase
     fun provideGetMyVideoMomentsMyCollectionUseCase(): GetMyVideoMomentsMyCollectionUseCase
-    fun provideItemMarker(): ItemMarker
+    fun provideItemMarker(router: VideoListView): ItemMarker
     fun provideItemSource(): ItemSource
     fun provideKinomsTabView(): KinomsTabView
     fun provideMainPageSource(): MainPageSource

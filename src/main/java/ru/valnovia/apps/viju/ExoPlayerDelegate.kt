@@ -27,7 +27,7 @@ class ExoPlayerDelegate(
     private val context: Context,
     private val dataSourceFactoryProvider: DataSourceFactoryProvider,
     private val networkMonitor: NetworkMonitor
-) : PlayerControls, ExoPlayerListener {
+) : KinomsTabView, ExoPlayerListener {
 
     private val trackSelectorLazy = lazy {
         lm0(context, AdaptiveTrackSelection.Factory())
@@ -79,7 +79,9 @@ class ExoPlayerDelegate(
      * Parameters are applied first, then the play flag and the seek, then the speed and mute.
      * Missing keys read as false, 0, 0L or 0f.
      */
-    override fun restoreState(bundle: Bundle) {
+    override fun restoreState(bundle: Bundle?) {
+        // Nothing saved yet (a first start): the player keeps its defaults.
+        if (bundle == null) return
         bundle.getBundle(KEY_TRACK_SELECTOR_PARAMETERS)?.let {
             trackSelector.j(DefaultTrackSelector.Parameters.CREATOR.fromBundle(it))
         }
@@ -346,7 +348,7 @@ class ExoPlayerDelegate(
         onReady = callback
     }
 
-    override fun setOnError(callback: ((Throwable) -> Unit)) {
+    override fun setOnError(callback: ((Throwable?) -> Unit)) {
         onError = callback
     }
 
@@ -700,6 +702,60 @@ class ExoPlayerDelegate(
     }
 
     private var cacheTask: vq0? = null
+
+    /*
+     * KinomsTabView: the player under the names the card screen and the full-screen player's
+     * component use. Each one hands on to the player operation of the same meaning (see
+     * PlayerHandleNames, where the screens set the same callbacks on a PlayerHandle).
+     */
+
+    override fun setErrorCallback(callback: (Throwable?) -> Unit) = setOnError(callback)
+
+    override fun restoreBundle(bundle: Bundle?) = restoreState(bundle)
+
+    /** Called when the stream has played to its end. */
+    override fun setOnRefresh(handler: () -> Unit) = setOnEnded(handler)
+
+    /** Told true while the player buffers and false once it plays on. */
+    override fun setOnSelectionChanged(observer: (Boolean) -> Unit) = setOnBufferingChanged(observer)
+
+    /** Called once per load, when the player first becomes ready. */
+    override fun setOnDismiss(callback: () -> Unit) = setOnReady(callback)
+
+    /** Mutes the player: the card screen's inline moments play silent. */
+    override fun setLoading(isLoading: Boolean) = setMuted(isLoading)
+
+    /** Shows or hides the subtitles. */
+    override fun setEnabled(isEnabled: Boolean) = setSubtitlesEnabled(isEnabled)
+
+    /** The state read back by [restoreState]. */
+    override fun saveState(): Bundle = getBundle()
+
+    /*
+     * No caller uses the members below, and their names don't settle which of the player's
+     * operations (or track kinds) they stand for, so none is guessed.
+     */
+
+    override fun setAdapterCallback(callback: TextFormatter?) = unsettled("setAdapterCallback")
+
+    override fun setListener(listener: TrackListener?) = unsettled("setListener")
+
+    override fun getActiveItem(): MediaTrack = unsettled("getActiveItem")
+
+    override fun getSelected(): MediaTrack = unsettled("getSelected")
+
+    override fun select(selectedItem: MediaTrack) = unsettled("select")
+
+    override fun getTracks(): List<MediaTrack> = unsettled("getTracks")
+
+    override fun getAll(): List<MediaTrack> = unsettled("getAll")
+
+    override fun clearAll() = unsettled("clearAll")
+
+    override fun reload() = unsettled("reload")
+
+    private fun unsettled(member: String): Nothing =
+        throw UnsupportedOperationException("KinomsTabView.$member: no caller settles what it does")
 
     private companion object {
         const val KEY_TRACK_SELECTOR_PARAMETERS = "track_selector_parameters_key"

@@ -23,7 +23,7 @@ class NavigableFactory(private val application: ProductXApplication) : (ScopeArg
                 c.provideAnalyticsTracker(),
                 c.provideOfferRepository(),
                 c.provideItemSource(),
-                c.provideDevicesCountUpdater(),
+                c.provideOfferRepository(),
                 c.provideUserDelegate(),
                 c.provideAppNavigator(screenRouter),
                 c.provideLinkProvider(),

@@ -12,7 +12,7 @@ class OfferViewModel(
     private val analytics: Analytics2,
     private val offerRepository: PurchaseRepository,
     private val offersUseCase: ItemSource,
-    private val purchaseUseCase: DevicesCountUpdater,
+    private val purchaseUseCase: PurchaseRepository,
     private val subscriptionStore: UserDelegate,
     private val navigator: AppNavigator,
     private val subscriptionRouter: LinkProvider,

@@ -64,7 +64,12 @@ interface PlayerHandle {
 
     fun setOnReady(callback: (() -> Unit))
 
-    fun setOnError(callback: ((Throwable) -> Unit))
+    /**
+     * The error callback. The screens set it as setOnError (KinomsTabView's member, for other
+     * players the extension in PlayerHandleNames); a member of that name here would clash with
+     * KinomsTabView's on the JVM.
+     */
+    fun setErrorCallback(callback: (Throwable?) -> Unit)
 
     fun setOnPlayWhenReadyChanged(listener: ((Boolean) -> Unit))
 
@@ -91,11 +96,16 @@ interface PlayerHandle {
     fun removeObserver(callback: PlayerCallback)
 
     /**
-     * The state to keep across the host's re-creation, read back by [restoreState].
+     * The state to keep across the host's re-creation, read back by [restoreBundle].
      */
     fun getBundle(): Bundle
 
-    fun restoreState(bundle: Bundle)
+    /**
+     * Applies a state saved by [getBundle]; null (nothing saved) leaves the player as it is. The
+     * screens call it restoreState (KinomsTabView's member, for other players the extension in
+     * PlayerHandleNames); a member of that name here would clash with KinomsTabView's.
+     */
+    fun restoreBundle(bundle: Bundle?)
 
     fun onResume()
 

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import android.os.Bundle
+
 /*
  * The player's callbacks under the names the screens set them with (FullScreenVideoPlayerFragment,
  * the kinom tape adapters, the card and main screens). A null callback stands for "none".
@@ -28,3 +30,9 @@ fun PlayerHandle.clear() = clearObservers()
 
 /** Plays item [chapterIndex] of the loaded playlist from [position] (ms). */
 fun PlayerHandle.restart(chapterIndex: Int, position: Long) = seekToChapter(chapterIndex, position)
+
+/** Called with the error when playback fails. */
+fun PlayerHandle.setOnError(callback: (Throwable?) -> Unit) = setErrorCallback(callback)
+
+/** Applies a state saved by getBundle (the player view's restored instance state). */
+fun PlayerHandle.restoreState(bundle: Bundle?) = restoreBundle(bundle)

@@ -4,22 +4,25 @@ import ru.vellanix.apps.tv1000play.ProductXApplication
 
 /**
  * Builds the search screen (SearchComponent) component, registered under SearchSource.
- * Screen arguments: no arguments are read. Members are built on first use from ComponentBase.
+ * Screen arguments: router at 0 (the search fragment's component holder). Members are built on
+ * first use from ComponentBase.
  */
 class SearchSourceFactory(private val application: ProductXApplication) : (ScopeArguments) -> SearchSource {
     override fun invoke(args: ScopeArguments): SearchSource {
-        return Component(application.component)
+        val router: VideoListView = args.elementAt(0, VideoListView::class)
+        return Component(application.component, router)
     }
 
     private class Component(
         private val c: ComponentBase,
+        private val screenRouter: VideoListView,
     ) : SearchSource {
         private val model: ContentViewModel by lazy {
             ContentViewModel(
                 c.provideViewModelContext(),
                 c.resourcesProvider(),
                 c.provideAnalyticsTracker(),
-                c.provideItemMarker(),
+                c.provideItemMarker(screenRouter),
             )
         }
         override fun contentViewModel(): ContentViewModel = model

@@ -18,6 +18,7 @@ import ru.valnovia.apps.viju.ScaleMode
 import ru.valnovia.apps.viju.VideoPlayerStyleable
 import ru.valnovia.apps.viju.VideoPlayerView2
 import ru.valnovia.apps.viju.intOrZero
+import ru.valnovia.apps.viju.restoreState
 
 /**
  * Универсальный view класс для проигрывателя видео
