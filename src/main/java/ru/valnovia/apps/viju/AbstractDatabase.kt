@@ -18,4 +18,7 @@ abstract class AbstractDatabase : Database() {
     fun ensureTransactionOpen() {
         check(inTransaction()) { "No transaction is open" }
     }
+
+    /** Throws when called inside a suspending transaction (a query there would block it). */
+    fun assertNoSuspendedTransaction() = assertNotSuspendingTransaction()
 }

@@ -60,6 +60,7 @@ class AccountViewModel(
             .onEach { featureToggleManager.refresh() }
             .collectIn(viewModelScope) { user ->
                 if (user.id.isNotEmpty()) {
+                    phone = user.phone
                     accountState.set(AccountState.Idle)
 
                     subscriptionsState.set(
@@ -147,6 +148,102 @@ class AccountViewModel(
                 }
             }
     }
+
+    /*
+     * The account screen (AccountFragment) reads the parts under these names and drives the
+     * navigation through them.
+     */
+
+    /**
+     * With the screen's router and screen factory (the account component builds it so).
+     */
+    constructor(
+        resourcesProvider: ResourcesProvider,
+        sessionsSource: SessionsSource,
+        logoutUseCase: LogoutUseCase,
+        playerView: PlayerView2,
+        analytics: Analytics,
+        userDelegate: UserDelegate,
+        featureToggleManager: FeatureToggleManager,
+        router: VideoListView,
+        requestFactory: RequestFactory,
+    ) : this(resourcesProvider, sessionsSource, logoutUseCase, playerView, analytics, userDelegate, featureToggleManager) {
+        this.router = router
+        this.requestFactory = requestFactory
+    }
+
+    lateinit var router: VideoListView
+
+    private lateinit var requestFactory: RequestFactory
+
+    /**
+     * The signed-in user's phone (the toolbar title), set before the account state turns Idle.
+     */
+    var phone: String? = null
+        private set
+
+    fun refresh() = reloadUserInfo()
+
+    val devicesCountFlow get() = subscriptionsCountFlow
+
+    val statusSubscriptionStateFlow get() = tokenStateFlow
+
+    val subscribeStateFlow get() = titleStateFlow
+
+    val contactsStateFlow get() = subscriptionsStateFlow
+
+    /**
+     * The support cell's subtitle: the ways to reach support.
+     */
+    val supportContactsStateFlow: kotlinx.coroutines.flow.Flow<String> =
+        kotlinx.coroutines.flow.flowOf(resourcesProvider.getString(R.string.account__support_contacts))
+
+    fun back() = router.exit()
+
+    fun devices() = router.navigateTo(requestFactory.showInfo())
+
+    /**
+     * The offers, where the subscription is bought or changed.
+     */
+    fun subscription() = router.navigateTo(requestFactory.showPayment())
+
+    fun bonus() = router.navigateTo(requestFactory.showHelp())
+
+    fun support() = router.navigateTo(requestFactory.showOffers())
+
+    /**
+     * Signs out (the session ends and the local user data is cleared).
+     */
+    fun exit() {
+        viewModelScope.launch { logoutUseCase.logout() }
+    }
+
+    /**
+     * The API has no request that deletes an account: the account's session on this device ends,
+     * as on sign-out.
+     */
+    fun deleteLogin() = exit()
+
+    /**
+     * The signed-in user, read once by the contact rows' handlers.
+     */
+    internal val userInfoFlow: UserDelegate get() = userDelegate
+
+    /**
+     * The contact rows' screens (phone, password).
+     */
+    val navigator: AccountContactsNavigator by lazy { AccountContactsNavigator(router, requestFactory) }
+
+    /**
+     * Where the contact rows' handlers send their analytics events (emit = track).
+     */
+    val stateHolder: Analytics get() = analytics
+
+    fun trackDataExit() = analytics.track(AccountExitEvent)
+
+    fun trackJsonClickButtonExitPopUp() = analytics.track(AccountExitPopUpClickEvent)
+
+    fun trackJsonClickButtonDeleteAccount() = analytics.track(AccountDeleteClickEvent)
 
     companion object {
         /**

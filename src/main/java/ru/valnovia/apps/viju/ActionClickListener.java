@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 CatalogTapeAdapter adapter = (CatalogTapeAdapter) first;
                 ViewBindingAdapterDelegate.BindingViewHolder holder = (ViewBindingAdapterDelegate.BindingViewHolder) second;
-                CatalogItem item = (CatalogItem) holder.getItem();
+                UiFastFilter item = (UiFastFilter) holder.getItem();
                 ((OneArgFunction) adapter.onItemClick).invoke(item);
                 return;
             }
@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 PromoBannerAdapterDelegate delegate = (PromoBannerAdapterDelegate) first;
                 ViewBindingAdapterDelegate.BindingViewHolder holder = (ViewBindingAdapterDelegate.BindingViewHolder) second;
-                delegate.onBannerClick.invoke(((PromoBannerItem) holder.getData()).banner);
+                delegate.getOnPromoClick().invoke(((PromoItem) holder.getItem()).getOffer());
                 return;
             }
             case 4: {
@@ -63,16 +63,16 @@ public final class ActionClickListener implements View.OnClickListener {
                             break toggle;
                         }
                     }
-                    item.selected = !item.selected;
+                    item.checked = !item.checked;
                     FullScreenVideoPlayerMenuItemView itemName =
-                            ((FullScreenVideoPlayerMenuItemLayoutBinding) holder.getBinding()).itemName;
+                            ((FullScreenVideoPlayerMenuItemLayoutBinding) holder.getBinding()).itemView;
                     // The icon shows only for an item that is both selectable and selected.
-                    itemName.setVisibilityNameIcon(!item.selectable || !item.selected ? View.INVISIBLE : View.VISIBLE);
+                    itemName.setVisibilityNameIcon(!item.checkable || !item.checked ? View.INVISIBLE : View.VISIBLE);
                 }
                 // Multi-select adapters record selectable items keyed by hashCode instead of
                 // calling onItemClick. Every other click is forwarded.
-                if (adapter.multiSelect && item.selectable) {
-                    if (item.selected) {
+                if (adapter.multiSelect && item.checkable) {
+                    if (item.checked) {
                         adapter.selectedItems.put(item.hashCode(), item);
                     } else {
                         adapter.selectedItems.remove(Integer.valueOf(item.hashCode()));
@@ -87,8 +87,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 SupportChatFragment fragment = (SupportChatFragment) first;
                 SupportChatFragmentLayoutBinding binding = (SupportChatFragmentLayoutBinding) second;
                 SupportChatViewModel viewModel = fragment.getViewModel();
-                String email = String.valueOf(binding.emailInput.getText());
-                String name = String.valueOf(binding.nameInput.getText());
+                String email = String.valueOf(binding.supportEmail.getText());
+                String name = String.valueOf(binding.supportName.getText());
                 if (((EmailValidator) viewModel.emailValidator.getValue()).isValid(email)) {
                     viewModel.events.send(SupportEvent.SUBMIT);
                     // Email without whitespace characters.
@@ -128,14 +128,14 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 OneArgFunction clickAction = (OneArgFunction) first;
-                ListItemAdapter.ItemViewHolder holder = (ListItemAdapter.ItemViewHolder) second;
+                ClickableItemDelegate.ItemViewHolder holder = (ClickableItemDelegate.ItemViewHolder) second;
                 clickAction.invoke(holder.getItem());
                 return;
             }
             // Records the click as an event, then opens the file using the current session's id.
             case 7: {
                 AttachmentsBinder binder = (AttachmentsBinder) first;
-                UsedeskFileInfo fileInfo = (UsedeskFileInfo) second;
+                AttachmentItem fileInfo = (AttachmentItem) second;
                 ChatViewModel viewModel = binder.viewModel;
                 viewModel.onEvent(new FileClickEvent(fileInfo));
                 CoroutineLaunchers.launch(viewModel,
@@ -167,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(AttachmentsBinder first, UsedeskFileInfo second) {
+    public ActionClickListener(AttachmentsBinder first, AttachmentItem second) {
         kind = 7;
         this.first = first;
         this.second = second;
@@ -215,7 +215,7 @@ public final class ActionClickListener implements View.OnClickListener {
         this.second = second;
     }
 
-    public ActionClickListener(OneArgFunction first, ListItemAdapter.ItemViewHolder second) {
+    public ActionClickListener(OneArgFunction first, ClickableItemDelegate.ItemViewHolder second) {
         kind = 6;
         this.first = first;
         this.second = second;

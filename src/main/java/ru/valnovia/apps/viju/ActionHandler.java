@@ -10,10 +10,17 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import io.sentry.ITransaction;
 import io.sentry.Scope;
@@ -26,6 +33,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.reflect.KProperty;
 
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
@@ -44,14 +54,14 @@ import ru.vellanix.apps.tv1000play.feature.mobile.account.databinding.AccountFra
  * onMenuItemClick; 24 to onChanged.
  */
 public final class ActionHandler implements ValueFunction, CriticalSectionGuard.CriticalSection, ListenerRegistry.Event,
-        ListenerRegistry.IterationFinishedEvent, TrackChooser.TrackInfo.Factory, DeferredValue.Handler, ScheduleCallback,
+        ListenerRegistry.IterationFinishedEvent, TrackChooser.TrackInfo.Factory, Deferred.DeferredHandler, ScheduleCallback,
         Scope.IWithTransaction, ScopeCallback, OnSuccessListener, InsetsListener, ChangeObserver,
         Toolbar.OnMenuItemClickListener, ActionCallback {
     public final int actionId;
     public final Object first;
     public final Object second;
 
-    public ActionHandler(Toolbar first, CloseableToolbarFragment second) {
+    public ActionHandler(Toolbar first, SetNewPasswordFragment second) {
         actionId = 23;
         this.first = first;
         this.second = second;
@@ -171,7 +181,7 @@ public final class ActionHandler implements ValueFunction, CriticalSectionGuard.
         this.second = second;
     }
 
-    public ActionHandler(DeferredValue.Handler first, DeferredValue.Handler second) {
+    public ActionHandler(Deferred.DeferredHandler first, Deferred.DeferredHandler second) {
         actionId = 15;
         this.first = first;
         this.second = second;
@@ -189,7 +199,7 @@ public final class ActionHandler implements ValueFunction, CriticalSectionGuard.
         this.second = second;
     }
 
-    public ActionHandler(PlaybackState first, TrackSelections second) {
+    public ActionHandler(PlayerPlaybackInfo first, TrackSelections second) {
         actionId = 3;
         this.first = first;
         this.second = second;
@@ -197,12 +207,12 @@ public final class ActionHandler implements ValueFunction, CriticalSectionGuard.
 
     @Override
     public void accept(ITransaction iTransaction) {
-        SentryTracer.b((SentryTracer) this.first, (Scope) this.second, iTransaction);
+        SentryScopeActions.clearIfCurrent((SentryTracer) this.first, (Scope) this.second, iTransaction);
     }
 
     @Override
     public void run(Scope scope) {
-        ActivityLifecycleIntegration.d((ActivityLifecycleIntegration) this.first, (ITransaction) this.second, scope);
+        SentryScopeActions.applyScope((ActivityLifecycleIntegration) this.first, (ITransaction) this.second, scope);
     }
 
     /**
@@ -250,9 +260,9 @@ public final class ActionHandler implements ValueFunction, CriticalSectionGuard.
             case 13: {
                 TrackChooser.Parameters params = (TrackChooser.Parameters) this.first;
                 String language = (String) this.second;
-                com.google.common.collect.t<Integer> ordering = TrackChooser.integerOrdering;
-                com.google.common.collect.x<Object> emptyIterator = com.google.common.collect.k.b;
-                com.google.common.collect.e.b(4, "initialCapacity");
+                com.google.common.collect.Ordering<Integer> ordering = TrackChooser.integerOrdering;
+                com.google.common.collect.UnmodifiableListIterator<Object> emptyIterator = ImmutableLists.EMPTY_ITERATOR;
+                ImmutableLists.checkNonnegative(4, "initialCapacity");
                 Object[] infos = new Object[4];
                 int count = 0;
                 for (int i = 0; i < group.length; i++) {
@@ -260,17 +270,17 @@ public final class ActionHandler implements ValueFunction, CriticalSectionGuard.
                     int newCount = count + 1;
                     // The array grows only when full, and only its first count slots hold infos.
                     if (infos.length < newCount) {
-                        infos = Arrays.copyOf(infos, com.google.common.collect.j.b.a(infos.length, newCount));
+                        infos = Arrays.copyOf(infos, ImmutableLists.expandedCapacity(infos.length, newCount));
                     }
                     infos[count] = info;
                     count = newCount;
                 }
-                return com.google.common.collect.k.j(infos, count);
+                return ImmutableLists.asImmutableList(infos, count);
             }
             default: {
                 TrackChooser.Parameters params = (TrackChooser.Parameters) this.first;
                 int[] rendererMixedMimeTypeAdaptationSupports = (int[]) this.second;
-                com.google.common.collect.t<Integer> ordering = TrackChooser.integerOrdering;
+                com.google.common.collect.Ordering<Integer> ordering = TrackChooser.integerOrdering;
                 int mixedMimeTypeSupport = rendererMixedMimeTypeAdaptationSupports[rendererIndex];
                 int viewportWidth = params.viewportWidth;
                 int viewportHeight = params.viewportHeight;
@@ -281,7 +291,7 @@ public final class ActionHandler implements ValueFunction, CriticalSectionGuard.
                 if (viewportWidth != Integer.MAX_VALUE && viewportHeight != Integer.MAX_VALUE) {
                     // smallest pixel count among formats that still fill about 98% of the viewport
                     for (int i = 0; i < group.length; i++) {
-                        Format format = group.formats[i];
+                        Format format = group.getFormat(i);
                         int width = format.width;
                         // Formats of zero, negative or unknown size cannot set the limit.
                         if (width > 0) {
@@ -325,12 +335,12 @@ public final class ActionHandler implements ValueFunction, CriticalSectionGuard.
                         }
                     }
                 }
-                com.google.common.collect.x<Object> emptyIterator = com.google.common.collect.k.b;
-                com.google.common.collect.e.b(4, "initialCapacity");
+                com.google.common.collect.UnmodifiableListIterator<Object> emptyIterator = ImmutableLists.EMPTY_ITERATOR;
+                ImmutableLists.checkNonnegative(4, "initialCapacity");
                 Object[] infos = new Object[4];
                 int count = 0;
                 for (int i = 0; i < group.length; i++) {
-                    Format variantFormat = group.formats[i];
+                    Format variantFormat = group.getFormat(i);
                     int width = variantFormat.width;
                     // -1 marks an unknown size.
                     int pixelCount = -1;
@@ -345,12 +355,12 @@ public final class ActionHandler implements ValueFunction, CriticalSectionGuard.
                     TrackChooser.VideoTrackInfo info = new TrackChooser.VideoTrackInfo(rendererIndex, group, i, params, formatSupport[i], mixedMimeTypeSupport, withinMaxSize);
                     int newCount = count + 1;
                     if (infos.length < newCount) {
-                        infos = Arrays.copyOf(infos, com.google.common.collect.j.b.a(infos.length, newCount));
+                        infos = Arrays.copyOf(infos, ImmutableLists.expandedCapacity(infos.length, newCount));
                     }
                     infos[count] = info;
                     count = newCount;
                 }
-                return com.google.common.collect.k.j(infos, count);
+                return ImmutableLists.asImmutableList(infos, count);
             }
         }
     }
@@ -373,7 +383,7 @@ public final class ActionHandler implements ValueFunction, CriticalSectionGuard.
         // branch serves id 12.
         switch (this.actionId) {
             case 3: {
-                PlaybackState state = (PlaybackState) this.first;
+                PlayerPlaybackInfo state = (PlayerPlaybackInfo) this.first;
                 TrackSelections selections = (TrackSelections) this.second;
                 PlayerControl.Listener playerListener = (PlayerControl.Listener) listener;
                 int counter = PlayerImpl.instanceCounter;
@@ -435,10 +445,10 @@ public final class ActionHandler implements ValueFunction, CriticalSectionGuard.
     }
 
     @Override
-    public void handle(ValueProvider provider) {
-        DeferredValue.Handler this$0 = (DeferredValue.Handler) this.first;
-        DeferredValue.Handler other = (DeferredValue.Handler) this.second;
-        DeferredValue.Handler<Object> noOpHandler = OptionalValueProvider.NOOP_HANDLER;
+    public void handle(Provider provider) {
+        Deferred.DeferredHandler this$0 = (Deferred.DeferredHandler) this.first;
+        Deferred.DeferredHandler other = (Deferred.DeferredHandler) this.second;
+        Deferred.DeferredHandler<Object> noOpHandler = OptionalValueProvider.NOOP_HANDLER;
         // this$0 runs before other; if the first throws, the second is not called.
         this$0.handle(provider);
         other.handle(provider);
@@ -492,9 +502,9 @@ public final class ActionHandler implements ValueFunction, CriticalSectionGuard.
             // The Joda Interval constructor throws if the stored time lies after now.
             BaseInterval interval = new Interval(new DateTime(this$0.preferences.getLong("APP_UPDATE_LAST_TIME_PREFERENCE")),
                     new DateTime());
-            long millis = SafeMath.safeSubtract(interval.b(), interval.a());
+            long millis = SafeMath.safeSubtract(interval.getEndMillis(), interval.getStartMillis());
             // ask again only after at least one full day
-            if ((millis == 0L ? Duration.a : new Duration(millis)).e() / 86400000L < 1L) {
+            if ((millis == 0L ? Duration.ZERO : new Duration(millis)).getMillis() / 86400000L < 1L) {
                 shouldRequestUpdate = false;
             }
         } else {
@@ -515,11 +525,11 @@ public final class ActionHandler implements ValueFunction, CriticalSectionGuard.
             case 22: {
                 AccountFragment this$0 = (AccountFragment) this.first;
                 AccountFragmentLayoutBinding this_with = (AccountFragmentLayoutBinding) this.second;
-                KProperty[] $$delegatedProperties = AccountFragment.$$delegatedProperties;
+                KProperty[] $$delegatedProperties = new KProperty[0];
                 // Every branch returns true, so the click is consumed even when no item matches.
                 if (it.getItemId() == R.id.overflow) {
                     View logoutAnchor = this_with.logoutAnchor;
-                    androidx.appcompat.view.menu.e popupMenu = new androidx.appcompat.view.menu.e(this$0.requireContext());
+                    MenuBuilder popupMenu = new MenuBuilder(this$0.requireContext());
                     new MenuInflater(this$0.requireContext()).inflate(R.menu.logout_toolbar, popupMenu);
                     MenuItem logout = popupMenu.findItem(R.id.action_logout);
                     logout.setOnMenuItemClickListener(new LogoutClickListener(this$0));
@@ -528,14 +538,14 @@ public final class ActionHandler implements ValueFunction, CriticalSectionGuard.
                     Context context = this$0.requireContext();
                     MediaUtilsKt.applyForegroundColor(spannableString, ContextExtensionsKt.getColorInt(context, R.attr.errorColor));
                     logout.setTitle(spannableString);
-                    androidx.appcompat.view.menu.h menuPopup = new androidx.appcompat.view.menu.h(this$0.requireContext(), popupMenu,
+                    MenuPopupHelper menuPopup = new MenuPopupHelper(this$0.requireContext(), popupMenu,
                             logoutAnchor, false, R.attr.popupMenuStyle, 0);
                     // top | end
-                    menuPopup.g = 8388661;
-                    menuPopup.d(true);
-                    menuPopup.k = new PopupDismissListener(this$0);
+                    menuPopup.setGravity(8388661);
+                    menuPopup.setForceShowIcon(true);
+                    menuPopup.setOnDismissListener(new PopupDismissListener(this$0));
                     // If g() returns false, this throws before the screen is darkened.
-                    if (!menuPopup.g()) {
+                    if (!menuPopup.tryShow()) {
                         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                     }
                     this$0.setDarkenVisible(true);
@@ -544,8 +554,8 @@ public final class ActionHandler implements ValueFunction, CriticalSectionGuard.
             }
             default: {
                 Toolbar this_with = (Toolbar) this.first;
-                CloseableToolbarFragment this$0 = (CloseableToolbarFragment) this.second;
-                CloseableToolbarFragment.Companion companion = CloseableToolbarFragment.Companion;
+                SetNewPasswordFragment this$0 = (SetNewPasswordFragment) this.second;
+                SetNewPasswordFragment.Companion companion = SetNewPasswordFragment.Companion;
                 if (it.getItemId() == R.id.action_close) {
                     // The keyboard is hidden before the route exits.
                     KeyboardUtilitiesKt.hideKeyboard$default(this_with, false, 1);

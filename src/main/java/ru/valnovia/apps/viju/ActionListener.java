@@ -172,7 +172,7 @@ public final class ActionListener implements
                     // permission does nothing.
                     if (savedFilter != null && lastQuery != null) {
                         viewModel.scope.download(savedFilter, lastQuery);
-                        viewModel.queryChannel.post(lastQuery);
+                        viewModel.stateFlow.post(lastQuery);
                     }
                 } else {
                     String message = fragment.getString(R.string.support__need_permission_to_download);
@@ -255,7 +255,7 @@ public final class ActionListener implements
         this.owner = owner;
     }
 
-    public ActionListener(KinomsTapeFragment owner) {
+    public ActionListener(ResultHost owner) {
         this.kind = 6;
         this.owner = owner;
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as y3
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as z3
 
-internal class AdapterDelegatesAdapter<T>(vararg adapterDelegates: y3<List<T>> = emptyArray()) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+internal class AdapterDelegatesAdapter<T>(vararg adapterDelegates: y3<in List<T>> = emptyArray()) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val delegatesManager = z3<List<T>>()
     var items = mutableListOf<T>()

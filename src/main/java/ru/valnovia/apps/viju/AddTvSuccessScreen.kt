@@ -5,5 +5,5 @@ package ru.valnovia.apps.viju
  */
 object AddTvSuccessScreen : BaseEvent(
     name = "Add_TV_success",
-    category = "Account Settings",
+    from = "Account Settings",
 )

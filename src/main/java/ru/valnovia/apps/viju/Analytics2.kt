@@ -43,4 +43,9 @@ interface Analytics2 {
     fun setUserProperties(properties: Map<String, AnalyticValue>) {}
 
     fun setAttributeConverters(converters: Map<String, KeyProvider>) {}
+
+    /**
+     * Parameters the service adds to every event it sends.
+     */
+    fun setParameters(parameters: Map<String, EventParameter>) {}
 }

@@ -181,5 +181,14 @@ class AnalyticsEvent : BaseEvent {
          * The support chat screen was opened.
          */
         val SUPPORT_CHAT_PAGE_LOAD = BaseEvent("Show_Support_Chat_Page", "Support Page")
+
+        /** A tap played a moment on the tape (Play_kinom): its content's title and its id. */
+        fun KinomsPlay(contentTitle: String, id: String): BaseEvent = AnalyticsEvent(contentTitle, id, 16)
+
+        /**
+         * A tap paused a moment on the tape (Pause_kinom): its content's title and its id (17 is
+         * one of AnalyticsEvent5's codes that report the pause).
+         */
+        fun KinomsPause(contentTitle: String, id: String): BaseEvent = AnalyticsEvent5(contentTitle, id, 17)
     }
 }

@@ -33,6 +33,12 @@ public class AnalyticsTracker3(
         this.parameters = parameters
     }
 
+    /**
+     * The feature toggles are sent with every event as parameters, by their string values.
+     */
+    override fun setFeatureToggles(featureToggles: Map<String, BaseValue>) =
+        setParameters(featureToggles.mapValues { it.value.stringValue() })
+
     override fun logEvent(event: AnalyticsEvent) {
         // Only events aimed at FacebookDestination are forwarded.
         if (event.destination == FacebookDestination) {
@@ -45,7 +51,7 @@ public class AnalyticsTracker3(
         }
     }
 
-    override fun setUserId(userId: String) {
+    override fun setUserId(userId: String?) {
         // This is ignored until the SDK is initialized. The id is stored asynchronously on the
         // events executor.
         if (FacebookSdkState.isInitialized()) {

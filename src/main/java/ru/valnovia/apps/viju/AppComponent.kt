@@ -747,7 +747,7 @@ class AppComponent(
             userRepository = provideUserRepository(),
             settingsStore = SettingsStore(),
             watchingItemRepository = WatchingItemsSource2(contentApi, dispatchers),
-            appConfig = AppConfig(),
+            appConfig = AppConfig(network.create(NetworkVideoMomentDataSource::class.java)),
             tvChannelRepository = TvChannelRepository(),
             tvLinkRepository = TvLinkRepository(network.create(TvLinkApi::class.java), dispatchers),
             videoPlayer = ExoPlayerDelegate(application, mediaCache, ConstantFalseFlag(false)),
@@ -757,6 +757,7 @@ class AppComponent(
             resultBus = provideEventSink(router),
             contentRepository = provideContentRepository(),
             ioDispatcher = IoDispatcher(),
+            momentRepository = videoMomentReactions,
         )
 
     override fun provideTapeSource(): TapeSource = TapeSource(videoMomentApi)
@@ -785,4 +786,78 @@ class AppComponent(
     }
 
     override fun provideKinomsTabView(): KinomsTabView = kinomsTabPlayer
+
+    private val daoContent by lazy { DaoContent() }
+    override fun provideDaoContent(): DaoContent = daoContent
+    override fun provideContentAnalytics(): ContentAnalytics = ContentAnalytics(provideAnalytics())
+
+    /*
+     * The main page's blocks, the main page's moments with their reactions, the offer screen's
+     * purchase and the auth-success screen's loader (APP4).
+     */
+
+    /**
+     * Video moments with their likes and dislikes: the backend for a signed-in user; for a guest
+     * the reactions are kept locally (likes in the database) until they are sent.
+     */
+    private val videoMomentReactions: ContentRepository3 by lazy {
+        VideoMomentRepositoryImpl(
+            CacheVideoMomentDataSource(VideoMomentLikeDao(database)),
+            VideoMomentDataSourceImpl(network.create(NetworkVideoMomentDataSource::class.java)),
+            MyCollectionRepository(network.create(MyCollectionDataSource::class.java)),
+            myCollectionContentChanger,
+            preferences,
+            authPreferences,
+        )
+    }
+
+    private val mainPageSource: MainPageSource by lazy { MainPageSource2(videoMomentReactions, dispatchers) }
+
+    override fun provideMainPageSource(): MainPageSource = mainPageSource
+
+    /**
+     * The offer screen's purchase: the store's purchase of the offer's product (made by the screen
+     * with its activity) has its receipt processed by the backend.
+     */
+    override fun provideOfferRepository(): PurchaseRepository = ReceiptPurchaseRepository(
+        billingApi,
+        network.create(SubscriptionService::class.java),
+    )
+
+    private val contentLoader: ContentLoader by lazy { ContentLoader(contentApi) }
+
+    override fun provideContentLoader(): ContentLoader = contentLoader
+
+    /** Adds titles to and takes them out of the user's collection (videoMomentApi). */
+    private val collectionVideosUseCase: CollectionVideosUseCase by lazy {
+        CollectionVideosUseCase(videoMomentApi, dispatchers)
+    }
+
+    override fun provideAddVideosToMyCollectionUseCase(): AddVideosToMyCollectionUseCase = collectionVideosUseCase
+
+    override fun provideRemoveVideoFromMyCollectionUseCase(): RemoveVideoFromMyCollectionUseCase = collectionVideosUseCase
+
+    private val lastLocationProvider by lazy { LastLocationProvider(application) }
+    override fun provideNavigationProvider(): NavigationProvider = lastLocationProvider
+
+
+    // The general information of the offers page (fixed texts, no state).
+    private val offersRepository: OffersRepository by lazy { OffersInfoProvider() }
+
+    override fun provideOffersRepository(): OffersRepository = offersRepository
+
+    override fun providePurchaseNavigator(router: VideoListView): PurchaseNavigator =
+        ScreenBinder(router, requestFactory)
+
+    /**
+     * The purchase of the offer info screen: the store's purchases, their receipts made good at the
+     * backend, the user, the pages' analytics and the offer screens' navigation of [router].
+     */
+    override fun provideOfferInfoDelegate(router: VideoListView): OfferInfoDelegate = OfferInfoDelegateImpl(
+        billingApi,
+        StorePurchaseRepository(network.create(SubscriptionService::class.java), userDelegate),
+        userDelegate,
+        provideAnalyticsTracker(),
+        PurchaseActionListener(providePurchaseNavigator(router)),
+    )
 }

@@ -142,6 +142,14 @@ object AppUtils {
     @JvmStatic
     fun intOrZero(value: Int?): Int = value.orZero()
 
+    /** [value], or 0 when it is null. */
+    @JvmStatic
+    fun longOrZero(value: Long?): Long = value.orZero()
+
+    /** [value], or false when it is null. */
+    @JvmStatic
+    fun booleanOrFalse(value: Boolean?): Boolean = value.orFalse()
+
     /** The login type's name in the analytics events (see displayName). */
     @JvmStatic
     fun getContactTypeName(type: LoginType): String = type.displayName()

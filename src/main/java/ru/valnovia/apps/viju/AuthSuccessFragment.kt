@@ -7,7 +7,7 @@ import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponent
 import ru.vellanix.apps.tv1000play.feature.mobile.auth.databinding.AuthSuccessFragmentLayoutBinding
 
 class AuthSuccessFragment : Fragment(R.layout.auth_success_fragment_layout), StateChecker {
-    private val binding: AuthSuccessFragmentLayoutBinding by we3.a(
+    internal val binding: AuthSuccessFragmentLayoutBinding by we3.a(
         this,
         AuthSuccessFragmentLayoutBinding::class.java,
         by.kirich1409.viewbindingdelegate.a.BIND
@@ -41,7 +41,7 @@ class AuthSuccessFragment : Fragment(R.layout.auth_success_fragment_layout), Sta
         { ViewModelFactoryAdapter(component.viewModelFactory()) }
     )
 
-    override fun onBackPressed(): Boolean {
+    override fun isReady(): Boolean {
         viewModel.onBackPressed()
         return false
     }

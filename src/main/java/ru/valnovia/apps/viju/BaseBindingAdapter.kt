@@ -47,6 +47,32 @@ abstract class BaseBindingAdapter<T, VB : LayoutBinding>(
      */
     open fun bindItem(item: T, position: Int, holder: BaseListHolder<T, VB>) {}
 
+    /**
+     * Binds the row at [position] with its [payloads]; the rows that look at their neighbours
+     * override it (by default the item is bound as above).
+     */
+    open fun bindWithPayloads(
+        items: List<Any?>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) = super.onBindViewHolder(items, position, holder, payloads)
+
+    override fun onBindViewHolder(
+        items: List<Any?>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) = bindWithPayloads(items, position, holder, payloads)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onRecycled(holder: RecyclerView.ViewHolder) {
+        (holder as? BaseListHolder<T, VB>)?.let { onRecycled(it) }
+    }
+
+    /** The row of [holder] was recycled. */
+    open fun onRecycled(holder: BaseListHolder<T, VB>) {}
+
     open class BaseListHolder<T, VB : LayoutBinding>(
         open val binding: VB,
         clickAction: (T) -> Unit

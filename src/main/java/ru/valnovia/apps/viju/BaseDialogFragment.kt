@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 
 abstract class BaseDialogFragment : Fragment() {
 
-    var dialogState: CameraPermissionDialog? = null
+    internal var dialogState: CameraPermissionDialog? = null
     var pickImageLauncher: ResultLauncher<Uri>? = null
     var pickFileLauncher: ResultLauncher<String>? = null
 

@@ -20,4 +20,12 @@ class BonusNavigator(
         router.updateVideo(BonusScreenFactory.create(bonusLink, header, null, 2))
     }
 
+    /**
+     * A referral user has no bonus programs to pick; the referral program's own screen is not part
+     * of this program, so the bonus screen is closed.
+     */
+    override fun openReferralScreen() {
+        router.updateVideo(converter.goBack())
+    }
+
 }

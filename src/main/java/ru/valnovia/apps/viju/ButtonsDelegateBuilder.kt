@@ -3,11 +3,11 @@ package ru.valnovia.apps.viju
 /**
  * Registers the adapter delegates of the tab screen.
  */
-class ButtonsDelegateBuilder(
+internal class ButtonsDelegateBuilder(
     private val screen: TabItemFragment
-) : Function1<AdapterDelegatesAdapter, Unit> {
+) : Function1<AdapterDelegatesAdapter<UiCatalogItem>, Unit> {
 
-    override fun invoke(recycler: AdapterDelegatesAdapter) {
+    override fun invoke(recycler: AdapterDelegatesAdapter<UiCatalogItem>) {
         // The margin_s size in pixels pads video-moment items above and below.
         val space: Int = screen.resourceProvider.getDimensionPixelSize(
             R.dimen.margin_s
@@ -29,9 +29,9 @@ class ButtonsDelegateBuilder(
                 paddings(top = space, bottom = space),
                 hideStartMargin = true,
                 isSmileRatingFeatureEnabled = true,
-                actionRef = VideoMomentActionRef(viewModel = screen.viewModel),
-                menuFun = VideoMomentMenuFunction(viewModel = screen.viewModel),
-                onItemRemoved = RemoveSuccessHandler(screen = screen)
+                actionRef = VideoMomentActionRef(receiver = screen.viewModel),
+                menuFun = VideoMomentMenuFunction(receiver = screen.viewModel),
+                onItemRemoved = RemoveSuccessHandler(fragment = screen)
             )
         )
 

@@ -10,4 +10,7 @@ sealed class CalendarEntry(
     calendar: Calendar,
     @JvmField val title: String,
     @JvmField val subtitle: String,
+    // The decompiled subclasses pass a trailing null here (the marker argument of the compiled
+    // constructor form); it carries nothing.
+    @Suppress("UNUSED_PARAMETER") marker: Nothing? = null,
 ) : TimedEntry(timestamp, calendar)

@@ -6,9 +6,9 @@ import androidx.appcompat.app.AlertDialog
  * Shows an explanation dialog before launching the request for [fileName]
  */
 internal class CameraPermissionDialog(
-    private val fragment: BaseDialogFragment,
+    @JvmField val fragment: BaseDialogFragment,
     private val fileName: String,
-    private val onResult: () -> Unit
+    @JvmField val onResult: () -> Unit
 ) {
 
     /**
@@ -21,8 +21,8 @@ internal class CameraPermissionDialog(
     private val messageText: String?
     private val buttonText: String?
 
-    private var dialog: AlertDialog? = null
-    private var dialogShown = false
+    var dialog: AlertDialog? = null
+    var dialogShown = false
 
     /**
      * requireContext throws unless the fragment is attached, so construct this only while it is.
@@ -38,7 +38,7 @@ internal class CameraPermissionDialog(
      * AndroidX allows registering only before the fragment is created, so this class must be built
      * early. onResult runs whatever result comes back.
      */
-    private val launcher = fragment.registerForActivityResult(StringRequestContract()) { onResult() }
+    val launcher = fragment.registerForActivityResult(StringRequestContract()) { onResult() }
 
     fun launchPicker() {
         launcher.launch(fileName)

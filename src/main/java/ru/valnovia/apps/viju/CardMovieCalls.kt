@@ -60,8 +60,7 @@ fun <T> Flow<T>.launchIn(scope: CoroutineScope, action: (T) -> Unit): Job = onEa
 fun <T> Flow<T>.launchIn(scope: CoroutineScope, action: (T) -> Unit, onError: (Throwable) -> Unit): Job =
     onEach { action(it) }.catch { onError(it) }.launchIn(scope)
 
-/** The events of a single-flow event, each to one collector. */
-val <T> SingleFlowEvent<T>.flow: Flow<T> get() = getFlow()
+/* SingleFlowEvent.flow: declared in OfferInfoParts.kt (the same getter). */
 
 /**
  * The duration as hours, minutes and seconds with their short suffixes (for example "1 h 20 min"),
@@ -162,8 +161,7 @@ val CardMovieViewModel.myAreaRepository: CollectionRepository get() = collection
 fun CardMovieViewModel.retryLoading() = loadCard()
 
 /** The player's result: the watching item it left (or none, when it was cleared). */
-fun CardMovieViewModel.onPlaybackUpdated(item: ru.vellanix.apps.tv1000play.model.models.content.WatchingItem?) =
-    handleNewWatchingItem(item?.toWatchingDto())
+fun CardMovieViewModel.onPlaybackUpdated(item: UiWatchingItem?) = handleNewWatchingItem(item)
 
 /** Collects the flow while [owner] lives, handing each value to [action] (the card's form of collectIn). */
 fun <T> Flow<T>.observe(owner: androidx.lifecycle.LifecycleOwner, action: (T) -> Unit) = collectIn(owner, action)

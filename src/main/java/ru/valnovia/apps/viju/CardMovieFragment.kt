@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout
 import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponentProviderProperty
 import ru.vellanix.apps.tv1000play.feature.mobile.cardmovie.databinding.CardMovieFragmentLayoutBinding
 import ru.vellanix.apps.tv1000play.utils.scrollablevideohelper.ScrollableVideoHelper
-import ru.vellanix.apps.tv1000play.model.models.content.WatchingItem
+import ru.valnovia.apps.viju.UiWatchingItem as WatchingItem
 
 /**
  * Checks readiness with isReady, which also closes the screen as a side effect.
@@ -52,7 +52,7 @@ class CardMovieFragment : Fragment(R.layout.card_movie_fragment_layout), StateCh
      * Recreated in every onViewCreated and cleared in onDestroyView; moment lists arriving while
      * it is null are dropped.
      */
-    private var videoAdapter: AdapterDelegatesAdapter<ParcelableModel>? = null
+    internal var videoAdapter: AdapterDelegatesAdapter<ParcelableModel>? = null
     private val detailsAdapter by lazy {
         AdapterDelegatesAdapter(
             EpisodeDelegate(
@@ -132,7 +132,7 @@ class CardMovieFragment : Fragment(R.layout.card_movie_fragment_layout), StateCh
         viewModel.apply {
 
         loadCard.observe(viewLifecycleOwner) { bindCardDetails(it) }
-        headerFlow.observe(viewLifecycleOwner) { binding.title.text = it }
+        titleFlow.observe(viewLifecycleOwner) { binding.title.text = it }
         episodesFlow.observe(viewLifecycleOwner) { detailsAdapter.submitList(it) }
         momentsFlow.observe(viewLifecycleOwner) { videoAdapter?.submitList(it) }
         descriptionFlow.observe(viewLifecycleOwner) { binding.description.text = it }
@@ -142,7 +142,7 @@ class CardMovieFragment : Fragment(R.layout.card_movie_fragment_layout), StateCh
         availabilityTextFlow.observe(viewLifecycleOwner, binding.infoAvailabilityText::setText)
         availabilityVisibleFlow.observe(viewLifecycleOwner) { binding.infoAvailabilityText.isVisible = it }
         inMyArea.observe(viewLifecycleOwner) { updateMyCollectionIcon(it) }
-        progressFlow.observe(viewLifecycleOwner) { binding.viewedVideoProgress.progress = it }
+        progressValueFlow.observe(viewLifecycleOwner) { binding.viewedVideoProgress.progress = it }
         progressVisibleFlow.observe(viewLifecycleOwner) { binding.viewedVideoProgress.isVisible = it }
         messageFlow.observe(viewLifecycleOwner) { binding.similarWarning.text = it }
     }

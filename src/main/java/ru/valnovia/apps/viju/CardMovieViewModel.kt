@@ -97,6 +97,28 @@ class CardMovieViewModel(
     private val messageEvent = SingleFlowEvent<String>()
     val messageFlow = messageEvent.flow
 
+    /** True while the card loads; the screen shows its shimmer then. */
+    val loadCard: Flow<Boolean> = uiState.map { it == ResultState.Loading }
+
+    /** The loaded content's title. */
+    val titleFlow: Flow<String> = headerFlow.map { it.video.title }
+
+    /** The loaded content's description. */
+    val descriptionFlow: Flow<String> = headerFlow.map { it.video.description }
+
+    /**
+     * Whether the loaded content is in the user's collection; read again after every change of
+     * the collection made by the card.
+     */
+    val inMyArea: Flow<Boolean> = combine(headerFlow, collectionRepository.observeMyArea()) { header, _ ->
+        header.video.inUserCollection
+    }
+
+    /** The watched share of the current playback in percent (0 when its length is unknown). */
+    val progressValueFlow: Flow<Int> = progressFlow.map {
+        if (it.fullDuration > 0L) (it.currentDuration * 100 / it.fullDuration).toInt() else 0
+    }
+
     internal val errorHandler: (Throwable) -> Unit = {
         _uiState.tryEmit(ResultState.Error(it.localizedMessage ?: "", false))
     }
@@ -688,6 +710,26 @@ class CardMovieViewModel(
                     ResultState.Error(resources.getString(R.string.error_no_connection_text), false)
                 )
             }
+        )
+    }
+
+    /** Shares the link of the loaded movie or serial card. */
+    fun shareCardContent() {
+        val content = currentContent ?: return
+        val isSerial = params.contentType() == ContentKind.SERIAL
+        playerNavigator.shareContent(
+            content.id,
+            isSerial,
+            resources.getString(if (isSerial) R.string.card_movie__share_serial else R.string.card_movie__share_movie)
+        )
+    }
+
+    /** Shares the link of the card [moment] comes from. */
+    fun shareVideoMoment(moment: UiVideoMoment) {
+        playerNavigator.shareContent(
+            moment.contentId,
+            moment.contentType == ContentType.SERIAL,
+            resources.getString(R.string.kinoms_tape__share_kinom)
         )
     }
 

@@ -7,4 +7,5 @@ interface CatalogCallbacks {
     fun onRefresh()
     fun onItemsLoaded(items: List<SubscriptionOffer>)
     fun onLinkSelected(language: String, url: String)
+    fun openReferralScreen()
 }

@@ -30,6 +30,7 @@ class CatalogViewModel(
     val resourcesProvider: ResourcesProvider,
     val eventBus: EventLogger,
     val analytics: AnalyticsTracker,
+    @JvmField
     val navigator: PasswordView,
     params: Params
 ) : BaseViewModel() {

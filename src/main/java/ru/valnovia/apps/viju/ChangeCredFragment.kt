@@ -15,7 +15,7 @@ import ru.vellanix.apps.tv1000play.feature.mobile.auth.databinding.ChangeCredFra
 
 class ChangeCredFragment : Fragment(R.layout.change_cred_fragment_layout) {
 
-    private val binding: ChangeCredFragmentLayoutBinding by viewBinding(CreateMethod.BIND)
+    internal val binding: ChangeCredFragmentLayoutBinding by viewBinding(CreateMethod.BIND)
 
     /**
      * The component is built lazily from the parent component and this fragment's params.
@@ -38,7 +38,7 @@ class ChangeCredFragment : Fragment(R.layout.change_cred_fragment_layout) {
         return ChangePhoneViewModel.Params(arguments?.getString(ARG_PHONE))
     }
 
-    private fun getViewModel(): ChangePhoneViewModel {
+    internal fun getViewModel(): ChangePhoneViewModel {
         return viewModelLazy.value
     }
 

@@ -29,6 +29,10 @@ class ChangePasswordFragment :
     // Printable ASCII characters
     private val componentFactory = lazy { Regex("[a-zA-Z0-9\\x21-\\x7E]+") }
 
+    /** The same characters for the fields' ValidatingInputFilter, which reads this field. */
+    @JvmField
+    val passwordRegex: Lazy<InputPattern> = lazy { InputPattern(componentFactory.value) }
+
     /**
      * The factory reads component, so the dependency lookup happens when the view model is first
      * created.

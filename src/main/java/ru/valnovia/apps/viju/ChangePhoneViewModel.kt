@@ -53,6 +53,22 @@ class ChangePhoneViewModel(
     }
 
     /**
+     * The screen's router (set by the component); back leaves the screen through it.
+     */
+    internal var screenRouter: VideoListView? = null
+
+    fun onBack() {
+        screenRouter?.exit()
+    }
+
+    /**
+     * The phone as typed: the login field checks it and reports whether it can be sent.
+     */
+    fun onPhoneChanged(phone: String) {
+        profileRepository.setSessionToken(phone)
+    }
+
+    /**
      * A null phone means no value is emitted into mutablePhone.
      */
     data class Params(val phone: String?)

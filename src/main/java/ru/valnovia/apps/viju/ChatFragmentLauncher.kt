@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 
 /**
  * A chat fragment launcher.

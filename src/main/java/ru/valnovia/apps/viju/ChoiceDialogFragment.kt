@@ -20,19 +20,19 @@ open class ChoiceDialogFragment : BaseFragment() {
     /**
      * A missing arguments bundle or key gives an empty string, never null.
      */
-    open fun getMessage(): String {
+    open val message: String get() {
         return arguments?.getString("ARG_MESSAGE") ?: ""
     }
 
-    open fun getTitle(): String {
+    open val title: String get() {
         return arguments?.getString("ARG_TITLE") ?: ""
     }
 
-    open fun getPositiveText(): String {
+    open val positiveText: String get() {
         return arguments?.getString("ARG_POSITIVE") ?: ""
     }
 
-    open fun getNegativeText(): String {
+    open val negativeText: String get() {
         return arguments?.getString("ARG_NEGATIVE") ?: ""
     }
 
@@ -41,10 +41,10 @@ open class ChoiceDialogFragment : BaseFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val message = getMessage()
-        val title = getTitle()
-        val positiveText = getPositiveText()
-        val negativeText = getNegativeText()
+        val message = this.message
+        val title = this.title
+        val positiveText = this.positiveText
+        val negativeText = this.negativeText
         val builder = AlertDialog.Builder(activity)
             .setTitle(title)
 

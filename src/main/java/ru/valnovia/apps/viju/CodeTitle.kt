@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Represents items with code and title.
  */
-class CodeTitle(val code: String, val title: String) : Parcelable {
+class CodeTitle(@JvmField val code: String, @JvmField val title: String) : Parcelable {
 
   override fun describeContents(): Int {
     return 0

@@ -1,5 +1,6 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,6 +19,9 @@ class CollectionRepository(private val collection: VideoMomentApi) {
      * false.
      */
     val loadedState: StateFlow<Boolean> = loaded.asStateFlow()
+
+    /** Counts the changes made through [toggle]; starts at 0. */
+    private val changes = MutableStateFlow(0)
 
     /**
      * Reads the user's collection again (its size, from the storage of the current user).
@@ -45,5 +49,12 @@ class CollectionRepository(private val collection: VideoMomentApi) {
             collection.addVideos(listOf(content.toVideo()))
             content.inUserCollection = true
         }
+        changes.value = changes.value + 1
     }
+
+    /**
+     * The number of collection changes made here: emits the current count at once and again after
+     * every toggle, so readers re-read the contents' collection marks.
+     */
+    fun observeMyArea(): Flow<Int> = changes.asStateFlow()
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class CombinedFlow3<A, B, R>(val flow1: Flow<A>, val flow2: Flow<B>, val transform: suspend (A, B) -> R) : Flow<R> {
     override suspend fun collect(collector: FlowCollector<R>) {
-       combineInternal(collector, arrayOf(flow1,flow2),ArrayFactory,CombineSuspendLambda(transform,null))
+       combineInternal(collector, arrayOf(flow1,flow2),NullArrayFactory,CombineSuspendLambda(transform,null))
     }
 }

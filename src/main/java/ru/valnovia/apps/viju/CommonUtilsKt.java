@@ -9,4 +9,9 @@ public final class CommonUtilsKt {
     public static long secondsToMillis(long seconds) {
         return CommonUtilsKtKt.secondsToMillis(seconds);
     }
+
+    /** milliseconds as whole seconds, truncated toward zero (1999 gives 1). */
+    public static long millisToSeconds(long millis) {
+        return CommonUtilsKtKt.millisToSeconds(millis);
+    }
 }

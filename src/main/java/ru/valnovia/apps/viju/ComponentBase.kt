@@ -253,6 +253,26 @@ interface ComponentBase {
     fun provideTapeSource(): TapeSource
     fun providePlaybackManager(player: PlayerHandle): PlaybackManager
 
+    fun provideDaoContent(): DaoContent
+    fun provideContentAnalytics(): ContentAnalytics
+
+
+    /**
+     * The signed-in user's watching items, loaded once sign-in has finished (the auth-success
+     * screen's MainTabsController).
+     */
+    fun provideContentLoader(): ContentLoader
+
+    fun provideAddVideosToMyCollectionUseCase(): AddVideosToMyCollectionUseCase
+    fun provideRemoveVideoFromMyCollectionUseCase(): RemoveVideoFromMyCollectionUseCase
+
+    fun provideNavigationProvider(): NavigationProvider
+
+    fun provideOffersRepository(): OffersRepository
+    fun providePurchaseNavigator(router: VideoListView): PurchaseNavigator
+
+    fun provideOfferInfoDelegate(router: VideoListView): OfferInfoDelegate
+
     /*
      * Declared later, in the order their screens' providers were written; AppComponent implements
      * each of them (see there which are still missing).
@@ -290,7 +310,6 @@ interface ComponentBase {
     fun provideKinomsTabView(): KinomsTabView
     fun provideMainPageSource(): MainPageSource
     fun provideMainPageView(router: VideoListView): MainPageView
-    fun provideMainTabsController(): MainTabsController
     fun provideMessageView(router: VideoListView): MessageView
     fun provideMovieSearchSource(): MovieSearchSource
     fun provideOfferRepository(): PurchaseRepository

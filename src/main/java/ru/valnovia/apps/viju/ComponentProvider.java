@@ -332,7 +332,7 @@ public final class ComponentProvider implements o63 {
                     ri3.b builder = new ri3.b();
                     builder.c((rq2) ((w94) okHttpLazy).getValue());
                     builder.a(str);
-                    uu1 json = la3.a(null, wi3.a, 1);
+                    kotlinx.serialization.json.Json json = la3.a(null, wi3.a, 1);
                     dc2.a mediaTypeCompanion = dc2.f;
                     // The converter is tied to the media type application/json; charset=UTF-8.
                     d90.a converterFactory = ib5.e(json, dc2.a.a("application/json; charset=UTF-8"));

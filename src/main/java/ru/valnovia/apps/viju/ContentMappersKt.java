@@ -166,8 +166,8 @@ public final class ContentMappersKt {
         final boolean noHls = hls == null || hls.length() == 0;
         final String logo = $this$toMomentDto.logo;
         // Null season and episode numbers become 0, and a null collection flag becomes false.
-        final int seasonNumber = AppUtils.intOrZero($this$toMomentDto.seasonNumber);
-        final int episodeNumber = AppUtils.intOrZero($this$toMomentDto.episodeNumber);
+        final int seasonNumber = AppUtils.intOrZero($this$toMomentDto.season);
+        final int episodeNumber = AppUtils.intOrZero($this$toMomentDto.episode);
         final boolean inUserCollection = AppUtils.booleanOrFalse($this$toMomentDto.inUserCollection);
         final boolean contentInUserCollection = $this$toMomentDto.contentInUserCollection;
         final Map<String, Float> metadata = $this$toMomentDto.metadata;
@@ -309,7 +309,7 @@ public final class ContentMappersKt {
         ParameterChecks.checkNotNullParameter($this$toMomentPreview, "<this>");
         // Only contentTitle is defaulted to "". Every other field, including nulls, is copied
         // unchanged.
-        final MediaContentInfo mediaContentPreview = new MediaContentInfo($this$toMomentPreview.id, $this$toMomentPreview.contentId, ($this$toMomentPreview.contentTitle == null) ? "" : $this$toMomentPreview.contentTitle, $this$toMomentPreview.contentType, $this$toMomentPreview.startOffset, $this$toMomentPreview.endOffset, $this$toMomentPreview.duration, $this$toMomentPreview.title, $this$toMomentPreview.description, $this$toMomentPreview.momentPlaylistIds, $this$toMomentPreview.contentPoster, $this$toMomentPreview.contentYear, $this$toMomentPreview.preview, $this$toMomentPreview.hls, $this$toMomentPreview.logo, $this$toMomentPreview.seasonNumber, $this$toMomentPreview.episodeNumber, $this$toMomentPreview.inUserCollection, $this$toMomentPreview.contentInUserCollection);
+        final MediaContentInfo mediaContentPreview = new MediaContentInfo($this$toMomentPreview.id, $this$toMomentPreview.contentId, ($this$toMomentPreview.contentTitle == null) ? "" : $this$toMomentPreview.contentTitle, $this$toMomentPreview.contentType, $this$toMomentPreview.startOffset, $this$toMomentPreview.endOffset, $this$toMomentPreview.duration, $this$toMomentPreview.title, $this$toMomentPreview.description, $this$toMomentPreview.momentPlaylistIds, $this$toMomentPreview.contentPoster, $this$toMomentPreview.contentYear, $this$toMomentPreview.preview, $this$toMomentPreview.hls, $this$toMomentPreview.logo, $this$toMomentPreview.season, $this$toMomentPreview.episode, $this$toMomentPreview.inUserCollection, $this$toMomentPreview.contentInUserCollection);
         return mediaContentPreview;
     }
 

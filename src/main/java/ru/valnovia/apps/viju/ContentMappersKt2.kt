@@ -11,7 +11,7 @@ import ru.valnovia.apps.viju.AuthProvider.PaytureProvider
 /**
  * Mutates the given holder and returns that same holder, so calls can be chained.
  */
-inline fun putItemId(holder: ValueHolder, itemId: String, list: List<Marker14>): ValueHolder {
+inline fun putItemId(holder: TagMapBuilder, itemId: String, list: List<AnalyticProvider>): TagMapBuilder {
     holder.value.put("item_id", AnalyticValue(itemId, list))
     return holder
 }

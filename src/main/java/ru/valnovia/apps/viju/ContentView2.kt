@@ -19,4 +19,6 @@ interface ContentView2 {
    public abstract  fun showPaywall(owner: String, type: ContentType, id: String )
    public abstract  fun showLink(link: String, owner: String, type: String)
    public abstract fun showMessage(message1: String, message: String)
+   /** Opens the sign-in screen (the toolbar's account item for a guest). */
+   public abstract fun openAuth()
 }

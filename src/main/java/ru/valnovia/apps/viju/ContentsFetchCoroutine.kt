@@ -27,7 +27,7 @@ class ContentsFetchCoroutine<T>(
      * Null contents stay in the list as null entries, so its size matches the number of storage
      * results.
      */
-    suspend fun fetch(): List<Content?> = repository.storage.getContents(
+    suspend fun fetch(): List<CollectionContent?> = repository.storage.getContents(
             contentType.label,
             // 0 means the value is left out
             if (limit == 0) null else QueryParamValues.of(limit),

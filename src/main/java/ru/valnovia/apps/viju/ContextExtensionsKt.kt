@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtensionsKt")
+
 package ru.valnovia.apps.viju
 
 import android.content.Context

@@ -102,4 +102,23 @@ object Coroutines {
         scope.launch {
             flow.collect { onEach(it) }
         }
+
+    /**
+     * [subscribeWithCallbacks] in the form Java callers use: [mask] marks the arguments left at
+     * their default (bit 2 [error], bit 3 [complete]); a null one is left at its default too.
+     */
+    @JvmStatic
+    fun <T> collectIn(
+        flow: Flow<T>,
+        scope: CoroutineScope,
+        success: (T) -> Unit,
+        error: ((Throwable) -> Unit)?,
+        complete: (() -> Unit)?,
+        mask: Int,
+    ): Job = flow.subscribeWithCallbacks(
+        scope,
+        success,
+        if (mask and 4 != 0 || error == null) ({}) else error,
+        if (mask and 8 != 0 || complete == null) ({}) else complete,
+    )
 }

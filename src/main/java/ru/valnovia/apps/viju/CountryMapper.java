@@ -182,7 +182,7 @@ public final class CountryMapper {
             );
         } else if ($this$copyWithDefaults instanceof Serial) {
             // Seasons are carried over from the receiver unchanged; no flag bit covers them.
-            List seasons = ((Serial) $this$copyWithDefaults).seasons;
+            List seasons = ((Serial) $this$copyWithDefaults).getSeasonList();
             mw0.g(seasons, "seasons");
             return new Serial(
                     actualId, actualSlug, actualDefaultMomentPlaylistId, actualTitle, actualTitleEn, actualPoster, actualBackground, actualDescription, actualYear,
@@ -458,7 +458,7 @@ public final class CountryMapper {
     /**
      * Field-for-field copy of id, names and photo URL, with no defaults applied.
      */
-    public static final Actor toActor(ActorDto $this$toActor) {
+    public static final Actor toActor(UiActor $this$toActor) {
         mw0.g($this$toActor, "<this>");
         return new Actor(
                 $this$toActor.id,
@@ -471,7 +471,7 @@ public final class CountryMapper {
     /**
      * A null title becomes an empty string. The code is passed through as it is, including null.
      */
-    public static final Country toCountry(CountryDto countryDto) {
+    public static final Country toCountry(CodeTitle countryDto) {
         mw0.g(countryDto, "<this>");
         String title = countryDto.title;
         if (title == null) {
@@ -483,9 +483,9 @@ public final class CountryMapper {
     /**
      * Inverse of toActor; it copies the same four fields.
      */
-    public static final ActorDto toActorData(Actor actor) {
+    public static final UiActor toActorData(Actor actor) {
         mw0.g(actor, "<this>");
-        return new ActorDto(
+        return new UiActor(
                 actor.id,
                 actor.firstName,
                 actor.lastName,
@@ -496,13 +496,13 @@ public final class CountryMapper {
     /**
      * Inverse of toCountry, with the same rule that a null title becomes an empty string.
      */
-    public static final CountryDto toCountryData(Country country) {
+    public static final CodeTitle toCountryData(Country country) {
         mw0.g(country, "<this>");
         String title = country.title;
         if (title == null) {
             title = "";
         }
-        return new CountryDto(country.code, title);
+        return new CodeTitle(country.code, title);
     }
 
     /**
@@ -510,13 +510,13 @@ public final class CountryMapper {
      * are mapped and sorted. Without it, the DTO gets the lv0.a list and its license dates fall
      * back to values built from today.
      */
-    public static final SerialDto serialToDetails(Serial serial, boolean includeSeasonsEpisodes) {
+    public static final Serial2 serialToDetails(Serial serial, boolean includeSeasonsEpisodes) {
         mw0.g(serial, "<this>");
         List seasons;
         String availability;
 
         if (includeSeasonsEpisodes) {
-            Iterable sourceSeasons = serial.seasons;
+            Iterable sourceSeasons = serial.getSeasonList();
             // The capacity comes from l30.J with 10 as its second argument; it only presizes the
             // list.
             ArrayList destinationSeasons = new ArrayList(l30.J(sourceSeasons, 10));
@@ -541,7 +541,7 @@ public final class CountryMapper {
                 ArrayList licenseStartDates = new ArrayList(l30.J(sortedEpisodes, 10));
                 Iterator startDateIterator = sortedEpisodes.iterator();
                 while (startDateIterator.hasNext()) {
-                    DateTime dt = ((EpisodeDto) startDateIterator.next()).licenseStartDate;
+                    DateTime dt = ((ItemDetails) startDateIterator.next()).getLicenseStartDate();
                     licenseStartDates.add(dt);
                 }
                 // Earliest license start across the season's episodes. For example, starts on the
@@ -560,13 +560,13 @@ public final class CountryMapper {
                 }
                 // A season with no episodes gets a start built from the current time through s(1),
                 // so the value is never null.
-                DateTime defaultStart = minStart != null ? minStart : new DateTime().s(1);
+                DateTime defaultStart = minStart != null ? minStart : new DateTime().minusDays(1);
 
                 // Find minimal DateTime for license end
                 ArrayList licenseEndDates = new ArrayList(l30.J(sortedEpisodes, 10));
                 Iterator endDateIterator = sortedEpisodes.iterator();
                 while (endDateIterator.hasNext()) {
-                    DateTime dt = ((EpisodeDto) endDateIterator.next()).licenseEndDate;
+                    DateTime dt = ((ItemDetails) endDateIterator.next()).licenseEndDate;
                     licenseEndDates.add(dt);
                 }
                 // This is also the earliest value, here among end dates. For example, ends on the
@@ -584,27 +584,27 @@ public final class CountryMapper {
                     minEnd = candidate;
                 }
                 // A season with no episodes gets an end built from the current time through r(1).
-                DateTime defaultEnd = minEnd != null ? minEnd : new DateTime().r(1);
+                DateTime defaultEnd = minEnd != null ? minEnd : new DateTime().plusDays(1);
 
                 // Extract all data from the current season
-                String sId = currentSeason.id;
+                String sId = currentSeason.getId();
                 String sSlug = currentSeason.slug;
                 String sDefaultMomentPlaylistId = currentSeason.defaultMomentPlaylistId;
-                String sTitle = currentSeason.title;
+                String sTitle = currentSeason.getTitle();
                 String sTitleEn = currentSeason.titleEn;
                 String sPoster = currentSeason.poster;
                 String sBackground = currentSeason.background;
-                String sDescription = currentSeason.description;
-                int sYear = currentSeason.year;
+                String sDescription = currentSeason.getDescription();
+                int sYear = currentSeason.getYear();
                 String sTagline = currentSeason.tagline;
                 String sSynopsis = currentSeason.synopsis;
                 float sImdbRating = currentSeason.imdbRating;
-                int sImdbRatingVoteCount = currentSeason.imdbRatingVoteCount;
+                int sImdbRatingVoteCount = currentSeason.getImdbRatingVoteCount();
                 float sKinopoiskRating = currentSeason.kinopoiskRating;
-                int sKinopoiskRatingVoteCount = currentSeason.kinopoiskRatingVoteCount;
+                int sKinopoiskRatingVoteCount = currentSeason.getKinopoiskRatingVoteCount();
                 String sReleaseDate = currentSeason.releaseDate;
                 String sSummary = currentSeason.summary;
-                int sAgeLimit = currentSeason.ageLimit;
+                int sAgeLimit = currentSeason.getAgeLimit();
                 long sDuration = currentSeason.duration;
                 // The season duration goes through secondsToMillis before it reaches the DTO.
                 long sDurationMillis = DurationConverter.secondsToMillis(sDuration);
@@ -620,7 +620,7 @@ public final class CountryMapper {
                     sAvailability = "";
                 }
 
-                Iterable sourceCountries = currentSeason.countries;
+                Iterable sourceCountries = currentSeason.getCountries();
                 ArrayList destinationCountries = new ArrayList(l30.J(sourceCountries, 10));
                 Iterator countryIterator = sourceCountries.iterator();
                 while (countryIterator.hasNext()) {
@@ -628,7 +628,7 @@ public final class CountryMapper {
                     destinationCountries.add(CountryMapper.toCountryData(c));
                 }
 
-                Iterable sourceActors = currentSeason.actors;
+                Iterable sourceActors = currentSeason.getActors();
                 ArrayList destinationActors = new ArrayList(l30.J(sourceActors, 10));
                 Iterator actorIterator = sourceActors.iterator();
                 while (actorIterator.hasNext()) {
@@ -636,7 +636,7 @@ public final class CountryMapper {
                     destinationActors.add(CountryMapper.toActorData(a));
                 }
 
-                Iterable sourceDirectors = currentSeason.directors;
+                Iterable sourceDirectors = currentSeason.getDirectors();
                 ArrayList destinationDirectors = new ArrayList(l30.J(sourceDirectors, 10));
                 Iterator directorIterator = sourceDirectors.iterator();
                 while (directorIterator.hasNext()) {
@@ -644,7 +644,7 @@ public final class CountryMapper {
                     destinationDirectors.add(DirectorMapper.fromDirector(d));
                 }
 
-                Iterable sourceGenres = currentSeason.genres;
+                Iterable sourceGenres = currentSeason.getGenres();
                 ArrayList destinationGenres = new ArrayList(l30.J(sourceGenres, 10));
                 Iterator genreIterator = sourceGenres.iterator();
                 while (genreIterator.hasNext()) {
@@ -656,7 +656,7 @@ public final class CountryMapper {
                 // This is the same season number each episode DTO received above.
                 int sSeasonNumber = currentSeason.number;
 
-                SeasonDto seasonDto = new SeasonDto(
+                UiContent seasonDto = new UiContent(
                         sId, sSlug, sDefaultMomentPlaylistId, sTitle, sTitleEn,
                         sPoster, sBackground, sDescription, sYear,
                         sTagline, sSynopsis, sImdbRating, sImdbRatingVoteCount,
@@ -684,7 +684,7 @@ public final class CountryMapper {
         ArrayList seasonLicenseStarts = new ArrayList(l30.J(seasons, 10));
         Iterator seasonStartIterator = seasons.iterator();
         while (seasonStartIterator.hasNext()) {
-            DateTime dt = ((SeasonDto) seasonStartIterator.next()).licenseStartDate;
+            DateTime dt = ((UiContent) seasonStartIterator.next()).getLicenseStartDate();
             seasonLicenseStarts.add(dt);
         }
         // Earliest license start across seasons. Each season's value already has its fallback, so
@@ -703,13 +703,13 @@ public final class CountryMapper {
         }
         // This fallback starts from midnight today, unlike the per-season fallback, which keeps
         // the current time of day.
-        DateTime finalStartDate = seasonMinStart != null ? seasonMinStart : new DateTime().withTime(0, 0, 0, 0).s(1);
+        DateTime finalStartDate = seasonMinStart != null ? seasonMinStart : new DateTime().withTime(0, 0, 0, 0).minusDays(1);
 
         // Find minimal DateTime for season license end
         ArrayList seasonLicenseEnds = new ArrayList(l30.J(seasons, 10));
         Iterator seasonEndIterator = seasons.iterator();
         while (seasonEndIterator.hasNext()) {
-            DateTime dt = ((SeasonDto) seasonEndIterator.next()).licenseEndDate;
+            DateTime dt = ((UiContent) seasonEndIterator.next()).licenseEndDate;
             seasonLicenseEnds.add(dt);
         }
         // Earliest license end across seasons, following the same rule as the start.
@@ -726,41 +726,41 @@ public final class CountryMapper {
             seasonMinEnd = candidate;
         }
         // Midnight-based fallback built through r(1).
-        DateTime finalEndDate = seasonMinEnd != null ? seasonMinEnd : new DateTime().withTime(0, 0, 0, 0).r(1);
+        DateTime finalEndDate = seasonMinEnd != null ? seasonMinEnd : new DateTime().withTime(0, 0, 0, 0).plusDays(1);
 
         // Extract all data from the original Serial
-        String id = serial.id;
-        String slug = serial.slug;
-        String defaultMomentPlaylistId = serial.defaultMomentPlaylistId;
-        String title = serial.title;
-        String titleEn = serial.titleEn;
-        String poster = serial.poster;
-        String background = serial.background;
-        String description = serial.description;
-        int year = serial.year;
-        String tagline = serial.tagline;
-        String synopsis = serial.synopsis;
-        float imdbRating = serial.imdbRating;
-        int imdbRatingVoteCount = serial.imdbRatingVoteCount;
-        float kinopoiskRating = serial.kinopoiskRating;
-        int kinopoiskRatingVoteCount = serial.kinopoiskRatingVoteCount;
-        String releaseDate = serial.releaseDate;
-        String summary = serial.summary;
-        int ageLimit = serial.ageLimit;
-        long duration = serial.duration;
+        String id = serial.getId();
+        String slug = serial.getCreator();
+        String defaultMomentPlaylistId = serial.getAgeRating();
+        String title = serial.getTitle();
+        String titleEn = serial.getImageUrl();
+        String poster = serial.getCategory();
+        String background = serial.getStudio();
+        String description = serial.getDescription();
+        int year = serial.getYear();
+        String tagline = serial.getCoverUrl();
+        String synopsis = serial.getPosterUrl();
+        float imdbRating = serial.getUserRating();
+        int imdbRatingVoteCount = serial.getImdbRatingVoteCount();
+        float kinopoiskRating = serial.getRating();
+        int kinopoiskRatingVoteCount = serial.getKinopoiskRatingVoteCount();
+        String releaseDate = serial.getLanguage();
+        String summary = serial.getGenreLabel();
+        int ageLimit = serial.getAgeLimit();
+        long duration = serial.getReleaseTime();
         // Same seconds-to-millis conversion as for seasons.
         long durationMillis = DurationConverter.secondsToMillis(duration);
 
         int licenseStartInDays = DateConverter.daysUntil(finalStartDate);
         int licenseEndInDays = DateConverter.daysUntil(finalEndDate);
 
-        String serialAvailability = serial.availability;
+        String serialAvailability = serial.getOriginalTitle();
         // The empty default is kept when the serial has no availability.
         if (serialAvailability != null) {
             availability = serialAvailability;
         }
 
-        Iterable sourceCountries = serial.countries;
+        Iterable sourceCountries = serial.getCountries();
         ArrayList destinationCountries = new ArrayList(l30.J(sourceCountries, 10));
         Iterator serialCountryIterator = sourceCountries.iterator();
         while (serialCountryIterator.hasNext()) {
@@ -768,7 +768,7 @@ public final class CountryMapper {
             destinationCountries.add(CountryMapper.toCountryData(c));
         }
 
-        Iterable sourceActors = serial.actors;
+        Iterable sourceActors = serial.getActors();
         ArrayList destinationActors = new ArrayList(l30.J(sourceActors, 10));
         Iterator serialActorIterator = sourceActors.iterator();
         while (serialActorIterator.hasNext()) {
@@ -776,7 +776,7 @@ public final class CountryMapper {
             destinationActors.add(CountryMapper.toActorData(a));
         }
 
-        Iterable sourceDirectors = serial.directors;
+        Iterable sourceDirectors = serial.getDirectors();
         ArrayList destinationDirectors = new ArrayList(l30.J(sourceDirectors, 10));
         Iterator serialDirectorIterator = sourceDirectors.iterator();
         while (serialDirectorIterator.hasNext()) {
@@ -784,7 +784,7 @@ public final class CountryMapper {
             destinationDirectors.add(DirectorMapper.fromDirector(d));
         }
 
-        Iterable sourceGenres = serial.genres;
+        Iterable sourceGenres = serial.getGenres();
         ArrayList destinationGenres = new ArrayList(l30.J(sourceGenres, 10));
         Iterator serialGenreIterator = sourceGenres.iterator();
         while (serialGenreIterator.hasNext()) {
@@ -792,10 +792,10 @@ public final class CountryMapper {
             destinationGenres.add(GenreMapper.toGenreDto(g));
         }
 
-        boolean inUserCollection = serial.inUserCollection;
+        boolean inUserCollection = serial.isFree();
 
         // seasons here is the sorted DTO list, or lv0.a when seasons were skipped.
-        return new SerialDto(
+        return new Serial2(
                 id, slug, defaultMomentPlaylistId, title, titleEn,
                 poster, background, description, year,
                 tagline, synopsis, imdbRating, imdbRatingVoteCount,
@@ -812,7 +812,7 @@ public final class CountryMapper {
      * Bit 1 of flags sets includeSeasonsEpisodes to true, so callers that omit it get the full
      * mapping.
      */
-    public static SerialDto serialToDetails$default(Serial serial, boolean includeSeasonsEpisodes, int flags) {
+    public static Serial2 serialToDetails$default(Serial serial, boolean includeSeasonsEpisodes, int flags) {
         if ((flags & 1) != 0) {
             includeSeasonsEpisodes = true;
         }

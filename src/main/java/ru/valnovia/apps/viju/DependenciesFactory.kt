@@ -29,5 +29,6 @@ internal class DependenciesFactory(private val application: ProductXApplication)
         }
         override fun getNavigation(): GenresViewModel = model
         override fun getImageLoader(): ViewHolderFactory = c.provideViewHolderFactory()
+        override val strings: ResourcesProvider get() = c.resourcesProvider()
     }
 }

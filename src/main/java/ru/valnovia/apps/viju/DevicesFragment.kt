@@ -31,13 +31,13 @@ class DevicesFragment : Fragment(R.layout.devices_fragment_layout) {
         ViewModelFactory(component.viewModelOwner)
     }
 
-    internal val adapter: AdapterDelegatesAdapter by lazy {
+    internal val adapter: AdapterDelegatesAdapter<DeviceSession> by lazy {
         AdapterDelegatesAdapter(SessionDelegate { viewModel.disconnectDevice() })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.applyInsetsPadding()
-        viewModel.state.collectIn(viewLifecycleOwner, ViewState::applyTo)
+        viewModel.state.collectIn(viewLifecycleOwner, ErrorDialogHandler(this))
         // Messages that arrive while the fragment has no context are dropped.
         viewModel.messages.collectIn(viewLifecycleOwner) { message ->
             val context = context ?: return@collectIn

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.launch
+
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -81,6 +83,17 @@ internal class DevicesViewModel(
                 })
     }
 
+
+    /**
+     * Ends the session of another device (its id), then lists the sessions again.
+     */
+    fun disconnectSession(id: String) {
+        mutableState.value = LoadState3.Empty
+        viewModelScope.launch(exceptionHandler) {
+            settings.execute(id)
+            loadSessions()
+        }
+    }
 
     /**
      * Sends uncaught coroutine exceptions to the same Error state that load failures produce.

@@ -34,7 +34,7 @@ class EpisodeItemDelegate(
         }
     }
 
-    override fun bind(item: ItemDetails, position: Int, holder: BindingViewHolder) {
+    override fun onBindViewHolder(item: ItemDetails, position: Int, holder: BindingViewHolder<ItemDetails, EpisodeItemLayoutBinding>) {
         val binding = holder.binding as EpisodeItemLayoutBinding
         val imageView = binding.imageEpisodeItem
         // Clips the preview to the view outline, so the image follows the view's shape.

@@ -35,7 +35,7 @@ open class EpisodeSelectorViewModel(private val repository: VideoContentReposito
             .subscribeToAll(
                 viewModelScope(),
                 onSuccess = LoadContentHandler(isReload, this, notLoader, request),
-                onError = LoadErrorHandler(this)
+                onError = CancellationHandler3(this)
             )
         // Kept so reload() repeats the same request.
         this.lastRequest = request
@@ -70,11 +70,36 @@ open class EpisodeSelectorViewModel(private val repository: VideoContentReposito
 
     open fun onItemSelected(selected: StateUpdate) {}
 
-    override fun onModel(model: ParcelableModel) {}
+    override fun onModel(model: ParcelableModel) = onMomentAction(model)
 
-    override fun onContent(content: ProgramContent) {}
+    override fun onContent(content: ProgramContent) = onContentSelected(content)
 
     open fun onNavigate(navKey: Int, item: ItemKey) {}
 
-    override fun onMoment(moment: UiVideoMoment) {}
+    override fun onMoment(moment: UiVideoMoment) = onMomentClick(moment)
+
+    /** A moment tapped in one of the lists (onMoment); nothing by default. */
+    open fun onMomentClick(moment: UiVideoMoment) {}
+
+    /** The action (menu) of a listed item (onModel); nothing by default. */
+    open fun onMomentAction(item: ParcelableModel) {}
+
+    /** A content tapped in one of the lists (onContent); nothing by default. */
+    open fun onContentSelected(content: ProgramContent) {}
+
+    /** Hands on a successful load to the lists (LoadContentHandler). */
+    internal fun emitSeasons(items: List<StateUpdate>) {
+        seasonsSource.tryEmit(viewModelScope(), items)
+    }
+
+    companion object {
+        /**
+         * Static form of [reload] (the compiled default-argument call): bit 1 of [defaults] set means
+         * [isReload] keeps its default, false.
+         */
+        @JvmStatic
+        fun reload(model: EpisodeSelectorViewModel, isReload: Boolean = false, defaults: Int = 1, marker: Any? = null) {
+            model.reload(if (defaults and 1 != 0) false else isReload)
+        }
+    }
 }

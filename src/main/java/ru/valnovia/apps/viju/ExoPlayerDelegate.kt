@@ -731,6 +731,9 @@ class ExoPlayerDelegate(
     /** The state read back by [restoreState]. */
     override fun saveState(): Bundle = getBundle()
 
+    /** The speed menu's choice: [speed] times the regular speed. */
+    override fun setPlaybackSpeed(speed: Float) = requireExoPlayer2().setPlaybackSpeed(speed)
+
     /*
      * No caller uses the members below, and their names don't settle which of the player's
      * operations (or track kinds) they stand for, so none is guessed.

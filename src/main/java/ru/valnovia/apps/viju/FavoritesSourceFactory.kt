@@ -27,5 +27,14 @@ class FavoritesSourceFactory(private val application: ProductXApplication) : (Sc
         }
         override fun resourceProvider(): ResourcesProvider = c.resourcesProvider()
         override fun viewModel(): MyCollectionViewModel2 = model
+
+        /* The tab list screen's dependencies (ScreenDependencies2) the my collection screen builds on. */
+        override val router: ResourcesProvider get() = c.resourcesProvider()
+        override val presenter: VideoContentRepository get() = model
+        override val resources: EpisodeSelectorViewModel by lazy {
+            MyCollectionPresenter(model, c.provideThemeManager(), c.provideAnalytics(), c.provideAnalyticsTracker())
+        }
+        override val navigation: NavigationProvider get() = c.provideNavigationProvider()
+        override val tabContentHandler: TabContentHandler = object : TabContentHandler {}
     }
 }

@@ -10,7 +10,8 @@ class FilterViewModel2(
 
     private val mutableState: MutableValueHolder<ContentState2> =
         FlowUtils.toStateFlow(ContentState2.Loading)
-    val state: ValueFlow<ContentState2> = ErrorReporter.asValueHolder(mutableState)
+    @JvmField
+    val state: MutableValueHolder<ContentState2> = mutableState
 
     private val mutableLoading: MutableValueHolder<Boolean> =
         FlowUtils.toStateFlow(false)

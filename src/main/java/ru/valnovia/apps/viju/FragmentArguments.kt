@@ -11,13 +11,13 @@ import ru.vellanix.apps.tv1000play.utils.fragment.arguments.ktx.FragmentArgument
  * Helper functions for creating [Fragment] arguments delegate properties.
  */
 
-fun booleanArgument(fragment: Fragment, key: String): FragmentArgumentProperty<Boolean>
+internal fun booleanArgument(fragment: Fragment, key: String): FragmentArgumentProperty<Boolean>
 {
     // A missing key reads as false.
     return FragmentArgumentProperty { bundle: Bundle -> bundle.getBoolean(key) }
 }
 
-fun <T: Parcelable> parcelableListArgument(fragment: Fragment, key: String): FragmentArgumentProperty<List<T>>
+internal fun <T: Parcelable> parcelableListArgument(fragment: Fragment, key: String): FragmentArgumentProperty<List<T>>
 {
     // A missing list becomes empty, so callers never get null.
     return FragmentArgumentProperty { bundle: Bundle ->  bundle.getParcelableArrayList<T>(key).orEmpty() }

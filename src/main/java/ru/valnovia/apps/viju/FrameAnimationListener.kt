@@ -2,7 +2,7 @@ package ru.valnovia.apps.viju
 
 import android.graphics.Bitmap
 import android.widget.ImageView
-import ru.valnovia.apps.viju.ObservableList.ProgressListener
+import ru.valnovia.apps.viju.PreviewFrameLoader as ProgressListener
 
 class FrameAnimationListener(
         val frames: List<PreviewFrame>,
@@ -24,7 +24,7 @@ class FrameAnimationListener(
                     .resize(Int.MIN_VALUE, Int.MIN_VALUE)
                     .transform(RegionCrop(frameItem.left, frameItem.top, frameItem.width, frameItem.height))
                     .into(object : ImageTarget<Bitmap> {
-                        override fun onLoaded(image: Bitmap) {
+                        override fun onResourceReady(image: Bitmap) {
                             imageView.setImageBitmap(image)
                         }
                     })

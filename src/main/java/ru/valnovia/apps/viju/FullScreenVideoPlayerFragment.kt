@@ -15,7 +15,7 @@ import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponent
 import ru.vellanix.apps.tv1000play.core.videoplayer.api.VideoPlayerView
 import ru.vellanix.apps.tv1000play.feature.mobile.videoplayer.fullscreen.ui.widget.TimeView
 import ru.vellanix.apps.tv1000play.ui.designsystem.widget.VijuProgressIndicatorView
-import com.google.android.exoplayer2.ui.StyledPlayerView.ControllerVisibilityListener
+import ru.valnovia.apps.viju.ControllerVisibilityListener
 import ru.valnovia.apps.viju.UiStreamManifest as StreamManifest
 
 /**
@@ -204,7 +204,7 @@ class FullScreenVideoPlayerFragment : Fragment(), StateChecker {
         videoPlayer.setOnError(SetSelectionHandler(model))
         videoPlayer.setOnMuteChanged(SetMuteHandler(model))
         videoPlayer.setOnRefresh(SerialNextEpisodeTask(model))
-        videoPlayer.removeObserver(model.playerControls.value)
+        videoPlayer.addObserver(model.playerListener.value)
         // Playback starts here only when a manifest was passed in.
         model.streamManifest?.let { model.startPlayback(it) }
         model.logPlayerEvent()
@@ -212,10 +212,10 @@ class FullScreenVideoPlayerFragment : Fragment(), StateChecker {
         val stateModel = viewModel
         // Each flow is collected with the view lifecycle owner, so collection ends with the view.
         stateModel.state.collectIn(viewLifecycleOwner, PlayerStateHandler(this))
-        stateModel.titleFlow.collectIn(viewLifecycleOwner, TitleTextSetter(this))
+        stateModel.titleFlow.collectIn(viewLifecycleOwner, TitleTextSetter2(this))
         stateModel.savingFlow.collectIn(viewLifecycleOwner, VisibilityToggleHandler(this))
         stateModel.controlsVisibleFlow.collectIn(viewLifecycleOwner, ControlsVisibilityHandler(this))
-        stateModel.playerStateFlow.collectIn(viewLifecycleOwner, TimeViewUpdater(this))
+        stateModel.playerEventFlow.collectIn(viewLifecycleOwner, TimeViewUpdater(this))
         stateModel.qualityFlow.collectIn(viewLifecycleOwner, QualityUpdateHandler(this))
         stateModel.programsFlow.collectIn(viewLifecycleOwner, ProgramsTextSetter(this))
         stateModel.programTitleFlow.collectIn(viewLifecycleOwner, SnackbarDismissHandler(this))
@@ -257,6 +257,9 @@ class FullScreenVideoPlayerFragment : Fragment(), StateChecker {
     /**
      * Every read sends the watching-item result as a side effect, and it always returns true.
      */
+    /** The view model, for Java callers (PlayerControlClickListener): [viewModel] is internal. */
+    fun getViewModel(): VideoPlayerViewModel = viewModel
+
     override fun isReady(): Boolean =
         run {
             viewModel.sendWatchingItemResult()

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -28,6 +29,7 @@ import ru.vellanix.apps.tv1000play.model.models.content.WatchingItem
  * below.
  */
 class VideoPlayerViewModel(
+    @JvmField
     internal var params: Params,
     internal val analytics: AnalyticsService,
     internal val streamManifestLoader: StreamManifestLoader,
@@ -36,16 +38,21 @@ class VideoPlayerViewModel(
     internal val userRepository: UserRepository,
     internal val settingsStore: SettingsStore,
     internal val watchingItemRepository: WatchingItemsSource,
+    @JvmField
     internal val appConfig: AppConfig,
     internal val tvChannelRepository: TvChannelRepository,
     internal val tvLinkRepository: TvLinkSource,
+    @JvmField
     internal val videoPlayer: PlayerControls,
     internal val dispatcherProvider: DispatcherProvider,
+    @JvmField
     internal val eventLogger: Analytics,
+    @JvmField
     internal val resourcesProvider: ResourcesProvider,
     internal val resultBus: ResultBus,
     internal val contentRepository: ContentRepository,
     internal val ioDispatcher: IoDispatcher,
+    internal val momentRepository: ContentRepository3,
 ) : ViewModel() {
 
     internal var isLoadingContent = false
@@ -65,21 +72,21 @@ class VideoPlayerViewModel(
     val commandFlow: Flow<PlayerCommand> = commandChannel.flow
     internal val screenStateChannel = MutableStateFlow<PlayerScreenState>(PlayerScreenState.Loading)
     val screenStateFlow: StateFlow<PlayerScreenState> = screenStateChannel.asStateFlow()
-    internal val titleChannel = MutableSharedFlow<String>()
+    internal val titleChannel = EventFlow<String>()
     val titleFlow: SharedFlow<String> = titleChannel.asSharedFlow()
     internal val isPlayingChannel = MutableSharedFlow<Boolean>()
     val isPlayingFlow: SharedFlow<Boolean> = isPlayingChannel.asSharedFlow()
     internal val controlsVisibleChannel = MutableSharedFlow<Boolean>()
     val controlsVisibleFlow: SharedFlow<Boolean> = controlsVisibleChannel.asSharedFlow()
-    internal val playerEventChannel = MutableSharedFlow<VideoProgressTracker.UpdateTime>()
+    internal val playerEventChannel = EventFlow<VideoProgressTracker.UpdateTime>()
     val playerEventFlow: SharedFlow<VideoProgressTracker.UpdateTime> = playerEventChannel.asSharedFlow()
     internal val pendingPlayerEventChannel = MutableSharedFlow<VideoProgressTracker.UpdateTime>()
     val pendingPlayerEventFlow: SharedFlow<VideoProgressTracker.UpdateTime> = pendingPlayerEventChannel.asSharedFlow()
     internal val trackItemsChannel = MutableSharedFlow<List<TrackItem>>()
     val trackItemsFlow: SharedFlow<List<TrackItem>> = trackItemsChannel.asSharedFlow()
-    internal val currentProgramChannel = MutableSharedFlow<String>()
+    internal val currentProgramChannel = EventFlow<String>()
     val currentProgramFlow: SharedFlow<String> = currentProgramChannel.asSharedFlow()
-    internal val popupChannel = MutableSharedFlow<PopupState>()
+    internal val popupChannel = EventFlow<PopupState>()
     val popupFlow: SharedFlow<PopupState> = popupChannel.asSharedFlow()
     internal val errorVisibleChannel = MutableSharedFlow<Boolean>()
     val errorVisibleFlow: SharedFlow<Boolean> = errorVisibleChannel.asSharedFlow()
@@ -90,9 +97,72 @@ class VideoPlayerViewModel(
     internal val playerStateChannel = SingleShotEventChannel<Boolean>()
     val playerStateFlow: Flow<Boolean> = playerStateChannel.flow
 
+    /*
+     * The values the full-screen screen (FullScreenVideoPlayerFragment) and its helpers read,
+     * kept next to the state above.
+     */
+
+    /**
+     * The screen state under the name the player's helpers use: Loading while the player buffers
+     * (ToggleStateHandler) or a moment is saved, Content once it plays on or the moment was saved.
+     */
+    internal val stateChannel: MutableStateFlow<PlayerScreenState>
+        get() = screenStateChannel
+    /**
+     * True once the player is ready for the stream it was given (HideLoadingAction), false again
+     * when the next stream starts.
+     */
+    internal val subtitleChannel = MutableStateFlow(false)
+    /**
+     * The progress indicator shows while the screen loads and until the player is ready, but not
+     * over an error.
+     */
+    val loading: Flow<Boolean> = combine(screenStateChannel, subtitleChannel) { screen, ready ->
+        screen !is PlayerScreenState.Error && (screen is PlayerScreenState.Loading || !ready)
+    }
+    /** Handles a saved moment: it is added to the user's collection (SaveMomentCoroutine). */
+    internal val appSettings: VideoMomentHandler by lazy { VideoMomentSaver(momentRepository) }
+    /** The popup (snackbar) channel under the name the moment-saving helpers use. */
+    internal val bannerChannel: MutableSharedFlow<PopupState>
+        get() = popupChannel
+    /** The preview frames of the time bar, read from the sprite of the stream being played. */
+    internal val previewFramesChannel = MutableStateFlow<List<PreviewFrame>>(emptyList())
+    val bannerFlow: Flow<List<PreviewFrame>> = previewFramesChannel
+    /** The quality chosen in the quality menu, for the screen to play (see [selectVideoQuality]). */
+    val qualityFlow: SharedFlow<List<TrackItem>>
+        get() = trackItemsFlow
+    /** The subtitle items chosen for the player; the screen plays the first one's track. */
+    internal val subtitleSelectionChannel = EventFlow<List<PlayerMenuItem>?>()
+    val subtitleFlow: Flow<List<PlayerMenuItem>?> = subtitleSelectionChannel
+    /** The speed items chosen for the player; the screen plays at the first one's speed. */
+    internal val speedSelectionChannel = EventFlow<List<PlayerMenuItem>?>()
+    val fullScreenFlow: Flow<List<PlayerMenuItem>?> = speedSelectionChannel
+    /** The colour of the time-shift player's live dot (near the live edge or not). */
+    internal val speedIndexChannel = MutableStateFlow<Int?>(null)
+    val speedIndexFlow: Flow<Int> = speedIndexChannel.filterNotNull()
+    /** Selects the subtitle track chosen in the menu. */
+    internal val trackSelector: SubtitleTrackSelector by lazy { SubtitleTrackSelector(videoPlayer) }
+    /** Selects the playback speed chosen in the menu. */
+    internal val selection: PlaybackSpeedSelection by lazy { PlaybackSpeedSelection(videoPlayer) }
+    /** The time texts of a scrub, sent to the same channel as the player's progress. */
+    internal val uiEvents: PlayerUiEvent.Sink by lazy { PlayerUiEvent.Sink(playerEventChannel) }
+    /** The menu channel under the name the player's buttons (PlayerControlClickListener) send on. */
+    @JvmField
+    internal val eventsMutable: SingleFlowEvent<MainMenuResult> = commandChannel
+    /**
+     * The screen state as the "save moment" button posts it: Loading while the moment is created
+     * (SaveMomentCoroutine and onSaveError put Content back).
+     */
+    @JvmField
+    internal val momentState = StatePoster(screenStateChannel)
+    /** Requests to close the screen, posted once the player was released. */
+    @JvmField
+    internal val closeRequests = MutableEventFlow<Boolean>()
+
     /**
      * Built once on first use, ordered from slowest to fastest with 1.0 as the regular speed.
      */
+    @JvmField
     internal val speedOptions: Lazy<List<PlayerMenuItem>> = lazy {
         val resources = resourcesProvider
         listOf(
@@ -121,12 +191,14 @@ class VideoPlayerViewModel(
         )
     }
     private val timeFormatter: Lazy<DateTimeFormatter> = lazy { DateTimeFormat.forPattern("HH:mm") }
+    @JvmField
     internal var currentProgramTitle: String = ""
     /**
      * A failed load ends playback and hands the current watching item back through
      * sendWatchingItemResult.
      */
     internal var onLoadError: (Throwable) -> Unit = { sendWatchingItemResult() }
+    @JvmField
     internal var onSaveError: (Throwable) -> kotlin.Unit = { e ->
         val message = resourcesProvider.getString(
             when {
@@ -143,14 +215,25 @@ class VideoPlayerViewModel(
 
     data class Params(
         val typeVideoPlayer: VideoPlayerType,
+        @JvmField
         val contentId: String?,
         val typeContent: ContentType,
+        @JvmField
         val title: String,
         val serialTitle: String?,
         val streamManifest: UiStreamManifest?,
         val watchingItem: UiWatchingItem?,
         val serialId: String?,
-    )
+    ) {
+        /** The player type, under the names the player's Java buttons read it by. */
+        @JvmField
+        val type: VideoPlayerType = typeVideoPlayer
+        @JvmField
+        val sourceType: VideoPlayerType = typeVideoPlayer
+        /** The second title (the serial's), under the name the player's Java buttons read. */
+        @JvmField
+        val secondaryTitle: String? = serialTitle
+    }
 
     init {
         loadContent()
@@ -356,6 +439,7 @@ class VideoPlayerViewModel(
         }, {})
     }
 
+    @JvmName("buildStreamOptions")
     internal fun buildStreamOptions(
         allStreamOptions: List<MediaTrack>,
         toDisableDefaultOption: List<MediaTrack?>,
@@ -394,6 +478,7 @@ class VideoPlayerViewModel(
         ).also { eventLogger.log(it) }
     }
 
+    @JvmName("logSeek")
     internal fun logSeek(position: Long) {
         eventLogger.log(
             TvAnalyticsEvent(
@@ -412,6 +497,9 @@ class VideoPlayerViewModel(
         // With an empty hls link nothing is played, and the error flag is left untouched.
         if (streamManifest.hls.isNotEmpty()) {
             errorVisibleChannel.tryEmit(false)
+            // Until the player is ready for this stream, the screen shows loading.
+            subtitleChannel.value = false
+            loadPreviewFrames(streamManifest)
             videoPlayer.play(
                 streamUri = streamManifest.hls,
                 playWhenReady = true,
@@ -431,5 +519,44 @@ class VideoPlayerViewModel(
             { value -> watchingItem = value },
             {},
         )
+    }
+
+    /** A time of the video as the player screen shows it (the same format as the progress). */
+    internal fun formatTime(time: Long): String = formatDuration(time)
+
+    /** Shows (true) or hides the player's controls. */
+    internal fun showControls(visible: Boolean) {
+        viewModelScope.launch { controlsVisibleChannel.emit(visible) }
+    }
+
+    /** Plays the quality chosen in the quality menu (the screen collects [qualityFlow]). */
+    fun selectVideoQuality(items: List<PlayerMenuItem>) {
+        viewModelScope.launch { trackItemsChannel.emit(items) }
+    }
+
+    /** The player failed: the screen shows its error state. */
+    internal fun onPlaybackError() {
+        errorVisibleChannel.tryEmit(true)
+        screenStateChannel.value = PlayerScreenState.Error
+    }
+
+    /** The player was started (true) or paused (false). */
+    internal fun onPlayingChanged(isPlaying: Boolean) {
+        viewModelScope.launch { isPlayingChannel.emit(isPlaying) }
+    }
+
+    /**
+     * Reads the preview frames of the time bar from the stream's sprite; a stream without a sprite,
+     * or a failed read, has none.
+     */
+    internal fun loadPreviewFrames(streamManifest: UiStreamManifest) {
+        val sprite = streamManifest.sprite
+        if (sprite.isNullOrEmpty()) {
+            previewFramesChannel.value = emptyList()
+            return
+        }
+        contentRepository.getBlocks(sprite)
+            .flowOn(dispatcherProvider.io())
+            .subscribe(viewModelScope, { frames -> previewFramesChannel.value = frames }, { previewFramesChannel.value = emptyList() })
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import ru.vellanix.apps.tv1000play.feature.main.databinding.MainGenresItemLayoutBinding
 import ru.valnovia.apps.viju.BaseBindingAdapter.BaseListHolder
 
-public class GenreAdapter : BaseBindingAdapter<GenreItem, MainGenresItemLayoutBinding, BaseListHolder<MainGenresItemLayoutBinding>> {
+public class GenreAdapter : BaseBindingAdapter<GenreItem, MainGenresItemLayoutBinding> {
     val imageLoader: ImageLoader
     val resourcesProvider: ResourcesProvider
 
@@ -18,7 +18,7 @@ public class GenreAdapter : BaseBindingAdapter<GenreItem, MainGenresItemLayoutBi
         this.resourcesProvider = resourcesProvider
     }
 
-    override fun bindItem(item: GenreItem, position: Int, holder: BaseListHolder<MainGenresItemLayoutBinding>) {
+    override fun bindItem(item: GenreItem, position: Int, holder: BaseListHolder<GenreItem, MainGenresItemLayoutBinding>) {
         // An empty color string falls back to the theme's backgroundColor. A non-empty one must
         // parse, or Color.parseColor throws IllegalArgumentException.
         val color: Int = if (item.color.length > 0)

@@ -24,9 +24,9 @@ class GenreQuizOnboardingFragment : QuizOnboardingFragment() {
 
     override val params: Params = Params(
             false,
-            titleText = R.string.quiz_onboarding__genre_title,
-            buttonText = R.string.quiz_onboarding__genre_button_text,
-            skeletonLayout = R.layout.quiz_onboarding_genre_skeleton)
+            titleRes = R.string.quiz_onboarding__genre_title,
+            buttonTitleRes = R.string.quiz_onboarding__genre_button_text,
+            skeletonLayoutId = R.layout.quiz_onboarding_genre_skeleton)
 
     override fun onAttach(context: Context) {
         // Assigned before super.onAttach so it is already set when the base attach logic runs.

@@ -2,12 +2,15 @@ package ru.valnovia.apps.viju
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import ru.vellanix.apps.tv1000play.model.models.content.Genre
 
 open class GenreQuizViewModel(
@@ -24,6 +27,25 @@ open class GenreQuizViewModel(
     val genresFlowReadOnly: SharedFlow<List<Genre>> = genresFlow.asSharedFlow()
 
     val selectedGenres = mutableMapOf<String, Genre>()
+
+    /** Set once the quiz is passed ([finishQuiz]): the finish animation shows. */
+    private val finished = MutableStateFlow(false)
+    val finishQuizVisible: StateFlow<Boolean> = finished.asStateFlow()
+
+    /** The loaded genres as items of the quiz list. */
+    val quizItems: Flow<List<QuizItem>> = genresFlowReadOnly.map { genres ->
+        genres.map { UiQuizGenre(it.toGenreDto()) }
+    }
+
+    /** The screen's state: loading, the list, an error, or the passed quiz. */
+    val quizState: Flow<QuizState> = combine(stateFlowReadOnly, finished) { state, isFinished ->
+        when {
+            isFinished -> QuizState.Finished
+            state == ContentState.PENDING -> QuizState.Loading
+            state == ContentState.ERROR -> QuizState.Error
+            else -> QuizState.Content
+        }
+    }
 
     /**
      * Runs after the flow properties above are initialized. Moving this block above them would
@@ -92,6 +114,11 @@ open class GenreQuizViewModel(
         // The filter is saved before it is broadcast.
         navigator.save(f)
         eventBus.send(f)
+    }
+
+    /** The quiz is passed: the screen shows its finish. */
+    fun finishQuiz() {
+        finished.value = true
     }
 
     open fun onSkipClicked() {}

@@ -46,6 +46,7 @@ class GenresViewModel(
 
         updateGenreIds()
         stateFlow.tryEmit(OnboardingQuizLoadingStateModel.Success)
+        finishQuiz()
         eventBus.track(QuizSuccessNotification.instance)
         viewModelScope.launch {
             ShowQuizFinishAction(this@GenresViewModel).run()

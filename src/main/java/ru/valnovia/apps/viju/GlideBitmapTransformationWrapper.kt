@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
+import ru.valnovia.apps.viju.CompositeTransformation as ListItem
 
 class GlideBitmapTransformationWrapper(private val transformation: Transformation<Bitmap>) : BitmapTransformation() {
 

@@ -1,7 +1,11 @@
 package ru.valnovia.apps.viju
 
 import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.View
 import android.widget.ImageView
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -73,6 +77,42 @@ open class ImageLoader {
             block(request)
         } else {
             request.intoView(view)
+        }
+    }
+
+    companion object {
+        /**
+         * Loads the image at [src] into [imageView] while [loading] shows: [showLoadingAction] runs
+         * as the load starts (the error view [error] hides), [resetSessionAction] when it fails
+         * (the error view shows).
+         */
+        fun load(
+            imageView: ImageView,
+            src: String,
+            loading: View?,
+            error: View?,
+            showLoadingAction: () -> Unit,
+            resetSessionAction: () -> Unit,
+        ) {
+            loading?.visibility = View.VISIBLE
+            error?.visibility = View.GONE
+            showLoadingAction()
+            Glide.with(imageView).load(src).into(object : CustomViewTarget<ImageView, Drawable>(imageView) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                    loading?.visibility = View.GONE
+                    view.setImageDrawable(resource)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    loading?.visibility = View.GONE
+                    error?.visibility = View.VISIBLE
+                    resetSessionAction()
+                }
+
+                override fun onResourceCleared(placeholder: Drawable?) {
+                    view.setImageDrawable(placeholder)
+                }
+            })
         }
     }
 }

@@ -29,6 +29,7 @@ class ItemDetails(
     val seasonNumber: Int,
     val licenseDuration: Long,
     override val licenseStartDate: DateTime,
+    @JvmField
     val licenseEndDate: DateTime,
     val minAge: Int,
     val maxAge: Int,

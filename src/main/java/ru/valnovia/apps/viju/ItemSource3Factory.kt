@@ -27,7 +27,7 @@ class ItemSource3Factory(private val application: ProductXApplication) : (ScopeA
                 c.provideUserFetcher(),
                 c.provideAnalyticsTracker(),
                 c.provideUserDelegate(),
-            )
+            ).apply { screenRouter = this@Component.screenRouter }
         }
         override fun getSource(): ChangePhoneViewModel = model
     }

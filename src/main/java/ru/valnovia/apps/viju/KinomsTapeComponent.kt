@@ -7,5 +7,6 @@ interface KinomsTapeComponent : AppComponentBase {
     fun kinomsTapeViewModel(): KinomsTapeViewModel
     fun videoPlayer(): PlayerHandle
     fun tapeEvents(): TapeEventsNotifier
-    fun fullscreenController(): ResizableView
+    /** The tab shell's controls: a fullscreen tape turns them dark. */
+    fun fullscreenController(): MainView
 }

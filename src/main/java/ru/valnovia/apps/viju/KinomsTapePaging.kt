@@ -52,6 +52,9 @@ class PageLoadedCallback(
         viewModel.hasNextPage = viewModel.params.isAllMoments && items.isNotEmpty()
         viewModel.currentPage = page + 1
         viewModel.isFirstLoad = false
+        if (page == 1) {
+            viewModel.mutableEmptyState.post(items.none { it is MomentItem })
+        }
     }
 }
 
@@ -67,6 +70,7 @@ class PageErrorCallback(private val viewModel: KinomsTapeViewModel) : (Throwable
 class PageLoadCompletion(private val viewModel: KinomsTapeViewModel) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         viewModel.isLoading = false
+        viewModel.mutableRefreshing.post(false)
     }
 }
 

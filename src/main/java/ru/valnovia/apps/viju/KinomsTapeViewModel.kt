@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import ru.vellanix.apps.tv1000play.model.models.content.Serial
 import ru.vellanix.apps.tv1000play.model.models.mainpage.Playlist
@@ -31,8 +33,8 @@ class KinomsTapeViewModel(
     val sessionRepository: SessionRepository,
     val serialRepository: SerialFetcher,
     val momentsRepository: GetMomentsFeedUseCase,
-    val onboardingStore: OnboardingStore,
-    val deviceInfo: DeviceInfoProvider,
+    val onboardingStore: AddVideosToMyCollectionUseCase,
+    val deviceInfo: RemoveVideoFromMyCollectionUseCase,
     val authState: AuthState,
     val itemFactory: ItemFactory,
     val tapeEvents: TapeEventsNotifier,
@@ -425,6 +427,177 @@ class KinomsTapeViewModel(
     fun setLiked(moment: TapeMoment, isLiked: Boolean) {
         moment.isLiked = isLiked
         updateItemChannel.send(viewModelScope, ItemUpdate(MomentItem(moment, false)))
+    }
+
+    // The tape screen's (ResultHost) states and events, over the tape's state above.
+
+    /** The signed-in user's session (the access checker is the app's UserDelegate). */
+    val userSession: UserDelegate
+        get() = accessChecker
+
+    /** The (authorized, profile) pair seen last; null before the first one. */
+    var profileState: Any? = null
+
+    /** Whether the screen is in portrait; the tape starts in portrait. */
+    var isPortraitOrientation: Boolean = true
+
+    /** Play or pause the tape's video: the playback commands, and the pause before leaving. */
+    val playVideoMomentState: Flow<PlaybackCommand> =
+        merge(playbackCommand, pausePlayback.map { PlaybackCommand.PAUSE })
+
+    /** Ids of moments to take off the tape (left the user's collection while it is shown). */
+    val deleteVideoMomentChannel = EventChannel<String>()
+    val deleteVideoMomentState: Flow<String> = deleteVideoMomentChannel.receiveFlow()
+
+    /** The changes of the tape's rows: cleared, rows added, a row updated, the loading row gone. */
+    val kinomItemsState: Flow<TapeListChange> = merge(
+        clearEvent.map { TapeListChange.Clear },
+        addItemsEvent.map { TapeListChange.Add(it) },
+        updateItemEvent.map { TapeListChange.Update(it) },
+        removeLoadingEvent.map { TapeListChange.RemoveLoading },
+    )
+
+    /** A single tape fills the screen (it has the close button); the all-moments tab does not. */
+    val fullscreenState: EventFlow<Boolean>
+        get() = closeButtonVisible
+
+    /** The recommendation onboarding's visibility (shown for 3 s, then the swipe onboarding). */
+    val wwwBrandLogo: EventFlow<Boolean>
+        get() = recommendationOnboardingVisible
+
+    /** The swipe onboarding's visibility. */
+    val assetsBrandLogo: EventFlow<Boolean>
+        get() = onboardingVisible
+
+    /** Whether the screen shows the tape upright (portrait), posted on each orientation change. */
+    val mutableVerticalVideo: MutableEventFlow<Boolean> = mutableEventFlow()
+    val verticalVideoState: EventFlow<Boolean> = mutableVerticalVideo.asEventFlow()
+
+    /** The resize mode chosen in the moment's menu. */
+    val openScaleEvent: EventFlow<ResizeMode>
+        get() = resizeModeEvent
+
+    /** The moment's menu asked to turn the screen. */
+    val openRotateChannel = EventChannel<Unit>()
+    val openRotateEvent: Flow<Unit> = openRotateChannel.receiveFlow()
+
+    /** The share screen of a moment's content. */
+    val shareChannel = EventChannel<ShareScreenBundle>()
+    val shareEvent: Flow<ShareScreenBundle> = shareChannel.receiveFlow()
+
+    /** A moment whose content card is to open. */
+    val openCardChannel = EventChannel<TapeMoment>()
+    val openCardEvent: Flow<TapeMoment> = openCardChannel.receiveFlow()
+
+    /** A moment whose full content is to be watched. */
+    val watchMovieChannel = EventChannel<TapeMoment>()
+    val watchMovieEvent: Flow<TapeMoment> = watchMovieChannel.receiveFlow()
+
+    /** Messages to show (the content was added to the collection). */
+    val messageChannel = EventChannel<String>()
+    val messageEvent: Flow<String> = messageChannel.receiveFlow()
+
+    /** Whether the user is authorized, posted when the session is read on resume. */
+    val authorizationChannel = EventChannel<Boolean>()
+    val authorizationEvent: Flow<Boolean> = authorizationChannel.receiveFlow()
+
+    /** A page load is over (PageLoadCompletion): a pull-to-refresh stops showing. */
+    val mutableRefreshing: MutableEventFlow<Boolean> = mutableEventFlow()
+    val refreshingState: EventFlow<Boolean> = mutableRefreshing.asEventFlow()
+
+    /** Whether the first page came without moments (the tape is empty), set as pages arrive. */
+    val mutableEmptyState: MutableEventFlow<Boolean> = mutableEventFlow()
+    val emptyState: EventFlow<Boolean> = mutableEmptyState.asEventFlow()
+
+    /** The player moves on to the next moment (a moment ended or was disliked). */
+    val playerEvents: Flow<Unit>
+        get() = scrollToNextEvent
+
+    fun onOrientationChanged(isPortrait: Boolean) {
+        isPortraitOrientation = isPortrait
+        mutableVerticalVideo.post(isPortrait)
+    }
+
+    /** The authorization state read last; null before the first read. */
+    var lastAuthorized: Boolean? = null
+
+    /** The session was read on resume: a changed authorization state is posted to the screen. */
+    fun onAuthorizationChanged(isAuthorized: Boolean) {
+        if (lastAuthorized != null && lastAuthorized != isAuthorized) {
+            authorizationChannel.send(viewModelScope, isAuthorized)
+        }
+        lastAuthorized = isAuthorized
+        val moment = openData
+        // A toggle asked for before the login is repeated once the user is authorized.
+        if (isAuthorized && moment != null) {
+            when {
+                pendingFavoriteToggle -> {
+                    pendingFavoriteToggle = false
+                    onFavoriteClick(moment)
+                }
+                pendingLikeToggle -> {
+                    pendingLikeToggle = false
+                    onLikeClick(moment)
+                }
+                pendingDislikeToggle -> {
+                    pendingDislikeToggle = false
+                    onDislikeClick(moment)
+                }
+            }
+        }
+    }
+
+    /** A changed profile (another user, or the same after login) reloads the tape from page 1. */
+    fun onProfileChanged(state: Any?) {
+        val previous = profileState
+        profileState = state
+        if (previous != null && previous != state) {
+            refresh()
+        }
+    }
+
+    /** The moment's menu asked to turn the screen. */
+    fun onRotateClick() {
+        openRotateChannel.send(viewModelScope, Unit)
+    }
+
+    /** Shares the link of the content [moment] comes from. */
+    fun onShareClick(moment: TapeMoment?) {
+        if (moment == null) return
+        val linkProvider = LinkProvider()
+        val link = if (moment.contentType == ContentType.SERIAL) {
+            linkProvider.getChannelLink(moment.contentId)
+        } else {
+            linkProvider.getContentLink(moment.contentId)
+        }
+        shareChannel.send(viewModelScope, ShareCommand.create(link.toString(), context.getString(R.string.kinoms_tape__share_kinom)))
+        openData = null
+    }
+
+    /** The moment's menu asked for the content's card. */
+    fun onCardClick(moment: TapeMoment?) {
+        if (moment != null) openCardChannel.send(viewModelScope, moment)
+    }
+
+    /** The moment's menu asked to watch the content. */
+    fun onWatchClick(moment: TapeMoment?) {
+        if (moment != null) watchMovieChannel.send(viewModelScope, moment)
+    }
+
+    /** A moment of the collection was removed while the user's collection is on the tape. */
+    fun onCollectionChanged(event: Analytics.AnalyticsEvent) {
+        val id = when (val content = event.content) {
+            is UiVideoMoment -> content.id
+            is VideoMoment -> content.id
+            is String -> content
+            else -> return
+        }
+        if (params.isMyCollection &&
+            event.target == Analytics.AnalyticsTarget.MY_VIDEO_MOMENT &&
+            event.action == Analytics.AnalyticsAction.REMOVE
+        ) {
+            deleteVideoMomentChannel.send(viewModelScope, id)
+        }
     }
 
     class Params(

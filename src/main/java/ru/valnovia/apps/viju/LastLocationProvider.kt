@@ -11,6 +11,10 @@ class LastLocationProvider(val context: Context) : NavigationProvider {
 
     var location: UserLocation? = null
 
+    /** The last location as coordinates, as the Java location listener keeps it. */
+    @JvmField
+    var lastLocation: Coordinates? = null
+
     /**
      * The client is built only when a request passes the permission check.
      */

@@ -39,6 +39,9 @@ class LoginFragment : Fragment(R.layout.login_fragment_layout) {
      */
     private val viewModel by viewModels<RecoveryPasswordLoginSelectViewModel> { ViewModelFactory(component.renderer) }
 
+    /** The view model for Java callers (the toolbar's close item, ActionListener). */
+    fun getViewModel(): RecoveryPasswordLoginSelectViewModel = viewModel
+
     companion object {
         /**
          * Lets code outside the fragment toggle the continue button's loading state.

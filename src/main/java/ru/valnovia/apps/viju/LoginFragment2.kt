@@ -18,7 +18,7 @@ import androidx.fragment.app.setFragmentResultListener
 class LoginFragment2 :
     Fragment(R.layout.login_fragment_layout) {
 
-    internal val binding by viewBinding(LoginFragmentLayoutBinding::class.java, CreateMethod.BIND)
+    val binding by viewBinding(LoginFragmentLayoutBinding::class.java, CreateMethod.BIND)
 
     private val component by FragmentComponentProviderProperty(
         LoginComponent::class,
@@ -40,7 +40,7 @@ class LoginFragment2 :
      * The view model lives in this fragment's own ViewModelStore, so it survives configuration
      * changes but not removal of the fragment.
      */
-    internal val viewModel: LoginViewModel by run {
+    val viewModel: LoginViewModel by run {
         val ownerProducer = { this }
         createViewModelLazy(
             this,

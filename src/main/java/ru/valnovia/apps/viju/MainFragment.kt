@@ -36,7 +36,7 @@ class MainFragment : Fragment(R.layout.main_fragment_layout) {
      * Runs on its own MainScope rather than the view lifecycle. It is released explicitly in
      * onDestroyView.
      */
-    private val videoHelper: ScrollableVideoHelper by lazy {
+    internal val videoHelper: ScrollableVideoHelper by lazy {
         ScrollableVideoHelper(MainScope())
     }
 

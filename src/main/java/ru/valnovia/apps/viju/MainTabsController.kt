@@ -39,8 +39,20 @@ class MainTabsController(
         }
     }
 
+    /**
+     * Back on the success screen finishes it as the enter button does.
+     */
+    fun onBackPressed() {
+        selectDefaultTab()
+    }
+
+    /**
+     * The success screen's texts (caption and description), once.
+     */
+    val state: ListFlow<AuthSuccessText> get() = tabsFlow
+
     class LaunchParams(
-            val source: UiUser,
+            val source: UiUser?,
             val title: String,
             val path: String,
             val fromDeepLink: Boolean)

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.Flow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.launch
 import ru.vellanix.apps.tv1000play.model.models.mainpage.DisplayType
 import ru.valnovia.apps.viju.ItemDetails as Episode
 import ru.valnovia.apps.viju.MainScreenState as ContentState
@@ -76,7 +78,7 @@ class MainViewModel constructor(
     val pageFlow = pageChannel.asSharedFlow()
 
     // список данных
-    private var mainItems = arrayListOf<UiMainDisplayBlock>()
+    internal var mainItems = arrayListOf<UiMainDisplayBlock>()
 
     // Сообщение о добавлении данных
     private val insertEvents = MutableSharedFlow<InsertMainItems>()
@@ -208,7 +210,7 @@ class MainViewModel constructor(
      * Indexes in the events count items across all blocks, not blocks. With blocks of 3 and 2
      * items before a target block of 4, its items start at 5.
      */
-    private fun updateMainItems(list: List<ParcelableItem>, type: DisplayType, skipEmpty: Boolean = false, newPoindId: Float? = null) {
+    internal fun updateMainItems(list: List<ParcelableItem>, type: DisplayType, skipEmpty: Boolean = false, newPoindId: Float? = null) {
         var itemCountBeforeNominal = 0
         // Stays null unless a new position is given, so a new block without one is placed after
         // every existing item.
@@ -324,6 +326,7 @@ class MainViewModel constructor(
     }
 
     fun openWatchingItem(watchingItem: UiWatchingItem) {
+        stopPlaybackEvents.emitIn(viewModelScope, Unit)
         // Stays Loading until one of the withUser callbacks sets the next state.
         stateHolder.tryEmit(ContentState.Loading)
 
@@ -457,6 +460,7 @@ class MainViewModel constructor(
     }
 
     fun onOpenDetails(videoMoment: UiVideoMoment) {
+        stopPlaybackEvents.emitIn(viewModelScope, Unit)
         analytics.post(AnalyticsEvent5(
             videoMoment.namePlaylist,
             20
@@ -488,8 +492,63 @@ class MainViewModel constructor(
     val userFlow: UserDelegate get() = userDelegate
 
     /** Opens screens for this view model: the offer screen, the payment of an offer. */
-    val navigator: ContentView get() = contentView
+    @JvmField
+    val navigator: ContentView = contentView
     val router: ContentView get() = contentView
+    /** Opens the card of a content clicked on the main page (ContentClickHandler). */
+    val contentLogger: ContentView get() = contentView
+    /** Opens the catalog with a filter (the genre belt). */
+    val catalogScreen: ContentView get() = contentView
+    /** The store of the user's watching items: remove(id) takes one out of continue watching. */
+    internal val watchingItemsRepository: DeleteWatchingItemUseCase get() = deleteWatchingItemUseCase
+
+    private val stopPlaybackEvents = MutableSharedFlow<Any>()
+    /**
+     * Emits when this view model opens a screen that plays the content itself (the player, a
+     * moment's playlist); the main list's inline playback stops then (StopPlaybackLambda).
+     */
+    val stopPlayback = stopPlaybackEvents.asSharedFlow()
+
+    /**
+     * The main page's own events: after the toolbar's sign-out, HostStateHandler asks with
+     * OnCheckMyMediaList for the lists of the user that is current now.
+     */
+    val eventChannel = MainEventChannel(this)
+
+    /**
+     * Loads the page anew, from page 1 as observeUser does, when the current user is another one
+     * than the page was built for; otherwise reloads that user's personal blocks. A user that
+     * cannot be read leaves the page as it is.
+     */
+    internal fun checkUserLists() {
+        viewModelScope.launch {
+            val user = runCatching { userDelegate.getUser().first() }.getOrNull() ?: return@launch
+            if (user.id == currentUserId) {
+                if (mainItems.isNotEmpty()) {
+                    emitMainItems(mainItems)
+                    loadRecommendations()
+                    loadOffers()
+                    loadUserOffers(currentUserId)
+                    loadGenres()
+                }
+            } else {
+                nextPageNumber = 1
+                hasMorePages = true
+                pageChannel.tryEmit(Any())
+                loadPage()
+            }
+            currentUserId = user.id
+        }
+    }
+
+    /**
+     * The user's continue-watching cards, a new list each time the watching items change. A failed
+     * load ends the flow without a list; the shown cards stay as they are.
+     */
+    val watchingItems: Flow<List<ContinueWatchingItem>>
+        get() = getContinueWatchItemsUseCase.execute().map { items ->
+            items.map { ContinueWatchingItem(it.toWatchingDto()) }
+        }.catch { }
 
     /** State of the toolbar's account action: InProgress while a sign-out runs. */
     @JvmField

@@ -4,9 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 
 public open class MediaTrack(
+    @JvmField
     val name: String,
     val language: String,
+    @JvmField
     val isDefault: Boolean,
+    @JvmField
     val payload: Parcelable?
 ) : Parcelable {
 

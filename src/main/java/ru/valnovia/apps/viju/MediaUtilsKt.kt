@@ -1,3 +1,5 @@
+@file:JvmName("MediaUtilsKt")
+
 package ru.valnovia.apps.viju
 
 import android.app.Activity
@@ -67,7 +69,7 @@ fun createPulpFictionMovie(): Movie {
         durationMinutes = 18,
         durationSeconds = 8886,
         genres = mutableListOf(
-            ContentMappersKt2.actionGenre(),
+            actionGenre(),
         ),
         isFavorite = true,
     )
@@ -91,7 +93,7 @@ fun createShawshankMovie(): Movie {
         durationMinutes = 16,
         durationSeconds = 8208,
         genres = mutableListOf(
-            ContentMappersKt2.actionGenre(),
+            actionGenre(),
         ),
     )
 }
@@ -198,8 +200,8 @@ fun Playlist.toPlaylistModel(): UiPlaylist {
     return UiPlaylist(
         id = id ?: "",
         title = title ?: "",
-        description = preview ?: "",
-        content = videoMoments
+        image = preview ?: "",
+        videoMoments = videoMoments
             ?.map { moment -> moment.toMomentDto().copy(typePlaylist = title ?: "") }
             .orEmpty()
     )

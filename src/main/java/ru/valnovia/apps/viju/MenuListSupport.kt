@@ -24,11 +24,19 @@ class StringArgumentAdapter(private val key: String) : (Bundle) -> String {
  * by their hash code. A click in a multi-select menu toggles the item; in a single-select menu it
  * selects the item alone and hands it to [onItemClick].
  */
-class MenuState(
+class PlayerMenuAdapter(
     val isMultiSelect: Boolean,
-    val selectedItems: LinkedHashMap<Int, PlayerMenuItem>,
-    val onItemClick: (PlayerMenuItem) -> Unit,
+    @JvmField val selectedItems: LinkedHashMap<Int, PlayerMenuItem>,
+    @JvmField val onItemClick: (PlayerMenuItem) -> Unit,
 ) : AdapterDelegate<List<Any?>>() {
+
+    /** [isMultiSelect] as the Java click listener reads it. */
+    @JvmField
+    val multiSelect: Boolean = isMultiSelect
+
+    /** The most items a multi-select menu lets be selected: no limit. */
+    @JvmField
+    val maxSelection: Int = Int.MAX_VALUE
 
     override fun isForViewType(items: List<Any?>, position: Int): Boolean = items[position] is PlayerMenuItem
 
@@ -62,7 +70,12 @@ class MenuState(
 /**
  * The menu items' adapter delegate.
  */
-typealias MenuItemDelegate = MenuState
+typealias MenuItemDelegate = PlayerMenuAdapter
+
+/**
+ * The menu items' adapter delegate, as the menu dialog builds it.
+ */
+typealias MenuState = PlayerMenuAdapter
 
 /**
  * A pick in a single-select menu: the picked item is sent as the menu's result and the menu

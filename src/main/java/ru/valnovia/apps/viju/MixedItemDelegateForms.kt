@@ -8,3 +8,9 @@ fun MixedItemDelegate(clickAction: (ContactUi) -> Unit): ContactItemDelegate =
     ContactItemDelegate { holder ->
         holder.itemView.setOnClickListener { (holder.item as? ContactUi)?.let(clickAction) }
     }
+
+/**
+ * The header rows' delegate of the selectable filter list (FilterItemDelegate in
+ * MixedItemDelegate.kt).
+ */
+fun MixedItemDelegate(): FilterItemDelegate = FilterItemDelegate()

@@ -8,4 +8,9 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface MutableValueHolder<T> : StateFlow<T>, EventFlow<T> {
     override var value: T
+
+    /** Sets the current value; collectors of the state get it as the new state. */
+    fun post(value: T) {
+        this.value = value
+    }
 }

@@ -47,7 +47,7 @@ class MyCollectionFragment : TabContentFragment() {
     val elevation = collectionComponent.resourceProvider().getDimension(R.dimen.toolbar_elevation)
     // The same clamped offset drives both the toolbar elevation and the title scroll, so the two
     // change together.
-    scrollListener = View.OnScrollChangeListener { _, _, scrollY, _, _ ->
+    scrollListener = ScrollChangeListener { _, _, scrollY, _, _ ->
       val offset = clampedFactorOf(0, elevation, scrollY)
       bindingToolbar.toolbar.elevation = offset
       bindingToolbar.titleView.scroll(offset)

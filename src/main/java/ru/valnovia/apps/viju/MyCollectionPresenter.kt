@@ -21,6 +21,16 @@ class MyCollectionPresenter(
         repository2.setOnReload(ReloadAction2(this))
     }
 
+    /**
+     * Enabled when my collection's contents change (EnableOnSelectAction): the lists are then
+     * reloaded so the change shows at once.
+     */
+    fun setEnabled(enabled: Boolean) {
+        if (enabled) {
+            reload()
+        }
+    }
+
     override fun onMomentClick(moment: UiVideoMoment) {
         relay.emit(AnalyticsEvent4(moment.title, moment.contentTitle, 23))
     }

@@ -6,6 +6,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import retrofit2.HttpException
 
 class MyCollectionViewModel2(
@@ -18,6 +23,16 @@ class MyCollectionViewModel2(
     private val resources: ResourcesProvider
 ) : VideoContentRepository {
 
+    private val stateSource = MutableStateFlow<MyCollectionState>(MyCollectionState.Loading)
+
+    /**
+     * The screen's state (toolbar title and skeletons): Loading while the tabs load, Content once
+     * they are there, Fail when their load fails.
+     */
+    val stateFlow: StateFlow<MyCollectionState> = stateSource.asStateFlow()
+
+    private fun screenTitle(): String = resources.getString(R.string.my_collection__title)
+
     override suspend fun upsert(item: ParcelableModel) {
         // Items that are not UiVideoMoment are ignored.
         if (item is UiVideoMoment) {
@@ -29,7 +44,7 @@ class MyCollectionViewModel2(
      * Emits only after each of the three tab flows has emitted once, then re-emits whenever any of
      * them does. The tab order is fixed as videos, moments, my moments.
      */
-    override fun loadCategories(key: ItemKey): Flow<List<StateUpdate>> {
+    override fun loadCategories(key: ItemKey?): Flow<List<StateUpdate>> {
         return combine(
             loadTabContent(
                 ContentType2.CONTENT,
@@ -68,6 +83,12 @@ class MyCollectionViewModel2(
                 )
 
                 listOf(tab1, tab2, tab3)
+            }
+            .onStart { stateSource.value = MyCollectionState.Loading }
+            .onEach { stateSource.value = MyCollectionState.Content(screenTitle()) }
+            .catch { e ->
+                stateSource.value = MyCollectionState.Fail(screenTitle(), e)
+                throw e
             }
     }
 

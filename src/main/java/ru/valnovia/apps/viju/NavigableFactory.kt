@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 import ru.vellanix.apps.tv1000play.ProductXApplication
 
 /**
- * Builds the offer info (OfferInfoComponent) component, registered under Navigable.
+ * Builds the payment method component (PaymentMethodFragment), registered under Navigable.
  * Screen arguments: router at 0. Members are built on first use from ComponentBase.
  */
 class NavigableFactory(private val application: ProductXApplication) : (ScopeArguments) -> AppComponentBase {

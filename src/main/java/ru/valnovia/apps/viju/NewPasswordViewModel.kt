@@ -21,6 +21,7 @@ class NewPasswordViewModel(
             internal val analytics: Refreshable,
             internal val errorHandler: SuspendAction,
             internal val config: Config,
+            @JvmField
             internal val router: Router,
             internal val eventBus: Analytics2,
             internal val pendingEvents: PendingAuthStore,

@@ -5,4 +5,7 @@ package ru.valnovia.apps.viju
  */
 object NoOpConsumer3 : (UiVideoMoment) -> Unit {
     override fun invoke(it: UiVideoMoment) {}
+
+    /** The shared instance under the name Java-style callers read. */
+    val INSTANCE: NoOpConsumer3 get() = this
 }

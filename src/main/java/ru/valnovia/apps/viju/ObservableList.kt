@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import android.os.Handler
+import com.facebook.GraphRequest as Item
 import java.util.AbstractList
 import java.util.concurrent.atomic.AtomicInteger
 

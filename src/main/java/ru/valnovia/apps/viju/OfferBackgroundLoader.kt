@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import kotlin.jvm.internal.Lambda
+import ru.valnovia.apps.viju.image.ImageRequestBuilder
 import ru.vellanix.apps.tv1000play.feature.mobile.offer.databinding.OfferInfoFragmentLayoutBinding
 
 internal class OfferBackgroundLoader(

@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
-import ru.vellanix.apps.tv1000play.model.models.auth.User
+import ru.valnovia.apps.viju.UiUser as User
 
 class OfferInfoDelegateImpl(
     private val purchasesRepository: StoreRepository,

@@ -20,7 +20,7 @@ import ru.vellanix.apps.tv1000play.feature.mobile.offer.databinding.OfferInfoFra
  */
 class OfferInfoFragment : Fragment(R.layout.offer_info_fragment_layout) {
 
-    private val binding: OfferInfoFragmentLayoutBinding by viewBinding(
+    internal val binding: OfferInfoFragmentLayoutBinding by viewBinding(
         OfferInfoFragmentLayoutBinding::class.java,
         CreateMethod.BIND
     )
@@ -31,24 +31,24 @@ class OfferInfoFragment : Fragment(R.layout.offer_info_fragment_layout) {
             // throws ClassCastException.
             val offers = arguments?.getParcelableArray(ARG_OFFERS)?.map { it as OfferModel }?.toList()
             // Built lazily on first access, so arguments read here must already be set.
-            componentParametersOf(componentDependencies(), OfferInfoViewModel.OffersParams(offers))
+            componentParametersOf(componentDependencies(), OfferInfoViewModel.Params(offers))
         },
         false
     )
     /**
      * The view model comes from the component's creator, which forces the component lazy above.
      */
-    private val viewModel: OfferInfoViewModel by viewModels {
+    internal val viewModel: OfferInfoViewModel by viewModels {
         ComponentViewModelFactory(component.viewModelCreator())
     }
-    private val dependency by lazy { component.dependency() }
+    internal val dependencyLazy = lazy { component.dependency() }
 
-    private val offersAdapter by lazy { AdapterDelegatesAdapter(OfferInfoDelegate()) }
+    private val offersAdapter by lazy { AdapterDelegatesAdapter(offerItemDelegate) }
     /**
      * offerItemDelegate is declared below but is lazy, so it is resolved on first use and order
      * does not matter.
      */
-    private val benefitsAdapter by lazy { AdapterDelegatesAdapter(offerItemDelegate) }
+    private val benefitsAdapter by lazy { AdapterDelegatesAdapter<String>(OfferPointAdapter()) }
     private val offerItemDelegate by lazy {
         OfferItemDelegate(component.resourcesProvider(), component.offerItemConfig(), OfferSender(this))
     }

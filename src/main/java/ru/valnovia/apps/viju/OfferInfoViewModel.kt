@@ -3,12 +3,16 @@ package ru.valnovia.apps.viju
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
 
 class OfferInfoViewModel(
   val args: Params,
@@ -42,18 +46,99 @@ class OfferInfoViewModel(
   val trialEnd = trialEndInput.asSharedFlow()
   val trialActiveInput = MutableSharedFlow<Boolean>()
   val trialActive = trialActiveInput.asSharedFlow()
-  val promosInput = MutableSharedFlow<List<String>>()
+  val promosInput = MutableSharedFlow<List<String>>(replay = 1)
   val promos = promosInput.asSharedFlow()
-  val noteInput = MutableSharedFlow<String>()
+  val noteInput = MutableSharedFlow<String>(replay = 1)
   val note = noteInput.asSharedFlow()
-  val hasMultipleInput = MutableSharedFlow<Boolean>()
+  val hasMultipleInput = MutableSharedFlow<Boolean>(replay = 1)
   val hasMultiple = hasMultipleInput.asSharedFlow()
   val cancelNoteInput = MutableSharedFlow<String>()
   val cancelNote = cancelNoteInput.asSharedFlow()
 
-  val offersInput = MutableSharedFlow<List<SubscriptionOffer>>()
+  val offersInput = MutableSharedFlow<List<SubscriptionOffer>>(replay = 1)
   val offers = offersInput.asSharedFlow()
   var offerInfo: UiOffersGeneralInfo? = null
+
+  /*
+   * The names the screen reads. The texts and the state keep their last value, so a view made
+   * again (coming back to the screen) shows them too.
+   */
+  val headerOffer = title.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+  val priceOffer = price.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+  val priceOfferSubtext = trialEnd.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+  val enableButton = cancelNote.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+  // True until offers have arrived, and while the offers that arrived are none.
+  val offersIsEmpty = offers.map { it.isEmpty() }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+  val state = uiState.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+  val events get() = eventFlow
+
+  // A purchase waiting for sign-in goes on when the screen is back.
+  val onResumeAction = ScopeAction { scope -> offerRepository.handleAction(scope.scopeProvider) }
+  val offerSelected = OfferSelection(::selectOffer)
+
+  fun onCloseClicked() = navigator.exit()
+
+  // Buying the chosen offer: sign-in first when nobody is signed in.
+  fun onContinueClicked() = offerRepository.loadUser(viewModelScope.scopeProvider)
+
+  /**
+   * The chosen offer becomes the selected one, and its price and trial texts are shown.
+   */
+  fun selectOffer(offer: SubscriptionOffer) {
+    offerRepository.selectedOffer = offer
+    priceInput.tryEmit(
+      if (offer.trialAvailable) {
+        resources.getString(
+          R.string.subscription__offer_trial_price,
+          offer.trialDurationUnit.format(resources, offer.trialDuration.toInt())
+        )
+      } else {
+        resources.getString(
+          R.string.subscription__month_price,
+          offer.price,
+          offer.priceCurrency,
+          offer.durationUnit.format(resources, offer.duration.toInt()),
+        )
+      }
+    )
+    if (offer.trialAvailable) {
+      trialEndInput.tryEmit(
+        resources.getString(
+          R.string.subscription__offer_trial_end_info,
+          offer.price,
+          offer.priceCurrency,
+          offer.durationUnit.format(resources, offer.duration.toInt()),
+        )
+      )
+    } else {
+      trialEndInput.tryEmit("")
+    }
+    trialActiveInput.tryEmit(offer.trialAvailable)
+  }
+
+  // Loading again after a failure, as at the start.
+  val refresher = Refresher(::reload)
+
+  /**
+   * Loads the offers (the given ones, else the user's, fetched anew) and the general information
+   * again; the offers are shown as at the start.
+   */
+  fun reload() {
+    uiEvents.tryEmit(LoadState.Loading)
+    combine(
+      args.offers?.let { flowOf(it) } ?: authRepository.subscribedOffersFlow(force = true),
+      offersRepository.generalInfo.map { it.toUiModel() }
+        .catch { },
+      ::Pair,
+    ).subscribe(
+      viewModelScope,
+      { (offers, info) ->
+        offerInfo = info
+        handleOffers(this, offers, info)
+      },
+      { uiEvents.tryEmit(LoadState.Error) },
+    )
+  }
 
   init {
     uiEvents.tryEmit(LoadState.Loading)

@@ -28,6 +28,11 @@ class OfferViewModel(
     val screenState = mutableScreenState.asStateFlow()
 
     /**
+     * The screen state as the payment screen's dialogs set it back.
+     */
+    val loadState: EventFlow<LoadState> get() = mutableScreenState
+
+    /**
      * Has no replay, so a message emitted while nothing collects is lost.
      */
     private val mutableMessage = MutableSharedFlow<String>()

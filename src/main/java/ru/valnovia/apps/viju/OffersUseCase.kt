@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.vellanix.apps.tv1000play.model.models.offer.Offer
 
 class OffersUseCase(
-    private val repository: OffersRepository,
+    private val repository: CatalogRepository,
     private val schedulers: ConfigProvider
 ) : RunnableHandler {
     /**

@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 internal class OtpSender(
     internal val output: VideoListView,
     internal val repository: RequestFactory,
-) : BasePresenter(output), AnalyticsSink {
+) : BasePresenter<VideoListView>(output), AnalyticsSink {
     override fun showAlert(
         token: String,
         otpCode: String,

@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
-internal interface OutgoingEvent {
+interface OutgoingEvent {
 
     val timestamp: Long
     /**

@@ -24,7 +24,7 @@ class PasswordFragment : Fragment(R.layout.password_fragment_layout) {
 
     }
 
-    private val binding by viewBinding<PasswordFragmentLayoutBinding>(CreateMethod.BIND)
+    val binding by viewBinding<PasswordFragmentLayoutBinding>(CreateMethod.BIND)
 
     private val component by FragmentComponentProviderProperty(
         PasswordComponent::class,
@@ -39,7 +39,7 @@ class PasswordFragment : Fragment(R.layout.password_fragment_layout) {
         false,
     )
 
-    private val viewModel by viewModels<PasswordViewModel> {
+    val viewModel by viewModels<PasswordViewModel> {
         InstanceViewModelFactory(component.purchaseState)
     }
 
@@ -47,6 +47,10 @@ class PasswordFragment : Fragment(R.layout.password_fragment_layout) {
      * Accepts one or more printable ASCII characters from 0x21 to 0x7E, so spaces are rejected.
      */
     private val passwordRegex by lazy { Regex("[a-zA-Z0-9\\x21-\\x7E]+") }
+
+    /** The same characters for a ValidatingInputFilter, which reads this field. */
+    @JvmField
+    val allowedCharsPattern: Lazy<InputPattern> = lazy { InputPattern(passwordRegex) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.applyInsetsPadding()
@@ -84,6 +88,45 @@ class PasswordFragment : Fragment(R.layout.password_fragment_layout) {
         binding.toolbar.setOnMenuItemClickListener(MoreDetailsMenuListener(this))
 
         view.requestFocus()
+    }
+
+    private fun invalidate(state: PasswordResult) {
+        PasswordStateHandler(this).invoke(state)
+    }
+
+    /**
+     * The password rule note shows while a new account's password is not typed yet.
+     */
+    private fun handleProgressBar(visible: Boolean) {
+        PasswordNoteVisibilityLambda(this).invoke(visible)
+    }
+
+    /**
+     * The hint for the login the password is for, and the alternative button: "forgot password"
+     * opens the recovery for that login; on sign up it goes back to the login step.
+     */
+    private fun remindPassword(session: AuthData) {
+        val action = session.screenConfig.actionType
+        binding.info.text = when (action) {
+            is AuthAction.LoginAction -> getString(
+                when (session.screenConfig.credentialType) {
+                    LoginType.Email -> R.string.auth__enter_password_email
+                    LoginType.Phone -> R.string.auth__enter_password_phone
+                },
+                session.login
+            )
+            is AuthAction.RegisterAction -> getString(R.string.auth__enter_password_new_account)
+        }
+        binding.alternativeButtonText.setOnClickListener {
+            when (action) {
+                is AuthAction.LoginAction -> router.navigateTo(RecoveryPasswordLoginSelectScreen(session))
+                is AuthAction.RegisterAction -> router.exit()
+            }
+        }
+    }
+
+    private fun setTitle(title: String) {
+        binding.alternativeButtonText.text = title
     }
 
 

@@ -12,10 +12,10 @@ import ru.valnovia.apps.viju.AuthAction.RegisterAction
 import ru.valnovia.apps.viju.AuthAction.LoginAction
 import ru.valnovia.apps.viju.compat.SingleFlowEvent
 
-class PasswordViewModel(private val args: Args,
+class PasswordViewModel(internal val args: Args,
                         private val resources: ResourcesProvider,
                         private val events: EventSink,
-                        private val authState: AuthStateProvider,
+                        internal val authState: AuthStateProvider,
                         private val loginUseCase: LoginUseCase,
                         private val resetPasswordUseCase: UserAuthService,
                         private val refreshUserUseCase: Refreshable,
@@ -25,6 +25,8 @@ class PasswordViewModel(private val args: Args,
                         private val sessionStore: UserDelegate,
                         private val deviceInfoProvider: RequestParamsProvider,
                         private val analytics: Analytics2,
+                        /** The screen's router; the toolbar's close item leaves the screen through it. */
+                        @JvmField val router: VideoListView,
                         ) : ViewModelOwner() {
 
     private val mutableState = MutableStateFlow<PasswordResult>(PasswordResult.Idle)
@@ -39,7 +41,7 @@ class PasswordViewModel(private val args: Args,
     private val mutableTitle = SingleFlowEvent<String>()
     val title = mutableTitle.asSharedFlow()
 
-    private val mutableSubmitEnabled = SingleFlowEvent<Boolean>()
+    internal val mutableSubmitEnabled = SingleFlowEvent<Boolean>()
     val submitEnabled = mutableSubmitEnabled.asSharedFlow()
 
 
@@ -126,10 +128,22 @@ class PasswordViewModel(private val args: Args,
     }
 
     /**
+     * The enter button: signs in / signs up with the typed password.
+     */
+    fun sendCredentials() = enter()
+
+    /**
+     * Back to Idle after the error dialog.
+     */
+    fun reset() {
+        mutableState.value = PasswordResult.Idle
+    }
+
+    /**
      * For anything but a register session this only resets the state to Idle. Otherwise the state
      * follows authState.
      */
-    private fun showState(loading: Boolean) {
+    internal fun showState(loading: Boolean) {
         val session: AuthData = requireNotNull(this.session.currentValue())
 
         if (session.type.action !is RegisterAction) {

@@ -5,5 +5,5 @@ package ru.valnovia.apps.viju
  */
 internal object PaymentOfferPage : BaseEvent(
     name = "View_Offer_Page",
-    mediaClass = "Payment"
+    from = "Payment"
 )

@@ -9,7 +9,7 @@ class PlaybackErrorHandler(private val viewModel: TabContentItemViewModel) :
             p1.localizedMessage.orEmpty()
         )
         if (viewModel.currentLoader == null) {
-            viewModel.setLoading(loading = true, false)
+            viewModel.setLoading(true, false)
         } else {
             viewModel.emitLoadedPage(false)
         }

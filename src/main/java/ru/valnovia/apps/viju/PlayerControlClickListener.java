@@ -7,6 +7,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CoroutineScope;
+
 import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment;
 
 /**
@@ -32,7 +35,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 VideoPlayerViewModel viewModel = fullScreenVideoPlayerFragment.getViewModel();
                 List list = (List) viewModel.speedOptions.getValue();
                 SingleFlowEvent<MainMenuResult> singleFlowEvent = viewModel.eventsMutable;
-                CoroutineScopeRef scope = ViewModelScopes.scopeOf(viewModel);
+                CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
                 PlayerControls playerControls = viewModel.videoPlayer;
                 MediaTrack mediaTrack = playerControls.getCurrentItem();
                 List list2 = ListUtils.sortedWith(playerControls.getPlaylist(), new ItemOrderComparator());
@@ -93,16 +96,16 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 FullScreenVideoPlayerFragment.Companion companion3 = FullScreenVideoPlayerFragment.Companion;
                 Intrinsics.g(fullScreenVideoPlayerFragment3, "this$0");
                 VideoPlayerViewModel viewModel2 = fullScreenVideoPlayerFragment3.getViewModel();
-                long rewindPosition = viewModel2.videoPlayer.getDuration() - 10000L;
+                long rewindPosition = viewModel2.videoPlayer.getPosition() - 10000L;
                 // A negative target is never sought. In that case the click does nothing, and no
                 // seek event is logged either.
                 if (rewindPosition >= 0L) {
                     viewModel2.videoPlayer.seekTo(rewindPosition);
-                    VideoPlayerViewModel.PlaybackParams params2 = viewModel2.params;
+                    VideoPlayerViewModel.Params params2 = viewModel2.params;
                     // Seek events are logged only for movie or serial content. A null content id
                     // is sent as an empty string.
                     if (params2.type == ContentType3.MOVIE_OR_SERIAL) {
-                        EventLogger eventLogger = viewModel2.eventLogger;
+                        Analytics eventLogger = viewModel2.eventLogger;
                         String title = params2.title;
                         long seconds = CommonUtilsKt.millisToSeconds(rewindPosition);
                         String contentId = viewModel2.params.contentId;
@@ -116,13 +119,13 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 FullScreenVideoPlayerFragment.Companion companion4 = FullScreenVideoPlayerFragment.Companion;
                 Intrinsics.g(fullScreenVideoPlayerFragment4, "this$0");
                 VideoPlayerViewModel viewModel3 = fullScreenVideoPlayerFragment4.getViewModel();
-                long forwardPosition = viewModel3.videoPlayer.getDuration() + 10000L;
+                long forwardPosition = viewModel3.videoPlayer.getPosition() + 10000L;
                 // When this check fails, neither the seek nor the event happens.
-                if (forwardPosition <= viewModel3.videoPlayer.getPosition()) {
+                if (forwardPosition <= viewModel3.videoPlayer.getDuration()) {
                     viewModel3.videoPlayer.seekTo(forwardPosition);
-                    VideoPlayerViewModel.PlaybackParams params3 = viewModel3.params;
+                    VideoPlayerViewModel.Params params3 = viewModel3.params;
                     if (params3.type == ContentType3.MOVIE_OR_SERIAL) {
-                        EventLogger eventLogger = viewModel3.eventLogger;
+                        Analytics eventLogger = viewModel3.eventLogger;
                         String title = params3.title;
                         long seconds = CommonUtilsKt.millisToSeconds(forwardPosition);
                         String contentId = viewModel3.params.contentId;
@@ -136,26 +139,26 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 FullScreenVideoPlayerFragment.Companion companion5 = FullScreenVideoPlayerFragment.Companion;
                 Intrinsics.g(fullScreenVideoPlayerFragment5, "this$0");
                 VideoPlayerViewModel viewModel4 = fullScreenVideoPlayerFragment5.getViewModel();
-                EventLogger eventLogger4 = viewModel4.eventLogger;
+                Analytics eventLogger4 = viewModel4.eventLogger;
                 // Ordinal 0 logs a movie close with whole seconds. Ordinals 1 and 2 log a TV
                 // close. Any other type throws, so a new content type needs a branch here before
                 // it reaches this button.
                 int ordinal = viewModel4.params.type.ordinal();
-                AnalyticsEvent closeEvent;
+                BaseEvent closeEvent;
                 if (ordinal != 0) {
                     if (ordinal != 1 && ordinal != 2) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    closeEvent = new TvPlayerCloseEvent(viewModel4.params.title, viewModel4.channelId);
+                    closeEvent = new TvPlayerCloseEvent(viewModel4.params.title, viewModel4.currentProgramTitle);
                 } else {
                     String title = viewModel4.params.title;
-                    long seconds = CommonUtilsKt.millisToSeconds(viewModel4.videoPlayer.getDuration());
+                    long seconds = CommonUtilsKt.millisToSeconds(viewModel4.videoPlayer.getPosition());
                     String contentId = viewModel4.params.contentId;
                     closeEvent = new MoviePlayerCloseEvent(title, seconds, contentId == null ? "" : contentId, 27);
                 }
                 eventLogger4.log(closeEvent);
                 // Only time-shift content with a negative duration is stopped before release.
-                if (viewModel4.params.type == ContentType3.TV_TIME_SHIFT && viewModel4.videoPlayer.getDuration() < 0L) {
+                if (viewModel4.params.type == ContentType3.TV_TIME_SHIFT && viewModel4.videoPlayer.getPosition() < 0L) {
                     viewModel4.videoPlayer.stop();
                 }
                 viewModel4.videoPlayer.release3();
@@ -174,12 +177,12 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 FullScreenVideoPlayerFragment.Companion companion7 = FullScreenVideoPlayerFragment.Companion;
                 Intrinsics.g(fullScreenVideoPlayerFragment7, "this$0");
                 VideoPlayerViewModel viewModel5 = fullScreenVideoPlayerFragment7.getViewModel();
-                EventLogger eventLogger6 = viewModel5.eventLogger;
-                SourceType sourceType = viewModel5.params.sourceType;
+                Analytics eventLogger6 = viewModel5.eventLogger;
+                ContentType3 sourceType = viewModel5.params.sourceType;
                 String momentTitle;
                 // Only mapping branch 1 uses the primary title. Every other source type uses the
                 // secondary title, or an empty string when that is null.
-                switch (VideoPlayerViewModel.WhenMappings.$SwitchMap$ru$valnovia$apps$viju$ContentType3[sourceType.ordinal()]) {
+                switch (sourceType == ContentType3.MOVIE_OR_SERIAL ? 1 : 0) {
                     case 1:
                         momentTitle = viewModel5.params.title;
                         break;
@@ -191,15 +194,15 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         break;
                 }
                 eventLogger6.log(new MomentEvent(momentTitle, 27));
-                int startSeconds = (int) CommonUtilsKt.millisToSeconds(viewModel5.videoPlayer.getDuration());
+                int startSeconds = (int) CommonUtilsKt.millisToSeconds(viewModel5.videoPlayer.getPosition());
                 // The moment ends at most 30 seconds after its start, clipped to the position.
                 // Start 100 with position 200 gives end 130; start 100 with position 110 gives end
                 // 110.
-                int endSeconds = Math.min(startSeconds + 30, (int) CommonUtilsKt.millisToSeconds(viewModel5.videoPlayer.getPosition()));
+                int endSeconds = Math.min(startSeconds + 30, (int) CommonUtilsKt.millisToSeconds(viewModel5.videoPlayer.getDuration()));
                 // Playback is finished and Loading is posted before the request starts, so the UI
                 // shows loading while it runs.
                 viewModel5.finishPlayback();
-                viewModel5.momentState.post(MomentState.Loading.INSTANCE);
+                viewModel5.momentState.post(PlayerScreenState.Loading.INSTANCE);
                 MomentApi appConfig = viewModel5.appConfig;
                 String momentContentId = viewModel5.params.contentId;
                 ValueStream<VideoMoment> momentStream = appConfig.createMoment(momentContentId != null ? momentContentId : "", startSeconds, endSeconds);
@@ -214,8 +217,8 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 VideoPlayerViewModel viewModel6 = fullScreenVideoPlayerFragment8.getViewModel();
                 // The player stops only when the gap is at least 60000 ms, that is 60 seconds. The
                 // seek is logged before stopping.
-                if (viewModel6.videoPlayer.getPosition() - viewModel6.videoPlayer.getDuration() >= 60000L) {
-                    viewModel6.logSeek(viewModel6.videoPlayer.getDuration());
+                if (viewModel6.videoPlayer.getDuration() - viewModel6.videoPlayer.getPosition() >= 60000L) {
+                    viewModel6.logSeek(viewModel6.videoPlayer.getPosition());
                     viewModel6.videoPlayer.stop();
                 }
                 return;

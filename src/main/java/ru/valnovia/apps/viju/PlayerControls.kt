@@ -33,6 +33,9 @@ interface PlayerControls : PlayerHandle {
 
     /** Releases the player for good when the screen closes. */
     fun release3() = onDestroy()
+
+    /** Plays at [speed] times the regular speed (1.0). */
+    fun setPlaybackSpeed(speed: Float)
 }
 
 /**

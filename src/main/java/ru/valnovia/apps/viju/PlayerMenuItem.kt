@@ -10,10 +10,25 @@ import android.os.Parcelable
 class PlayerMenuItem(
     val title: String,
     val value: String = "",
+    @JvmField
     val track: MediaTrack? = null,
+    @JvmField
     var checked: Boolean = false,
+    @JvmField
     var checkable: Boolean = true
 ) : Parcelable {
+
+    /**
+     * The form the Java player controls build menu items by: a null stands for a parameter left at
+     * its default, and [mask] marks those parameters (bit i for parameter i), so a null meets a set bit.
+     */
+    constructor(title: String, value: String?, track: MediaTrack?, checked: Boolean, checkable: Boolean, mask: Int) : this(
+        title,
+        if (mask and 2 != 0 || value == null) "" else value,
+        track,
+        if (mask and 8 != 0) false else checked,
+        if (mask and 16 != 0) true else checkable,
+    )
 
     /**
      * The write order here must match the read order in createFromParcel. Booleans go out as 1 or

@@ -5,8 +5,9 @@ package ru.valnovia.apps.viju
  * sign-in screen, each opened through the screen's router.
  */
 class PlayerNavigator(
-    private val router: VideoListView,
+    internal val router: VideoListView,
     private val requestFactory: RequestFactory,
+    private val linkProvider: LinkProvider = LinkProvider(),
 ) {
 
     /**
@@ -42,5 +43,32 @@ class PlayerNavigator(
     /** Asks the user to sign in before adding to the collection. */
     fun showSubscription() {
         router.showDetails(requestFactory.showOptions(showPlayer = true, showFavorite = true))
+    }
+
+    /** Opens the serial's seasons and episodes; the screen's result comes back under [requestCode]. */
+    fun openSeasons(serial: UiSerial, requestCode: String) {
+        router.showVideoShare(requestFactory.showActors(serial), requestCode)
+    }
+
+    /** Opens the full list of contents similar to [contentId] (kind by ordinal, as the screen reads it). */
+    fun openSimilar(contentId: String, contentType: ContentKind, videoName: String) {
+        router.updateVideo(requestFactory.showPage(contentId, contentType.ordinal, videoName))
+    }
+
+    /** Opens the kinom tape of [contentId]'s moments, at [idVideoMoment] when one is given. */
+    fun openMoments(contentId: String, namePlaylist: String, idVideoMoment: String = "") {
+        router.updateVideo(
+            requestFactory.openSearch(
+                idVideoMoment = idVideoMoment,
+                contentId = contentId,
+                namePlaylist = namePlaylist
+            )
+        )
+    }
+
+    /** Shares the link of a movie card ([isSerial] false) or a serial card under [title]. */
+    fun shareContent(contentId: String, isSerial: Boolean, title: String) {
+        val uri = if (isSerial) linkProvider.getChannelLink(contentId) else linkProvider.getContentLink(contentId)
+        router.updateVideo(ShareScreenBundle("ShareScreen", uri.toString(), title))
     }
 }

@@ -20,13 +20,13 @@ class PlayerSourceFactory(private val application: ProductXApplication) : (Scope
     ) : PlayerSource {
         private val player: PlayerHandle by lazy { c.providePlayerHandle() }
         private val tapeEvents: TapeEventsNotifier by lazy { c.provideTapeEventsNotifier() }
-        private val fullscreenController: ResizableView by lazy { c.provideResizableView() }
+        private val playerController: ResizableView by lazy { c.provideResizableView() }
         private val model: KinomsTapeViewModel by lazy {
             KinomsTapeViewModel(
                 params,
                 c.resourcesProvider(),
                 c.provideContentAccessChecker(),
-                fullscreenController,
+                playerController,
                 c.provideHistoryRepository(),
                 c.provideWatchCallback(),
                 c.provideSerialObserver(),
@@ -39,8 +39,8 @@ class PlayerSourceFactory(private val application: ProductXApplication) : (Scope
                 c.provideSessionRepository(),
                 c.provideSerialFetcher(),
                 c.provideGetMomentsFeedUseCase(),
-                c.provideOnboardingStore(),
-                c.provideDeviceInfoProvider(),
+                c.provideAddVideosToMyCollectionUseCase(),
+                c.provideRemoveVideoFromMyCollectionUseCase(),
                 c.provideAuthState(),
                 c.provideItemFactory(),
                 tapeEvents,
@@ -53,6 +53,6 @@ class PlayerSourceFactory(private val application: ProductXApplication) : (Scope
         override fun kinomsTapeViewModel(): KinomsTapeViewModel = model
         override fun videoPlayer(): PlayerHandle = player
         override fun tapeEvents(): TapeEventsNotifier = tapeEvents
-        override fun fullscreenController(): ResizableView = fullscreenController
+        override fun fullscreenController(): MainView = c.provideMainView()
     }
 }

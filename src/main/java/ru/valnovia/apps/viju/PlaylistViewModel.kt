@@ -18,6 +18,8 @@ class PlaylistViewModel(
     val momentRepository: VideoMomentsSource,
     analytics: Analytics,
     val stateHandle: StateHandle,
+    /** Where a clicked moment opens. */
+    val router: PlaylistMomentRouter,
 ) : ViewModelOwner()
 {
     /**
@@ -75,6 +77,14 @@ class PlaylistViewModel(
 
     /** The reload button loads the playlist again. */
     fun retry() = loadPlaylist()
+
+    /**
+     * A click on a moment card: the Kinoms tape of this playlist (or of this content's moments)
+     * opens at the moment.
+     */
+    fun onContentClick(moment: UiVideoMoment) {
+        router.openVideoMoment(params.idPlaylist, params.contentId, moment.id, params.namePlaylist)
+    }
 
     data class Params(
         val idPlaylist: String,

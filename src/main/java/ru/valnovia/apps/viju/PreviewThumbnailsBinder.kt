@@ -10,7 +10,7 @@ class PreviewThumbnailsBinder(private val viewModel: FullScreenVideoPlayerFragme
         if (seekBar != null && previewImageView != null) {
             // An empty frame list turns previews off, but the loader is still installed.
             seekBar.setPreviewEnabled(p.isNotEmpty())
-            seekBar.setPreviewLoader(FrameAnimationListener(p, previewImageView, offset = viewModel.params.offset))
+            seekBar.setPreviewLoader(FrameAnimationListener(p.filterIsInstance<PreviewFrame>(), previewImageView, AppImageLoader()))
         }
     }
 }

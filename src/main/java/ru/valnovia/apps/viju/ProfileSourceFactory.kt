@@ -25,6 +25,8 @@ class ProfileSourceFactory(private val application: ProductXApplication) : (Scop
                 c.provideAnalytics(),
                 c.provideUserDelegate(),
                 c.provideFeatureToggleManager(),
+                screenRouter,
+                c.provideRequestFactory(),
             )
         }
         override fun factoryAccountVmFactory(): AccountViewModel = model

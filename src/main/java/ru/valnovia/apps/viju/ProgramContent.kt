@@ -38,4 +38,9 @@ interface ProgramContent : Parcelable {
 
     /** Whether the content is in the user's collection, as the serial (UiSerial) reads it. */
     fun isInUserCollection(): Boolean = inUserCollection
+
+    companion object {
+        /** Formats the day a content becomes available (its licence start), e.g. "5 March". */
+        val dateFormatter = LicenseStartFormatter
+    }
 }

@@ -69,7 +69,7 @@ class PromoTvChannelAdapter(
       val time: String = if (item.currentProgram.startTime.isNotEmpty()) {
         ApiLocator.dateTimeParser.get()
           .parse(item.currentProgram.startTime)
-          .v(DateTimeZone.f())
+          .v(DateTimeZone.getDefault())
           .m(timeFormatter)
       } else {
         ""

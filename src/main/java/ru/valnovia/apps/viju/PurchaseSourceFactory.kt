@@ -33,6 +33,7 @@ class PurchaseSourceFactory(private val application: ProductXApplication) : (Sco
                 c.provideUserDelegate(),
                 c.provideRequestParamsProvider(),
                 c.provideAnalyticsTracker(),
+                screenRouter,
             )
         }
         override fun getPurchaseState(): PasswordViewModel = model

@@ -16,7 +16,7 @@ class QuizOnboardingContentFragment : QuizOnboardingFragment() {
         lazy(
             ComponentProviderLambda {
                 valueHolderOf(
-                    FragmentScope.fragmentProvider(this),
+                    findRouter(),
                     GenresViewModel.Params(
                         requireArguments().getStringArrayList(GENRE_IDS_KEY)?.toList() ?: emptyList(),
                     ),
@@ -60,7 +60,7 @@ class QuizOnboardingContentFragment : QuizOnboardingFragment() {
         // Reading value forces the view model to be created now.
         val viewModel4 = viewModel3.value
         val v = BindableGroup(component.imageLoader(), QuizActionFunction(viewModel4))
-        viewModel.addDelegate(v)
+        adapter.addDelegate(v)
     }
 
     /**

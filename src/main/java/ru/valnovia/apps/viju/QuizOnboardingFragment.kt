@@ -23,11 +23,11 @@ open class QuizOnboardingFragment : Fragment(), BackPressHandler {
      * Lazy because component is lateinit and set after construction. Reading viewModel before
      * component is assigned throws.
      */
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         component.viewModel
     }
 
-    private val adapter = AdapterDelegatesAdapter<QuizListItem>()
+    internal val adapter = AdapterDelegatesAdapter<QuizListItem>()
 
     /**
      * Ready only once the finish-quiz group is visible.
@@ -35,7 +35,10 @@ open class QuizOnboardingFragment : Fragment(), BackPressHandler {
     override fun isReady(): Boolean =
         binding.groupFinishQuiz.isVisible
 
-    lateinit var component: QuizOnboardingStateHandler
+    lateinit var quizComponent: QuizComponent
+
+    /** The component of the step, which the subclass sets in onAttach. */
+    private val component: QuizComponent get() = quizComponent
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -74,6 +77,7 @@ open class QuizOnboardingFragment : Fragment(), BackPressHandler {
             animateFinishQuiz(isFinishQuiz)
         }
         viewModel.quizItems.collectIn(viewLifecycleOwner, QuizItemsCollector(adapter))
+        viewModel.quizState.collectIn(viewLifecycleOwner, QuizOnboardingStateHandler(this))
     }
 
     private fun animateFinishQuiz(show: Boolean) = with(binding) {
@@ -105,6 +109,22 @@ open class QuizOnboardingFragment : Fragment(), BackPressHandler {
         @StringRes val titleRes: Int,
         @StringRes val buttonTitleRes: Int,
         @LayoutRes val skeletonLayoutId: Int
-    )
+    ) {
+        /** Whether the back button is shown, as the state handler reads it. */
+        val backButtonVisible: Boolean get() = isVisibleBackButton
+    }
+
+    /**
+     * The finish animation and the shimmer, for the state handler (QuizOnboardingStateHandler),
+     * which sets the views of the screen by the quiz state.
+     */
+    companion object {
+        fun animateFinishQuiz(fragment: QuizOnboardingFragment, show: Boolean) = fragment.animateFinishQuiz(show)
+
+        fun toggleShimmer(fragment: QuizOnboardingFragment, show: Boolean) = fragment.toggleShimmer(show)
+
+        /** The screen's views. */
+        fun bindingOf(fragment: QuizOnboardingFragment): QuizOnboardingFragmentBinding = fragment.binding
+    }
 
 }

@@ -3,8 +3,12 @@ package ru.valnovia.apps.viju
 /**
  * Component of the genre step of the onboarding quiz. Registered under the OnboardingComponent key.
  */
-interface QuizOnboardingGenreComponent : AppComponentBase {
+interface QuizOnboardingGenreComponent : AppComponentBase, QuizComponent {
     fun imageLoader(): ImageLoader
     fun resourcesProvider(): ResourcesProvider
     fun viewModelProvider(): GenreQuizViewModel
+
+    /** The quiz screen reads the view model and the strings under these names. */
+    override val viewModel: GenreQuizViewModel get() = viewModelProvider()
+    override val strings: ResourcesProvider get() = resourcesProvider()
 }

@@ -15,7 +15,7 @@ class RecoveryPasswordLoginSelectViewModel(
     private val params: Params,
     private val resources: ResourcesProvider,
     private val authSource: AuthNetworkDataSource,
-    private val router: VideoListView,
+    @JvmField val router: VideoListView,
 ) : ViewModelOwner() {
 
     private val mutableLoading = MutableStateFlow(false)

@@ -14,7 +14,7 @@ import kotlin.properties.Delegates
 /**
  * Bucket для RecyclerView
  */
-internal class RecyclerViewBucket : VideoBucket {
+internal open class RecyclerViewBucket : VideoBucket {
 
     /**
      * Delegates.notNull throws IllegalStateException if this is read before it is assigned, so set

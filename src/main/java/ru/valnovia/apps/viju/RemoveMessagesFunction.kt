@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import ru.valnovia.apps.viju.LoadingToken as MessageItem
+
 class RemoveMessagesFunction(private val presenter: TabItemFragment) : (Any?) -> Unit {
     /**
      * The argument is ignored. filterIsInstance builds a separate list first, so removing items

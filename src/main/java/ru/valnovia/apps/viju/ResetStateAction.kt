@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 /**
  * Resets the owner's view model state whenever this action is invoked.
  */
-private class ResetStateAction(private val owner: PasswordFragment) : () -> Unit {
+internal class ResetStateAction(private val owner: PasswordFragment) : () -> Unit {
     override operator fun invoke() {
         owner.viewModel.reset()
     }

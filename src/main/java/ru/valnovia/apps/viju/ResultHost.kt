@@ -264,7 +264,7 @@ class ResultHost : Fragment(R.layout.kinoms_tape_layout) {
         if (view != null) {
             requireActivity().setSystemBarsVisible(!isFullscreen)
         }
-        component.fullscreenController().setFullscreen(isFullscreen, fromUser)
+        component.fullscreenController().setDarkModeEnabled(isFullscreen, fromUser)
     }
 
     private fun enableOrientationControl() {

@@ -6,7 +6,7 @@ package ru.valnovia.apps.viju
 internal class ScreenBinder(
         private val router: VideoListView,
         private val mapper: RequestFactory
-) : BasePresenter(router), PurchaseNavigator{
+) : BasePresenter<VideoListView>(router), PurchaseNavigator{
     override fun onItemUpdated(subscription: SubscriptionModel) {
         router.playVideo(mapper.showSeason(subscription))
     }
@@ -21,5 +21,9 @@ internal class ScreenBinder(
 
     override fun onItemRemoved(subscription: SubscriptionModel) {
         router.updateVideo(mapper.showDetails(subscription))
+    }
+
+    override fun exit() {
+        router.exit()
     }
 }

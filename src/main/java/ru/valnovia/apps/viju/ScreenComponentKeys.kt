@@ -91,8 +91,7 @@ val AppDependencies.imageLoader get() = requireNotNull(getImageLoader())
 val AppDependencies.resourcesProvider get() = requireNotNull(getResourcesProvider())
 val AppDependencies.viewModelProvider get() = requireNotNull(getAppConfig())
 
-/** Offer info: registered as Navigable. */
-typealias OfferInfoComponent = Navigable
+/** Payment method (PaymentMethodFragment): registered as Navigable. Offer info has its own OfferInfoComponent. */
 
 fun Navigable.dependency() = viewModel
 fun Navigable.viewModelCreator() = router

@@ -4,7 +4,7 @@ import ru.vellanix.apps.tv1000play.ProductXApplication
 
 /**
  * Builds the screen contract component, registered under ScreenContract.
- * Screen arguments: no arguments are read. Members are built on first use from ComponentBase.
+ * Screen arguments: no arguments are read.
  */
 class ScreenContractFactory(private val application: ProductXApplication) : (ScopeArguments) -> AppComponentBase {
     override fun invoke(args: ScopeArguments): AppComponentBase {
@@ -14,6 +14,9 @@ class ScreenContractFactory(private val application: ProductXApplication) : (Sco
     private class Component(
         private val c: ComponentBase,
     ) : ScreenContract, AppComponentBase {
-        override fun content(): ScreenContent = c.provideScreenContent()
+        override fun content(): ScreenContent = Content
     }
+
+    /** The contract's content: the type has no members to fill. */
+    private object Content : ScreenContent
 }

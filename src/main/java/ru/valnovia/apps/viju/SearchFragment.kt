@@ -23,7 +23,7 @@ class SearchFragment : TabContentFragment() {
      * The component is resolved from the fragment's component holder. The cast throws if those
      * dependencies are not SearchDependencies.
      */
-    private val component: SearchComponent by FragmentComponentProviderProperty(
+    private val searchComponent: SearchComponent by FragmentComponentProviderProperty(
         SearchComponent::class,
         lazy { AppUtils.dependencies(FragmentUtils.componentHolder(this)) as SearchDependencies },
         false
@@ -34,7 +34,7 @@ class SearchFragment : TabContentFragment() {
      * when the base fragment attaches.
      */
     override fun onAttach(context: Context) {
-        inject(component)
+        inject(searchComponent)
         super.onAttach(context)
     }
 
@@ -60,7 +60,7 @@ class SearchFragment : TabContentFragment() {
 
         // Each collector gets viewLifecycleOwner, the view's lifecycle rather than the fragment's,
         // so it follows view recreation.
-        with(viewModel) {
+        with(searchViewModel) {
             collectIn(loading, viewLifecycleOwner, SearchLoadingCollector(this@SearchFragment))
 
             // A ShowMessage event is shown only while context is non-null. Otherwise it is
@@ -84,8 +84,8 @@ class SearchFragment : TabContentFragment() {
      * viewModels resolves on first access, which happens in onViewCreated after onAttach has
      * injected the component.
      */
-    private val viewModel: ContentViewModel by viewModels(
-        factoryProducer = { ViewModelFactory(component.contentViewModel()) }
+    internal val searchViewModel: ContentViewModel by viewModels(
+        factoryProducer = { ViewModelFactory(searchComponent.contentViewModel()) }
     )
 
     /**
@@ -98,5 +98,10 @@ class SearchFragment : TabContentFragment() {
         } else {
             ViewFocusUtils.hideKeyboard(searchView)
         }
+    }
+
+    private companion object {
+        /** The visibility value under which the empty-state placeholder shows. */
+        const val STUB = true
     }
 }

@@ -26,5 +26,12 @@ class SearchSourceFactory(private val application: ProductXApplication) : (Scope
             )
         }
         override fun contentViewModel(): ContentViewModel = model
+
+        /* The tab list screen's dependencies (ScreenDependencies2) the search screen builds on. */
+        override val router: ResourcesProvider get() = c.resourcesProvider()
+        override val presenter: VideoContentRepository by lazy { c.provideViewModelContext() }
+        override val resources: EpisodeSelectorViewModel get() = model
+        override val navigation: NavigationProvider get() = c.provideNavigationProvider()
+        override val tabContentHandler: TabContentHandler = object : TabContentHandler {}
     }
 }

@@ -15,7 +15,7 @@ class SearchTabContentDataSource(
 	 * The key must be a SearchAdditionParams, or this throws IllegalArgumentException. Movies and
 	 * series are each fetched as page 1 of size 12.
 	 */
-	override fun loadCategories(query: ItemKey): SuspendingSource<List<StateUpdate>> {
+	override fun loadCategories(query: ItemKey?): SuspendingSource<List<StateUpdate>> {
 		val queryModel = query as? SearchAdditionParams
 			?: throw IllegalArgumentException("Required value was null.".toString())
 		val searchText = queryModel.searchText

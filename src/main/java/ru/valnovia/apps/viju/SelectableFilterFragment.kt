@@ -45,6 +45,9 @@ class SelectableFilterFragment :
         { viewModelStore },
         factoryProducer = { ProvidedViewModelFactory(component.viewModelProvider()) }
     )
+
+    /** The view model for Java callers (the toolbar's search item, ActionListener). */
+    fun getViewModel(): FilterViewModel2 = viewModel
     /**
      * Created once per fragment instance and reused when the view is recreated.
      */

@@ -30,6 +30,14 @@ class SendMessageAction(
         messageId = messageId
     )
 
+    /**
+     * A message that has no server id yet takes a local one, the time it was written.
+     */
+    constructor(text: String) : this(text, System.currentTimeMillis())
+
+    /** The message's text, as the chat screen reads it back. */
+    val messageText: String = text
+
     companion object {
 
         private const val TYPE = "@@server/chat/SEND_MESSAGE"

@@ -45,6 +45,9 @@ public class Serial2(
         this.inUserCollection = b
     }
 
+    /** The licence's end (the property itself is private). */
+    val licenseEnd: DateTime get() = licenseEndDate
+
     override val availabilityStatus: AvailabilityStatus get() = availabilityKind
 
     // Falls back to the seasons' availability when the value is not recognised

@@ -9,7 +9,7 @@ internal class SerialNextEpisodeTask(private val state: VideoPlayerViewModel) : 
             time = state.videoPlayer.currentPosition().millisToSeconds(),
             referrer = state.params.itemId.orEmpty()
         )
-        if (state.params.contentType == ContentType.SERIAL) {
+        if (state.params.typeContent == ContentType.SERIAL) {
             val nextOffer = state.serialSubscription
                 ?.let { result ->
                     result.seasons

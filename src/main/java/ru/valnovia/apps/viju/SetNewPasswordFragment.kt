@@ -19,6 +19,9 @@ class SetNewPasswordFragment : Fragment(R.layout.set_new_password_fragment_layou
 
     internal val binding by viewBinding(SetNewPasswordFragmentLayoutBinding::class.java, CreateMethod.BIND)
 
+    /** The binding for Java callers (the toolbar's close item, ActionListener). */
+    fun getBinding(): SetNewPasswordFragmentLayoutBinding = binding
+
     /**
      * Arguments are read lazily, on first use of component, so they must already be set on the
      * fragment by then.
@@ -52,7 +55,8 @@ class SetNewPasswordFragment : Fragment(R.layout.set_new_password_fragment_layou
     /**
      * Matches one or more characters from 0x21 to 0x7E only, so a space never matches.
      */
-    private val passwordRegex by lazy { Regex("[a-zA-Z0-9\\x21-\\x7E]+") }
+    @JvmField
+    val passwordRegex: Lazy<InputPattern> = lazy { InputPattern("[a-zA-Z0-9\\x21-\\x7E]+") }
 
     /**
      * Credential types other than Email and Phone get no navigation but still report true.

@@ -3,4 +3,4 @@ package ru.valnovia.apps.viju
 /**
  * Singleton event whose analytics id and name never change.
  */
-object ShowCollectionPageEvent : BaseEvent(analyticsId = "Show_collection_page", analyticsName = "My Collection")
+object ShowCollectionPageEvent : BaseEvent(name = "Show_collection_page", category = "My Collection")

@@ -56,6 +56,10 @@ class SimilarTapeViewModel(
 
     private var activeSelection: RefreshItem? = null
 
+    /** The analytics the screen's item clicks are reported to. */
+    internal val store: Analytics2
+        get() = analytics
+
     internal var currentPage: Int = 1
 
     internal var loadedCount: Int = 0

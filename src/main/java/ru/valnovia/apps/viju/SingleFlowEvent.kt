@@ -34,6 +34,12 @@ class SingleFlowEvent<T> {
   }
 
   /**
+   * Same as [tryEmit]: sends [value] from a coroutine launched in [scope] (the form the player's
+   * Java buttons call).
+   */
+  fun send(scope: CoroutineScope, value: T) = tryEmit(scope, value)
+
+  /**
    * Flow of the events; each event is received by a single collector.
    */
   fun getFlow(): Flow<T> {

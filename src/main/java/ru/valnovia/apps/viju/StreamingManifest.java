@@ -5,6 +5,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.mp4.TrackEncryptionBox;
+
 /**
  * Manifest with optional protection data and stream elements; filterTracks returns a copy that
  * keeps only the selected formats.
@@ -13,9 +16,9 @@ public class StreamingManifest implements c31 {
     public static class a {
         public final byte[] data;
         public final UUID schemeUuid;
-        public final fg4[] trackEncryptionBoxes;
+        public final TrackEncryptionBox[] trackEncryptionBoxes;
 
-        public a(UUID schemeUuid, byte[] data, fg4[] trackEncryptionBoxes) {
+        public a(UUID schemeUuid, byte[] data, TrackEncryptionBox[] trackEncryptionBoxes) {
             this.schemeUuid = schemeUuid;
             this.data = data;
             this.trackEncryptionBoxes = trackEncryptionBoxes;
@@ -34,14 +37,14 @@ public class StreamingManifest implements c31 {
         public final int width;
         public final int height;
         public final String path;
-        public final r71[] formats;
+        public final Format[] formats;
         public final List<Long> chunkStartTimes;
         public final long[] chunkTimesUs;
         public final long lastChunkDurationUs;
         public final int chunkCount;
 
         public b(String baseUri, String chunkTemplate, int type, String subtype, long timescale, String name, int maxWidth,
-                int maxHeight, int width, int height, String path, r71[] formats, List chunkStartTimes, long[] chunkTimesUs,
+                int maxHeight, int width, int height, String path, Format[] formats, List chunkStartTimes, long[] chunkTimesUs,
                 long lastChunkDurationUs) {
             this.baseUri = baseUri;
             this.chunkTemplate = chunkTemplate;
@@ -62,7 +65,7 @@ public class StreamingManifest implements c31 {
             this.chunkCount = chunkStartTimes.size();
         }
 
-        public b copyWithFormats(r71[] formats) {
+        public b copyWithFormats(Format[] formats) {
             return new b(baseUri, chunkTemplate, type, subtype, timescale, name, maxWidth, maxHeight, width, height, path,
                     formats, chunkStartTimes, chunkTimesUs, lastChunkDurationUs);
         }
@@ -110,7 +113,7 @@ public class StreamingManifest implements c31 {
             b element = this.streamElements[trackIndex.elementIndex];
             // Flushes the formats gathered for the previous element when the element changes.
             if (element != streamElement && streamElement != null) {
-                filteredElements.add(streamElement.copyWithFormats((r71[]) selectedFormats.toArray(new r71[0])));
+                filteredElements.add(streamElement.copyWithFormats((Format[]) selectedFormats.toArray(new Format[0])));
                 selectedFormats.clear();
             }
             selectedFormats.add(element.formats[trackIndex.formatIndex]);
@@ -119,7 +122,7 @@ public class StreamingManifest implements c31 {
 
         // An empty key list leaves streamElement null, giving a manifest with no stream elements.
         if (streamElement != null) {
-            filteredElements.add(streamElement.copyWithFormats((r71[]) selectedFormats.toArray(new r71[0])));
+            filteredElements.add(streamElement.copyWithFormats((Format[]) selectedFormats.toArray(new Format[0])));
         }
         return new StreamingManifest(this.majorVersion, this.minorVersion, this.durationUs, this.windowLengthUs,
                 this.lookAheadCount, this.isLive, this.protectionElement, (b[]) filteredElements.toArray(new b[0]));

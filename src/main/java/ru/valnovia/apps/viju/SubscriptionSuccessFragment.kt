@@ -52,7 +52,7 @@ class SubscriptionSuccessFragment : Fragment(R.layout.subscription_success_fragm
 
         // Bound to the view lifecycle, so the binding is never written after the view is
         // destroyed.
-        viewModel.message.collectIn(viewLifecycleOwner) {
+        viewModel.successMessage.collectIn(viewLifecycleOwner) {
             viewBinding.messageText.text = it.message
             viewBinding.titleText.text = it.title
             viewBinding.titleIcon.setImageResource(it.iconRes)

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
@@ -16,6 +18,18 @@ class SubscriptionSuccessViewModel(
 ) : ViewModelOwner() {
     private val messageState: EventFlow<String> = createChannel()
     val message: ListFlow<String> = asReadOnly(messageState)
+
+    /**
+     * The success message with the screen's title, icon and button text.
+     */
+    val successMessage: Flow<SubscriptionSuccessMessage> = message.map {
+        SubscriptionSuccessMessage(
+            message = it,
+            title = context.getString(R.string.subscription__success_title),
+            iconRes = R.drawable.ic_menu_item_check,
+            buttonTextRes = R.string.subscription__ok,
+        )
+    }
 
     /**
      * Built on first use, which happens in init.

@@ -10,6 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponentProviderProperty
 import ru.vellanix.apps.tv1000play.feature.support.databinding.SupportChatFragmentLayoutBinding
 import org.koin.core.parameter.parametersOf
+import kotlin.reflect.KProperty
 
 class SupportChatFragment : Fragment(R.layout.support_chat_fragment_layout), ChatMessageListener {
     val binding by viewBinding<SupportChatFragmentLayoutBinding>(CreateMethod.BIND)
@@ -25,10 +26,11 @@ class SupportChatFragment : Fragment(R.layout.support_chat_fragment_layout), Cha
     /**
      * Allows one or more letters, digits or the four hex-escaped punctuation characters.
      */
-    val emailPattern by lazy { Regex("[a-zA-Z0-9\\x2D\\x2E\\x40\\x5F]+") }
+    @JvmField
+    val emailPattern: Lazy<InputPattern> = lazy { InputPattern("[a-zA-Z0-9\\x2D\\x2E\\x40\\x5F]+") }
 
     override fun onMessage(message: ChatMessage) {
-        viewModel.navigator.sendMessage(message)
+        viewModel.sendMessage(message)
     }
 
     /**
@@ -63,5 +65,18 @@ class SupportChatFragment : Fragment(R.layout.support_chat_fragment_layout), Cha
         startChatButton.setOnClickListener(ActionClickListener(this@SupportChatFragment, binding))
         toolbar.setNavigationOnClickListener(SendClickListener(this@SupportChatFragment))
         supportEmail.addTextChangedListener(EmailTextWatcher(this@SupportChatFragment))
+    }
+
+    companion object {
+        /**
+         * The fragment's delegated properties, the array Kotlin keeps for their delegates; the
+         * email field's ValidatingInputFilter reads it.
+         */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(
+            SupportChatFragment::binding,
+            SupportChatFragment::component,
+            SupportChatFragment::viewModel,
+        )
     }
 }

@@ -14,7 +14,12 @@ class SupportChatViewModel(
     private val preferences: ResourcesProvider
 ) : ViewModel() {
 
-    private var chatClient: ChatClient? = null
+    private val chatClient: SupportChat? get() = usedeskChat
+
+    /**
+     * The chat the screen started for this model (UsedeskChatLauncher), once per model.
+     */
+    var usedeskChat: SupportChat? = null
 
     private val connectedSignal: MutableSharedFlow<Unit> = EventFlow()
     /**
@@ -35,7 +40,12 @@ class SupportChatViewModel(
     private val onlineSignal: MutableSharedFlow<Boolean> = EventFlow()
     val onlineFlow = onlineSignal.asSharedFlow()
 
-    private val emailValidator: Lazy<EmailValidator> =
+    /**
+     * Whether the chat is being started, as the screen sets it ([loadingFlow] shows it).
+     */
+    val loadingState: EventFlow<Boolean> get() = loadingSignal
+
+    @JvmField val emailValidator: Lazy<EmailValidator> =
         lazy { EmailValidator(".+@.+\\..+") }
 
     init {
@@ -76,7 +86,7 @@ class SupportChatViewModel(
         }
     }
 
-    private val chatListener = object : PlayerEventListener {
+    val chatListener = object : ChatActionListener {
         override fun onMessage(messageReceived: String) {
             setOnline()
         }
@@ -126,5 +136,59 @@ class SupportChatViewModel(
         chatClient?.removeListener(chatListener)
         ChatSdk.release(true)
         onlineSignal.tryEmit(isOnline)
+    }
+
+    /**
+     * The form's events, as the start-chat button sends them.
+     */
+    @JvmField
+    val events = FormEvents()
+
+    /**
+     * The screen's navigation, as the start-chat button uses it: the chat screen is the chat
+     * fragment the screen adds on [connectedFlow].
+     */
+    @JvmField
+    val router = ChatRouter()
+
+    /** The name and e-mail the form keeps for the next visit. */
+    @JvmField
+    val userDataStorage: ChatPreferences = userInfoProvider
+
+    /** Messages shown to the user ([messageFlow]). */
+    @JvmField
+    val errorMessages = MessagePoster()
+
+    @JvmField
+    val resources: ResourcesProvider = preferences
+
+    /**
+     * A sent form starts the chat: the start button shows its progress ([loadingFlow]).
+     */
+    inner class FormEvents {
+        fun send(event: SupportEvent) {
+            when (event) {
+                SupportEvent.SUBMIT -> loadingSignal.tryEmit(true)
+            }
+        }
+    }
+
+    inner class ChatRouter {
+        fun navigateTo(screen: ChatScreen) {
+            connectedSignal.tryEmit(Unit)
+        }
+    }
+
+    inner class MessagePoster {
+        fun post(message: String) {
+            messageSignal.tryEmit(message)
+        }
+    }
+
+    /**
+     * Sends a message the user wrote to the chat.
+     */
+    fun sendMessage(message: ChatMessage) {
+        usedeskChat?.send(message.title)
     }
 }

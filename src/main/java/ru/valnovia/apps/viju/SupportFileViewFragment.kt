@@ -32,6 +32,9 @@ internal class SupportFileViewFragment : Fragment(R.layout.support_file_view_fra
         { ViewModelFactoryAdapter(component.viewModelFactory()) },
     )
 
+    /** The view model for Java callers (the storage permission answer, ActionListener). */
+    fun getViewModel(): SupportFileViewModel = viewModel
+
     /**
      * Registered as a field, so it exists before the fragment is created, which
      * registerForActivityResult requires.

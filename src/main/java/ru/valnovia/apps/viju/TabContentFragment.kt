@@ -16,7 +16,7 @@ import ru.valnovia.apps.viju.ScreenRouter.Navigation
  * first read, or the lateinit access throws.
  */
 public open class TabContentFragment : Fragment(), RecyclerScrollListener, TabContentHost,
-    StateProvider {
+    StateProvider, TabContentDataSourceProvider, TabContentCallbackHandlerProvider {
 
     // Dependencies
     lateinit var component: ScreenDependencies2
@@ -32,6 +32,13 @@ public open class TabContentFragment : Fragment(), RecyclerScrollListener, TabCo
         get() = component.navigation
     override val tabContentHandler: TabContentHandler
         get() = component.tabContentHandler
+
+    /** The source of the tab lists this fragment hosts (TabItemFragment asks its parent for it). */
+    override fun provideDataSource(): VideoContentRepository = data
+
+    /** The callbacks of the tab lists this fragment hosts. */
+    override fun provideCallbackHandler(): TabContentHandler = tabContentHandler
+
     internal val binding: TabContentFragmentLayoutBinding by viewBinding()
     public var scrollListener: RecyclerView.OnScrollListener? = null
 
@@ -144,7 +151,23 @@ public open class TabContentFragment : Fragment(), RecyclerScrollListener, TabCo
         @LayoutRes val skeletonLayoutId: Int? = null,
         @LayoutRes val emptyLayoutId: Int? = null,
         val isEnablePullToRefresh: Boolean = true,
-    )
+    ) {
+        /**
+         * The form the search screen gives: its toolbar, the skeleton of its results, its empty
+         * state, and whether the lists take part in nested scrolling (pull to refresh).
+         */
+        constructor(
+            tabContentLayoutId: Int,
+            searchBarLayoutId: Int,
+            emptyStatePlaceholderLayoutId: Int,
+            layoutNestedScroll: Boolean,
+        ) : this(
+            toolbarLayoutId = tabContentLayoutId,
+            skeletonLayoutId = searchBarLayoutId,
+            emptyLayoutId = emptyStatePlaceholderLayoutId,
+            isEnablePullToRefresh = layoutNestedScroll,
+        )
+    }
 
     public companion object {
         private const val TABS_KEY = "tabs_key"

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import ru.valnovia.apps.viju.IndexedListItem as ListItem
 
 class TabContentItemViewModel(
         val params: Params,
@@ -45,11 +46,11 @@ class TabContentItemViewModel(
     val errorChannel = ListFlow<String>()
     val errorFlow = errorChannel.asFlow()
     
-    private val navigationChannel = ListFlow<Any>()
+    internal val navigationChannel = ListFlow<Any>()
     val navigationFlow = navigationChannel.asSignalFlow()
 
     private var selectedMoment: UiVideoMoment? = null
-    private val cache = mutableMapOf<String, Any>()
+    internal val cache = mutableMapOf<String, Any>()
 
     private var token: LoadingToken? = null
 
@@ -121,6 +122,33 @@ class TabContentItemViewModel(
         if (token != null) {
             loadingChannel.emitIn(viewModelScope, ListItem(loadedPageCount - 1,LoadingToken(isInitialScreen)))
         }
+    }
+
+    /** The moment the menu was opened for; the menu's "remove" removes it. */
+    var currentVideoMoment: UiVideoMoment?
+        get() = selectedMoment
+        set(value) {
+            selectedMoment = value
+        }
+
+    /** The loading row shown now, null while none is. */
+    val currentLoader: LoadingToken? get() = token
+
+    /**
+     * The next page, asked for as the list nears its end. Pages load one at a time: hasMore stays
+     * false until the page arrived (AppendItemsAction) and after a failure (PlaybackErrorHandler).
+     */
+    fun loadMore() {
+        if (!hasMore) return
+        hasMore = false
+        loadContents(nextPage++)
+    }
+
+    /** Pull-to-refresh: the tab loads again from its first page. */
+    fun refresh() {
+        nextPage = params.firstPage
+        hasMore = true
+        loadMore()
     }
 
    /**

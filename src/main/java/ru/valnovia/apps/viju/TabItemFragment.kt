@@ -133,7 +133,7 @@ class TabItemFragment : Fragment() {
             contentsFlow.collectIn(viewLifecycleOwner, TrackListAdderFunction(catalogAdapter))
             loadingFlow.collectIn(viewLifecycleOwner, RemoveMessagesFunction(this@TabItemFragment))
             pageFlow.collectIn(viewLifecycleOwner, PageFunction(this@TabItemFragment))
-            removeFlow.collectIn(viewLifecycleOwner, RemoveFunctionReference(catalogAdapter))
+            removeFlow.collectIn(viewLifecycleOwner, LoadingRowRemover(catalogAdapter))
             errorFlow.collectIn(viewLifecycleOwner, ErrorFunction(this@TabItemFragment))
             navigationFlow.collectIn(viewLifecycleOwner, VideoMomentSheetOpener(this@TabItemFragment))
         }

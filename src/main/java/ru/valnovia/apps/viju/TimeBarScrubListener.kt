@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.ui.TimeBar
  * A TimeBar scrub listener.
  */
 class TimeBarScrubListener(private val owner: FullScreenVideoPlayerFragment) : TimeBar.OnScrubListener {
-    override fun a(
+    override fun onScrubMove(
         timeBar: TimeBar,
         position: Long,
     ) {
@@ -33,7 +33,7 @@ class TimeBarScrubListener(private val owner: FullScreenVideoPlayerFragment) : T
         canceled: Boolean,
     ) = Unit
 
-    override fun y(
+    override fun onScrubStart(
         timeBar: TimeBar,
         position: Long,
     ) = Unit

@@ -5,4 +5,4 @@ import java.util.Calendar
 /**
  * Sealed, so subclasses must sit in this package and module.
  */
-sealed class TimedEntry(val timestamp: Long, val calendar: Calendar)
+sealed class TimedEntry(open val timestamp: Long, val calendar: Calendar)

@@ -8,9 +8,13 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class UiActor(
+    @JvmField
     val id: String,
+    @JvmField
     val firstName: String,
+    @JvmField
     val lastName: String,
+    @JvmField
     val photoUrl: String,
 ) : Parcelable {
     /** Holds the CREATOR the Java-style readers use (ParcelableCalls). */

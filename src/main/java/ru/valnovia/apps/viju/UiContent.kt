@@ -25,6 +25,7 @@ class UiContent(
         override val year: Int,
         val durationMillis: Long,
         override val licenseStartDate: DateTime,
+        @JvmField
         val licenseEndDate: DateTime,
         val ratingCode: Int,
         val seasonsCount: Int,

@@ -35,6 +35,11 @@ object ChatSdk {
         UsedeskChatSdk.setConfiguration(configuration.toUsedeskConfiguration())
     }
 
+    @JvmStatic
+    fun setConfiguration(configuration: ChatConfiguration) {
+        UsedeskChatSdk.setConfiguration(configuration.toUsedeskConfiguration())
+    }
+
     /**
      * Drops the chat; [force] also drops the configuration.
      */

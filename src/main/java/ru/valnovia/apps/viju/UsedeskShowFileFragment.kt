@@ -109,7 +109,7 @@ internal class UsedeskShowFileFragment : BaseDialogFragment() {
 
         // Without a "fileKey" argument the state keeps no file and the observer never loads
         // anything.
-        arguments?.getParcelable<FileInfo>(
+        arguments?.getParcelable<UsedeskFile>(
             "fileKey"
         )?.let {
             viewModel.setModel {

@@ -3,6 +3,8 @@ package ru.valnovia.apps.viju;
 import android.text.InputFilter;
 import android.text.Spanned;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Four fragments share one input filter class. The constructor sets classId: 0 change password, 1
  * password, 2 set new password, 3 support chat email.
@@ -68,7 +70,7 @@ public final class ValidatingInputFilter implements InputFilter {
             // constructor sets 3.
             default:
                 SupportChatFragment supportChatFragment = (SupportChatFragment) this.target;
-                DelegatedProperty[] delegatedProperties = SupportChatFragment.delegatedProperties;
+                KProperty[] delegatedProperties = SupportChatFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(supportChatFragment, "this$0");
                 InputPattern emailPattern = (InputPattern) supportChatFragment.emailPattern.getValue();
                 Intrinsics.checkNotNullExpressionValue(charSequence, "source");

@@ -5,4 +5,7 @@ package ru.valnovia.apps.viju
  */
 interface ValueListener {
     fun onValue(first: String, second: String)
+
+    /** Downloads the file at [url] under [name]: the two values as [onValue] takes them. */
+    fun download(url: String, name: String) = onValue(url, name)
 }

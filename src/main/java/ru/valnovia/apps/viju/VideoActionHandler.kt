@@ -1,8 +1,13 @@
 package ru.valnovia.apps.viju
 
+import ru.valnovia.apps.viju.similar.AnalyticsEvent
+import ru.valnovia.apps.viju.similar.AnalyticsEvent3
+import ru.valnovia.apps.viju.similar.AnalyticsEvent4
+import ru.valnovia.apps.viju.similar.AnalyticsEvent5
+
 class VideoActionHandler(
     private val owner: CardMovieFragment
-) : Lambda(1), OneArgFunction {
+) : OneArgFunction<Any?, Unit> {
 
     /**
      * Logs an analytics event picked by video kind and card mode, then opens the player.

@@ -7,7 +7,7 @@ internal class VideoClickHandler(private val f: CatalogFragment) : ((ProgramCont
         // a branch here.
         val event = when (viewModel.multipleFilter.typeContent) {
             UiMultipleFilter.Type.MOVIES -> MovieEvent(e.title, e.id, 9)
-            UiMultipleFilter.Type.SERIALS -> CatalogEvent(e.title, e.id, 12)
+            UiMultipleFilter.Type.SERIALS -> AnalyticsEvent4(e.title, e.id, 12)
             else -> throw IllegalStateException("Current content type [$viewModel] not support!")
         }
         viewModel.eventBus.log(event)

@@ -21,5 +21,5 @@ interface VideoContentRepository {
     /**
      * Loads categories for a given [VideoContent].
      */
-    fun loadCategories(content: ItemKey): SuspendingSource<List<StateUpdate>>
+    fun loadCategories(content: ItemKey?): SuspendingSource<List<StateUpdate>>
 }

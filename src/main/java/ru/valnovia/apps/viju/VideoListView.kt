@@ -20,6 +20,13 @@ interface VideoListView {
     fun showEmpty()
     fun showVideoShare(session: Session2, shareUrl: String?)
     fun onBack()
+
+    /**
+     * Leaves the current screen: onBack under the navigator's name, as Java callers (the toolbar close
+     * items of ActionListener) call it.
+     */
+    fun exit() = onBack()
+
     fun onRetry()
     fun saveState(outState: Bundle?)
     fun restoreState(state: Bundle?)

@@ -16,18 +16,19 @@ open class VideoMomentAdapterDelegate(
     val showTitle: Boolean = true,
     val menuEnabled: Boolean = false,
     val removeEnabled: Boolean = false,
+    val progressVisible: Boolean = false,
     val clickAction: (UiVideoMoment) -> Unit = NoOpConsumer3.INSTANCE,
     val playedCallback: (UiVideoMoment) -> Unit = {},
     val endPlayedCallback: (UiVideoMoment, Long) -> Unit,
     val videoMomentMenuCallback: (UiVideoMoment) -> Unit = NoOpConsumer5.INSTANCE,
     val videoMomentRemoveCallback: (UiVideoMoment) -> Unit = NoOpConsumer6.INSTANCE
-) : ViewBindingAdapterDelegate(VideomomentItemLayoutBinding::class.java, DefaultBindingOptions.INSTANCE) {
+) : BaseBindingAdapter<BindableListItem, VideomomentItemLayoutBinding>(VideomomentItemLayoutBinding::class.java, DefaultBindingOptions.INSTANCE) {
 
-    override fun isForViewType(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any?>, position: Int): Boolean {
         return items[position] is UiVideoMoment
     }
 
-    override fun bindItem(item: BindableListItem, position: Int, holder: ViewBindingAdapterDelegate.BaseListHolder) {
+    override fun bindItem(item: BindableListItem, position: Int, holder: BaseListHolder<BindableListItem, VideomomentItemLayoutBinding>) {
         // Throws IllegalArgumentException if the holder or item is of another type.
         val videoMomentHolder = requireNotNull(holder as? VideoMomentViewHolder)
         val videoMoment = requireNotNull(item as? UiVideoMoment)
@@ -84,10 +85,10 @@ open class VideoMomentAdapterDelegate(
         }
     }
 
-    override fun createViewHolder2(
+    override fun createBindingViewHolder(
         inflater: LayoutInflater,
         group: ViewGroup
-    ): ViewBindingAdapterDelegate.BaseListHolder {
+    ): BaseListHolder<BindableListItem, VideomomentItemLayoutBinding> {
         // Both factory entries return the same typed holder.
         return createViewHolder(inflater, group)
     }
@@ -104,7 +105,7 @@ open class VideoMomentAdapterDelegate(
             endPlayedCallback = endPlayedCallback,
             videoMomentMenuCallback = videoMomentMenuCallback,
             videoMomentRemoveCallback = videoMomentRemoveCallback
-        )
+        ).also { it.progressVisible = progressVisible }
     }
 
     // Its callbacks act on the item bound at the time they fire, cast to UiVideoMoment.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment
+import ru.valnovia.apps.viju.UiVideoMoment as VideoMoment
 
 /**
  * Padding falls back side by side. A config with start 16 and the rest null gives start 16 and
@@ -36,7 +36,7 @@ open class VideoMomentItemDelegate(
     override fun createViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): VideoMomentAdapterDelegate.ViewHolder {
+    ): VideoMomentAdapterDelegate.VideoMomentViewHolder {
         return super.createViewHolder(inflater, parent)
             .apply {
                 val containerLayout = binding.containerLayout

@@ -7,6 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Database access for liked video moments. Writes run inside transactions, and query statements
  * are always released in finally blocks.
@@ -27,7 +30,7 @@ public final class VideoMomentLikeDao implements VideoMomentLikeQueries {
             }
 
             @Override
-            public void bind(StatementExecutor statement, Object entity) {
+            public void writeBody(StatementExecutor statement, Object entity) {
                 String str = ((VideoMomentLike) entity).id;
                 // A null id is bound as SQL NULL rather than skipped, so the placeholder is always
                 // filled.
@@ -57,7 +60,7 @@ public final class VideoMomentLikeDao implements VideoMomentLikeQueries {
      * through the continuation.
      */
     @Override
-    public Object deleteById(String id, Continuation2<? super Unit> continuation2) {
+    public Object deleteById(String id, Continuation<? super Unit> continuation2) {
         return TransactionHelpersKt.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -137,7 +140,7 @@ public final class VideoMomentLikeDao implements VideoMomentLikeQueries {
     }
 
     @Override
-    public Object insert(VideoMomentLike videoMomentLike, Continuation2<? super Unit> continuation2) {
+    public Object insert(VideoMomentLike videoMomentLike, Continuation<? super Unit> continuation2) {
         // Insert runs inside a write transaction. The finally block ends the transaction whether
         // or not the insert succeeds.
         return TransactionHelpersKt.execute(this.database, true, new Callable<Unit>() {
@@ -146,7 +149,7 @@ public final class VideoMomentLikeDao implements VideoMomentLikeQueries {
                 VideoMomentLikeDao.this.database.assertNotMainThread();
                 VideoMomentLikeDao.this.database.beginTransaction();
                 try {
-                    VideoMomentLikeDao.this.insertAdapter.insert(videoMomentLike);
+                    VideoMomentLikeDao.this.insertAdapter.write(videoMomentLike);
                     VideoMomentLikeDao.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

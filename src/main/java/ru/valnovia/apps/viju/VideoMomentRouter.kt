@@ -112,4 +112,8 @@ internal class VideoMomentRouter constructor(
         val request = requestFactory.contentScreen()
         router.updateVideo(request)
     }
+
+    override fun openAuth() {
+        router.showDetails(requestFactory.optionsScreen(isLogin = true))
+    }
 }

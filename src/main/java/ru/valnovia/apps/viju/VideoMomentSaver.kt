@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment
 
 class VideoMomentSaver(
-    private val repository: ContentRepository
+    private val repository: ContentRepository3
 ) : VideoMomentHandler {
 
     /**

@@ -7,10 +7,11 @@ import kotlinx.coroutines.CoroutineScope
  */
 
 /**
- * A playback speed item of the player's menu: [title] is shown, the speed factor is its value.
+ * A playback speed item of the player's menu: [title] is shown, the speed factor is its value, and
+ * its track carries the speed (PlaybackSpeed) by which the menu checks the speed playing now.
  */
 internal fun speedMenuItem(title: String, speed: Float): PlayerMenuItem =
-    PlayerMenuItem(title = title, value = speed.toString())
+    PlayerMenuItem(title = title, value = speed.toString(), track = MediaTrack(title, "", false, PlaybackSpeed(speed)))
 
 /** The value, or 0 when null. */
 fun Long?.longOrZero(): Long = this ?: 0L

@@ -36,6 +36,8 @@ class VideoSelectedAction(private val fragment: SimilarContentFragment) : Functi
                     }
                 }
             }
+            // Seasons and episodes report no event.
+            else -> {}
         }
 
         // The card opens for every type, after any analytics event has been dispatched.

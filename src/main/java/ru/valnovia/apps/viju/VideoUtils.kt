@@ -57,39 +57,39 @@ fun throwMissingFieldsException(presentFields: Int, requiredFields: Int, descrip
  */
 fun ProgramContent.toVideo(): VideoContent =
     when (this) {
-        is PlaybackMovie -> Movie(
-            titleRu, id, title, contentRating, description, shortDescription, imagePosterVertical,
-            imagePosterHorizontal, year, imageThumbnail, thumbnailUrl, ratingKp, ratingKpVotes,
-            ratingImdb, ratingImdbVotes, trailerUrl, backgroundUrl, rating,
-            duration.toMillis(), availableAt.formatDateTime(), availableUntil.formatDateTime(),
-            originalTitle, prodCountries.map { it.toCountry() }, prodCasting.map { it.toActor() },
-            prodDirecting.map { it.toDirector() }, prodGenres.map { it.toGenre() }, available
+        is UiMovie -> Movie(
+            defaultMomentPlaylistId, id, slug, title, titleEn, poster, background,
+            description, year, tagline, synopsis, imdbRating, imdbRatingVoteCount,
+            kinopoiskRating, kinopoiskRatingVoteCount, releaseDate, summary, ageLimit,
+            DurationConverter.millisToSeconds(duration), licenseStartDate.formatDateTime(), licenseEndDate.formatDateTime(),
+            availability, countries.map { it.toCountry() }, actors.map { it.toActor() },
+            directors.map { it.toDirector() }, genres.map { it.toGenre() }, inUserCollection
         )
 
-        is PlaybackSerial -> Serial(
-            id, title, titleRu, contentRating, description, shortDescription, imagePosterVertical,
-            imagePosterHorizontal, year, imageThumbnail, thumbnailUrl, ratingKp, ratingKpVotes,
-            ratingImdb, ratingImdbVotes, trailerUrl, backgroundUrl, rating,
-            duration.toMillis(), availableAt.formatDateTime(), availableUntil.formatDateTime(),
-            originalTitle, prodCountries.map { it.toCountry() }, prodCasting.map { it.toActor() },
-            prodDirecting.map { it.toDirector() }, prodGenres.map { it.toGenre() }, seasons.map {
+        is UiSerial -> Serial(
+            id, slug, defaultMomentPlaylistId, title, titleEn, poster, background,
+            description, year, tagline, synopsis, imdbRating, imdbRatingVoteCount,
+            kinopoiskRating, kinopoiskRatingVoteCount, releaseDate, summary, ageLimit,
+            DurationConverter.millisToSeconds(duration), licenseStartDate.formatDateTime(), licenseEnd.formatDateTime(),
+            availability, countries.map { it.toCountry() }, actors.map { it.toActor() },
+            directors.map { it.toDirector() }, genres.map { it.toGenre() }, seasons.map {
                 Season(
-                    it.id, it.title, it.titleRu, it.contentRating, it.description, it.shortDescription,
-                    it.imagePosterVertical, it.imagePosterHorizontal, it.year, it.imageThumbnail, it.thumbnailUrl,
-                    it.ratingKp, it.ratingKpVotes, it.ratingImdb, it.ratingImdbVotes, it.trailerUrl,
-                    it.backgroundUrl, it.rating,
-                    it.duration.toMillis(), it.availableAt.formatDateTime(), it.availableUntil.formatDateTime(),
-                    it.originalTitle, it.prodCountries.map { country -> country.toCountry() },
-                    it.prodCasting.map { actor -> actor.toActor() },
-                    it.prodDirecting.map { director -> director.toDirector() },
-                    it.prodGenres.map { genre -> genre.toGenre() }, it.available, it.seasonNumber,
-                    it.episodes.map { episode -> episode.toEpisode() }
+                    it.id, it.slug, it.defaultMomentPlaylistId, it.title, it.titleEn, it.poster,
+                    it.background, it.description, it.year, it.tagline, it.synopsis,
+                    it.rating, it.votesCount, it.averageScore, it.ratingCount, it.releaseDate,
+                    it.summary, it.minAge,
+                    DurationConverter.millisToSeconds(it.durationMillis), it.licenseStartDate.formatDateTime(), it.licenseEndDate.formatDateTime(),
+                    it.availability, it.categories.map { country -> country.toCountry() },
+                    it.persons.map { actor -> actor.toActor() },
+                    it.images.map { director -> director.toDirector() },
+                    it.seasons.map { genre -> genre.toGenre() }, it.isFavorite, it.position,
+                    it.offers.map { episode -> episode.toEpisode() }
                 )
             },
-            available
+            inUserCollection
         )
 
-        is PlaybackEpisode -> toEpisode()
+        is ItemDetails -> toEpisode()
 
         else -> throw IllegalStateException("Current video [$this] not support!")
     }

@@ -1,7 +1,7 @@
 package ru.valnovia.apps.viju
 
 interface ViewStateHolder : AppComponentBase {
-    val viewState: ViewState
+    val viewState: LoginViewModel
 
     /**
      * Empty marker type that declares no members.

@@ -44,4 +44,11 @@ class YandexAnalytics(
         // Events tracked before this call are merged with an empty map.
         this.attributeConverters = converters
     }
+
+    /**
+     * The feature toggles that can be found by their key (all of the app's toggles) are kept as
+     * the attribute converters.
+     */
+    override fun setFeatureToggles(featureToggles: Map<String, BaseValue>) =
+        setAttributeConverters(featureToggles.mapNotNull { (name, toggle) -> (toggle as? KeyProvider)?.let { name to it } }.toMap())
 }

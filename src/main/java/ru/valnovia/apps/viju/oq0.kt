@@ -1,8 +1,10 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.serialization.descriptors.PrimitiveKind
+
 object oq0 : vw1<Double> {
     @JvmField
-    val b: qr3 = v13("kotlin.Double", u13.d)
+    val b: qr3 = v13("kotlin.Double", PrimitiveKind.DOUBLE)
 
     /**
      * Always returns the same descriptor instance held in b.

@@ -78,6 +78,8 @@ import ru.valnovia.apps.viju.MainHolderFactory
 import ru.valnovia.apps.viju.MediaSource
 import ru.valnovia.apps.viju.MediaSourceFactory
 import ru.valnovia.apps.viju.Navigable
+import ru.valnovia.apps.viju.OfferInfoComponent
+import ru.valnovia.apps.viju.OfferInfoComponentFactory
 import ru.valnovia.apps.viju.NavigableFactory
 import ru.valnovia.apps.viju.NavigatorProvider
 import ru.valnovia.apps.viju.NavigatorProviderFactory
@@ -251,6 +253,7 @@ class ProductXApplication : Application(), RegistryProvider, StoreProvider, Cont
         appRegistry.providers[PlayerSource::class] = ProviderEntry(PlayerSourceFactory(this))
         appRegistry.providers[FavoritesSource::class] = ProviderEntry(FavoritesSourceFactory(this))
         appRegistry.providers[Navigable::class] = ProviderEntry(NavigableFactory(this))
+        appRegistry.providers[OfferInfoComponent::class] = ProviderEntry(OfferInfoComponentFactory(this))
         appRegistry.providers[PaymentProblemsComponent::class] = ProviderEntry(PaymentProblemsComponentFactory(this))
         appRegistry.providers[PlaylistSource::class] = ProviderEntry(PlaylistSourceFactory(this))
         appRegistry.providers[ScreenStateSource::class] = ProviderEntry(ScreenStateSourceFactory(this))

@@ -53,6 +53,50 @@ data class Movie(
     override val inUserCollection: Boolean = false
 ) : MovieContent {
 
+    /**
+     * A movie as the sample data (createPulpFictionMovie, createShawshankMovie) describes it:
+     * [title] is the original (English) title and [translatedTitle] the localized one shown in the
+     * app, [quote] the tagline, [durationSeconds] the running time in seconds. The sample values
+     * under [durationMinutes] (18, 16) are the films' age ratings, so that is where they go.
+     */
+    constructor(
+        id: String,
+        title: String,
+        translatedTitle: String,
+        poster: String,
+        background: String,
+        description: String,
+        productionYear: Int,
+        quote: String,
+        imdbRating: Float,
+        imdbVoteCount: Int,
+        kinopoiskRating: Float,
+        kinopoiskVoteCount: Int,
+        releaseDate: String,
+        durationMinutes: Int,
+        durationSeconds: Long,
+        genres: List<Genre>,
+        isFavorite: Boolean = false,
+    ) : this(
+        id = id,
+        title = translatedTitle,
+        titleEn = title,
+        poster = poster,
+        background = background,
+        description = description,
+        year = productionYear,
+        tagline = quote,
+        imdbRating = imdbRating,
+        imdbRatingVoteCount = imdbVoteCount,
+        kinopoiskRating = kinopoiskRating,
+        kinopoiskRatingVoteCount = kinopoiskVoteCount,
+        releaseDate = releaseDate,
+        ageLimit = durationMinutes,
+        duration = durationSeconds,
+        genres = genres,
+        inUserCollection = isFavorite,
+    )
+
     companion object {
         /**
          * These values repeat the constructor defaults, so empty() == Movie(). If a default

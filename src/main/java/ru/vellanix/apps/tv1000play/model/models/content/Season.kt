@@ -13,21 +13,26 @@ data class Season(
     override val id: String = "",
 
     @SerialName("slug")
+    @JvmField
     val slug: String = "",
 
     @SerialName("default_moment_playlist_id")
+    @JvmField
     val defaultMomentPlaylistId: String = "",
 
     @SerialName("title")
     override val title: String = "",
 
     @SerialName("title_en")
+    @JvmField
     val titleEn: String = "",
 
     @SerialName("poster")
+    @JvmField
     val poster: String = "",
 
     @SerialName("background")
+    @JvmField
     val background: String = "",
 
     @SerialName("description")
@@ -37,42 +42,51 @@ data class Season(
     override val year: Int = 0,
 
     @SerialName("tagline")
+    @JvmField
     val tagline: String = "",
 
     @SerialName("synopsis")
+    @JvmField
     val synopsis: String = "",
 
     @SerialName("imdb_rating")
+    @JvmField
     val imdbRating: Float = 0F,
 
     @SerialName("imdb_rating_vote_count")
     override val imdbRatingVoteCount: Int = 0,
 
     @SerialName("kinopoisk_rating")
+    @JvmField
     val kinopoiskRating: Float = 0F,
 
     @SerialName("kinopoisk_rating_vote_count")
     override val kinopoiskRatingVoteCount: Int = 0,
 
     @SerialName("release_date")
+    @JvmField
     val releaseDate: String = "",
 
     @SerialName("summary")
+    @JvmField
     val summary: String = "",
 
     @SerialName("age_limit")
     override val ageLimit: Int = 0,
 
     @SerialName("duration")
+    @JvmField
     val duration: Long = 0,
 
     @SerialName("license_date_start")
     override val licenseStartDate: String? = null,
 
     @SerialName("license_date_end")
+    @JvmField
     val licenseEndDate: String? = null,
 
     @SerialName("availability")
+    @JvmField
     val availability: String? = null,
 
     @SerialName("countries")
@@ -88,14 +102,85 @@ data class Season(
     override val genres: List<Genre> = emptyList(),
 
     @SerialName("in_user_collection")
+    @JvmField
     val inUserCollection: Boolean = false,
 
     @SerialName("number")
+    @JvmField
     val number: Int = 0,
 
     @SerialName("episodes")
+    @JvmField
     val episodes: List<Episode> = emptyList()
 ) : VideoContent {
+
+    /**
+     * The form the Java sample data builds a Season by: a null stands for a parameter left at its
+     * default, and [mask] marks those parameters (bit i for parameter i), so a null meets a set bit.
+     */
+    constructor(
+        id: String?,
+        slug: String?,
+        defaultMomentPlaylistId: String?,
+        title: String?,
+        titleEn: String?,
+        poster: String?,
+        background: String?,
+        description: String?,
+        year: Int,
+        tagline: String?,
+        synopsis: String?,
+        imdbRating: Float,
+        imdbRatingVoteCount: Int,
+        kinopoiskRating: Float,
+        kinopoiskRatingVoteCount: Int,
+        releaseDate: String?,
+        summary: String?,
+        ageLimit: Int,
+        duration: Long,
+        licenseStartDate: String?,
+        licenseEndDate: String?,
+        availability: String?,
+        countries: List<Country>?,
+        actors: List<Actor>?,
+        directors: List<Director>?,
+        genres: List<Genre>?,
+        inUserCollection: Boolean,
+        number: Int,
+        episodes: List<Episode>?,
+        mask: Int,
+    ) : this(
+        if (mask and (1 shl 0) != 0 || id == null) "" else id,
+        if (mask and (1 shl 1) != 0 || slug == null) "" else slug,
+        if (mask and (1 shl 2) != 0 || defaultMomentPlaylistId == null) "" else defaultMomentPlaylistId,
+        if (mask and (1 shl 3) != 0 || title == null) "" else title,
+        if (mask and (1 shl 4) != 0 || titleEn == null) "" else titleEn,
+        if (mask and (1 shl 5) != 0 || poster == null) "" else poster,
+        if (mask and (1 shl 6) != 0 || background == null) "" else background,
+        if (mask and (1 shl 7) != 0 || description == null) "" else description,
+        year,
+        if (mask and (1 shl 9) != 0 || tagline == null) "" else tagline,
+        if (mask and (1 shl 10) != 0 || synopsis == null) "" else synopsis,
+        imdbRating,
+        imdbRatingVoteCount,
+        kinopoiskRating,
+        kinopoiskRatingVoteCount,
+        if (mask and (1 shl 15) != 0 || releaseDate == null) "" else releaseDate,
+        if (mask and (1 shl 16) != 0 || summary == null) "" else summary,
+        ageLimit,
+        duration,
+        licenseStartDate,
+        licenseEndDate,
+        availability,
+        if (mask and (1 shl 22) != 0 || countries == null) emptyList() else countries,
+        if (mask and (1 shl 23) != 0 || actors == null) emptyList() else actors,
+        if (mask and (1 shl 24) != 0 || directors == null) emptyList() else directors,
+        if (mask and (1 shl 25) != 0 || genres == null) emptyList() else genres,
+        inUserCollection,
+        number,
+        if (mask and (1 shl 28) != 0 || episodes == null) emptyList() else episodes,
+    )
+
 
     // Like every override below, this getter stores nothing of its own and reads another
     // constructor property, here releaseDate, so a copy() changing that property changes this

@@ -83,6 +83,72 @@ data class Serial(
     private val inUserCollection: Boolean = false
 
 ) : VideoContent {
+
+    /**
+     * The form the Java sample data builds a Serial by: a null stands for a parameter left at its
+     * default, and [mask] marks those parameters (bit i for parameter i), so a null meets a set bit.
+     */
+    constructor(
+        id: String?,
+        slug: String?,
+        defaultMomentPlaylistId: String?,
+        title: String?,
+        titleEn: String?,
+        poster: String?,
+        background: String?,
+        description: String?,
+        year: Int,
+        tagline: String?,
+        synopsis: String?,
+        imdbRating: Float,
+        imdbRatingVoteCount: Int,
+        kinopoiskRating: Float,
+        kinopoiskRatingVoteCount: Int,
+        releaseDate: String?,
+        summary: String?,
+        ageLimit: Int,
+        duration: Long,
+        licenseStartDate: String?,
+        licenseEndDate: String?,
+        availability: String?,
+        countries: List<Country>?,
+        actors: List<Actor>?,
+        directors: List<Director>?,
+        genres: List<Genre>?,
+        seasons: List<Season>?,
+        inUserCollection: Boolean,
+        mask: Int,
+    ) : this(
+        if (mask and (1 shl 0) != 0 || id == null) "" else id,
+        if (mask and (1 shl 1) != 0 || slug == null) "" else slug,
+        if (mask and (1 shl 2) != 0 || defaultMomentPlaylistId == null) "" else defaultMomentPlaylistId,
+        if (mask and (1 shl 3) != 0 || title == null) "" else title,
+        if (mask and (1 shl 4) != 0 || titleEn == null) "" else titleEn,
+        if (mask and (1 shl 5) != 0 || poster == null) "" else poster,
+        if (mask and (1 shl 6) != 0 || background == null) "" else background,
+        if (mask and (1 shl 7) != 0 || description == null) "" else description,
+        year,
+        if (mask and (1 shl 9) != 0 || tagline == null) "" else tagline,
+        if (mask and (1 shl 10) != 0 || synopsis == null) "" else synopsis,
+        imdbRating,
+        imdbRatingVoteCount,
+        kinopoiskRating,
+        kinopoiskRatingVoteCount,
+        if (mask and (1 shl 15) != 0 || releaseDate == null) "" else releaseDate,
+        if (mask and (1 shl 16) != 0 || summary == null) "" else summary,
+        ageLimit,
+        duration,
+        licenseStartDate,
+        licenseEndDate,
+        availability,
+        if (mask and (1 shl 22) != 0 || countries == null) emptyList() else countries,
+        if (mask and (1 shl 23) != 0 || actors == null) emptyList() else actors,
+        if (mask and (1 shl 24) != 0 || directors == null) emptyList() else directors,
+        if (mask and (1 shl 25) != 0 || genres == null) emptyList() else genres,
+        if (mask and (1 shl 26) != 0 || seasons == null) emptyList() else seasons,
+        inUserCollection,
+    )
+
     /** The serial's seasons, for the card's UI serial. */
     val seasonList: List<Season> get() = seasons
 

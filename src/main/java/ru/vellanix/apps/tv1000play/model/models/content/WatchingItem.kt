@@ -11,16 +11,23 @@ import ru.valnovia.apps.viju.VideoContent
  */
 @Serializable
 data class WatchingItem(
+        @JvmField
         val id: String,
         @SerialName("updated_at")
+        @JvmField
         val updatedAt: Long,
         @Serializable(ContentSerializer::class)
+        @JvmField
         val content: VideoContent,
+        @JvmField
         val offset: Long,
         @SerialName("serial_id")
+        @JvmField
         val serialId: String?,
         @SerialName("title")
+        @JvmField
         val title: String? = "",
         @SerialName("title_en")
+        @JvmField
         val titleEn: String? = ""
 )

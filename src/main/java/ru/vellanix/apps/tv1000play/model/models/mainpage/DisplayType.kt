@@ -35,7 +35,9 @@ enum class DisplayType(val slug: String) {
 
 	LOAD_MORE(""),
 
-	NOT_RECOGNIZED("");
+	NOT_RECOGNIZED(""),
+
+	WATCHING_ITEMS("");
 
 	companion object {
 		fun serializer(): KSerializer<DisplayType> = DisplayTypeSerializer
@@ -59,6 +61,7 @@ enum class DisplayType(val slug: String) {
 			addElement("GENRE_SELECT", false)
 			addElement("LOAD_MORE", false)
 			addElement("NOT_RECOGNIZED", false)
+			addElement("WATCHING_ITEMS", false)
 
 		}
 

@@ -20,26 +20,47 @@ import ru.valnovia.apps.viju.VideoContent
 
 @Serializable(with = TvProgram.Serializer::class)
 data class TvProgram(
+    @JvmField
     val id: String = "",
+    @JvmField
     val cast: List<String> = listOf(),
+    @JvmField
     val genre: List<String> = listOf(),
+    @JvmField
     val director: List<String> = listOf(),
+    @JvmField
     val title: String = "",
+    @JvmField
     val sequenceNumber: Int = 0,
+    @JvmField
     val live: Boolean = false,
+    @JvmField
     val subtitled: Boolean = false,
+    @JvmField
     val premiere: Boolean = false,
+    @JvmField
     val seasonNumber: Int = 0,
+    @JvmField
     val episodeNumber: Int = 0,
+    @JvmField
     val episodeTitle: String = "",
+    @JvmField
     val episodeSynopsis: String = "",
+    @JvmField
     val ageLimit: Int = 0, // Возрастное ограничение
+    @JvmField
     val description: String = "",
+    @JvmField
     val poster: String = "",
+    @JvmField
     val background: String = "",
+    @JvmField
     val countries: List<Country> = listOf(),
+    @JvmField
     val content: VideoContent = Movie.empty(),
+    @JvmField
     val startTime: String = "",
+    @JvmField
     val duration: Int = 0
 ) {
     /**

@@ -12,43 +12,124 @@ import ru.valnovia.apps.viju.FeedItem
  */
 @Serializable
 data class VideoMoment(
+    @JvmField
     val id: String,
 
+    @JvmField
     @SerialName("content_id") val contentId: String,
+    @JvmField
     @SerialName("content_slug") val contentSlug: String = "",
+    @JvmField
     @SerialName("content_title") val contentTitle: String?,
+    @JvmField
     @SerialName("content_type") val contentType: String,
 
+    @JvmField
     @SerialName("start_offset") val startOffset: Long,
+    @JvmField
     @SerialName("end_offset") val endOffset: Long,
+    @JvmField
     val duration: Long? = null,
 
+    @JvmField
     val title: String,
+    @JvmField
     val description: String? = null,
 
+    @JvmField
     @SerialName("moment_playlist_ids") val momentPlaylistIds: Array<String>? = null,
 
+    @JvmField
     @SerialName("content_poster") val contentPoster: String? = null,
+    @JvmField
     @SerialName("content_year") val contentYear: Int = 0,
 
+    @JvmField
     val preview: String? = null,
+    @JvmField
     val hls: String? = null,
 
     val moments: List<VideoMoment>? = null,
 
+    @JvmField
     val logo: String? = null,
 
+    @JvmField
     @SerialName("season_number") val season: Int = 0,
+    @JvmField
     @SerialName("episode_number") val episode: Int = 0,
 
+    @JvmField
     @SerialName("in_user_collection") val inUserCollection: Boolean = false,
+    @JvmField
     @SerialName("content_in_user_collection") val contentInUserCollection: Boolean = false,
+    @JvmField
     @SerialName("like_state") val likeState: VideoMomentReaction = VideoMomentReaction.CANCEL,
 
+    @JvmField
     val metadata: Map<String, Float>? = null,
 
+    @JvmField
     val genres: List<Genre>? = null,
 ) : ContentItem, FeedItem {
+
+    /**
+     * The form the Java sample data and mappers build a moment by: a null stands for a parameter left
+     * at its default, and [mask] marks those parameters (bit i for parameter i), so a null meets a set bit.
+     */
+    constructor(
+        id: String,
+        contentId: String,
+        contentSlug: String?,
+        contentTitle: String?,
+        contentType: String,
+        startOffset: Long,
+        endOffset: Long,
+        duration: Long?,
+        title: String,
+        description: String?,
+        momentPlaylistIds: Array<String>?,
+        contentPoster: String?,
+        contentYear: Int,
+        preview: String?,
+        hls: String?,
+        moments: List<VideoMoment>?,
+        logo: String?,
+        season: Int,
+        episode: Int,
+        inUserCollection: Boolean,
+        contentInUserCollection: Boolean,
+        likeState: VideoMomentReaction?,
+        metadata: Map<String, Float>?,
+        genres: List<Genre>?,
+        mask: Int,
+    ) : this(
+        id,
+        contentId,
+        if (mask and (1 shl 2) != 0 || contentSlug == null) "" else contentSlug,
+        contentTitle,
+        contentType,
+        startOffset,
+        endOffset,
+        duration,
+        title,
+        description,
+        momentPlaylistIds,
+        contentPoster,
+        contentYear,
+        preview,
+        hls,
+        moments,
+        logo,
+        season,
+        episode,
+        inUserCollection,
+        contentInUserCollection,
+        if (mask and (1 shl 21) != 0 || likeState == null) VideoMomentReaction.CANCEL else likeState,
+        metadata,
+        genres,
+    )
+
 
     // contentYear, preview, logo and contentInUserCollection take no part in equality
     override fun equals(other: Any?): Boolean {

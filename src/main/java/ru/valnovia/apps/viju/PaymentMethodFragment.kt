@@ -1,0 +1,86 @@
+package ru.valnovia.apps.viju
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponentProviderProperty
+import ru.vellanix.apps.tv1000play.feature.mobile.offer.databinding.PaymentMethodFragmentLayoutBinding
+
+/**
+ * The choice of how to pay for the offer in the arguments (ARG_OFFER): by card or through the
+ * store. Continue buys the offer through the store: the store's purchase flow runs first and the
+ * view model then has the purchase turned into the subscription.
+ */
+class PaymentMethodFragment : Fragment(R.layout.payment_method_fragment_layout) {
+
+    internal val binding by viewBinding(PaymentMethodFragmentLayoutBinding::class.java, CreateMethod.BIND)
+
+    private val offer: SubscriptionOffer?
+        get() = arguments?.getParcelable(ARG_OFFER)
+
+    /**
+     * Built lazily on first use, when the arguments are set.
+     */
+    private val component: Navigable by FragmentComponentProviderProperty(
+        Navigable::class,
+        lazy { componentParametersOf(getRouter(this), OfferViewModel.OfferParams(offer)) },
+        false
+    )
+
+    val viewModel: OfferViewModel by viewModels { ComponentViewModelFactory(component.viewModelCreator()) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        view.applyInsetsPadding()
+        binding.toolbar.setNavigationOnClickListener { getRouter(this).exit() }
+        binding.cellBankCard.setOnClickListener { viewModel.setSelection(PaymentType.Card) }
+        binding.cellStore.setOnClickListener { viewModel.setSelection(PaymentType.Store) }
+        binding.continueButton.setOnClickListener { onContinueClicked() }
+
+        // Bound to the view lifecycle, so the views are never touched after they are destroyed.
+        viewModel.offer.collectIn(viewLifecycleOwner, PaymentMethodSelectedAction(this))
+        viewModel.screenState.collectIn(viewLifecycleOwner, FragmentStateObserver(this))
+    }
+
+    /**
+     * A store purchase starts the store's purchase flow for the offer's product; once it is made,
+     * the view model has it processed. Nothing happens until a way to pay is chosen.
+     */
+    private fun onContinueClicked() {
+        val offer = offer ?: return
+        when (viewModel.offer.value) {
+            PaymentType.Store -> component.dependency().purchaseSubscription(
+                requireActivity(),
+                offer.platformSubscriptionId,
+                { viewModel.loadFirstSubscription(listOf(offer)) },
+                { viewModel.resetState() },
+            )
+            // The view model has no card payment (the offer's web payment link): not wired here.
+            PaymentType.Card, PaymentType.Idle -> Unit
+        }
+    }
+
+    /**
+     * Marks [cell] as the chosen way to pay (its check shows) or not.
+     */
+    fun applyTint(cell: View, check: ImageView, selected: Boolean) {
+        cell.isSelected = selected
+        check.isVisible = selected
+    }
+
+    companion object {
+        private const val ARG_OFFER = "ARG_OFFER"
+
+        /**
+         * While the purchase runs the progress shows and continue cannot be pressed again.
+         */
+        fun setProgressVisible(fragment: PaymentMethodFragment, visible: Boolean) {
+            fragment.binding.progress.isVisible = visible
+            fragment.binding.continueButton.isEnabled = !visible
+        }
+    }
+}

@@ -1,0 +1,96 @@
+/*
+ * Stand-in for UsedeskChatScreen of the Usedesk chat SDK's screens (ru.usedesk:chat_gui), which no
+ * Maven registry serves. The real screen shows the conversation with the operator, its files and
+ * the offline form; this one shows the conversation of the SDK's chat (see IUsedeskChat) as text
+ * and sends what the user types. The arguments the real screen reads (rejected file extensions,
+ * date and time formats, grouping of agent messages) change nothing here.
+ */
+package ru.usedesk.chat_gui.chat
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import ru.usedesk.chat_sdk.UsedeskChatSdk
+import ru.usedesk.chat_sdk.domain.IUsedeskActionListener
+import ru.usedesk.chat_sdk.domain.IUsedeskChat
+import ru.usedesk.chat_sdk.entity.UsedeskConnectionState
+
+open class UsedeskChatScreen : Fragment() {
+    private var chat: IUsedeskChat? = null
+    private var messagesView: TextView? = null
+    private var sendButton: Button? = null
+
+    /**
+     * Whether the chat is connected, so that messages can be sent.
+     */
+    var isConnected: Boolean = false
+        private set
+
+    private val actionListener = object : IUsedeskActionListener {
+        override fun onConnectionState(connectionState: UsedeskConnectionState) {
+            isConnected = connectionState == UsedeskConnectionState.CONNECTED
+            sendButton?.isEnabled = isConnected
+        }
+
+        override fun onMessagesReceived(messages: List<String>) {
+            messagesView?.text = messages.joinToString("\n")
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val messages = TextView(context)
+        val input = EditText(context)
+        val send = Button(context).apply {
+            text = context.getString(android.R.string.ok)
+            isEnabled = isConnected
+            setOnClickListener {
+                val text = input.text.toString()
+                if (text.isNotBlank()) {
+                    chat?.send(text)
+                    input.text = null
+                }
+            }
+        }
+        messagesView = messages
+        sendButton = send
+        val inputRow = LinearLayout(context).apply {
+            orientation = LinearLayout.HORIZONTAL
+            addView(input, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+            addView(send, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            addView(
+                ScrollView(context).apply { addView(messages) },
+                LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f),
+            )
+            addView(inputRow, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        chat = UsedeskChatSdk.getInstance()?.also { it.addActionListener(actionListener) }
+    }
+
+    override fun onStop() {
+        chat?.removeActionListener(actionListener)
+        chat = null
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        messagesView = null
+        sendButton = null
+        super.onDestroyView()
+    }
+}
