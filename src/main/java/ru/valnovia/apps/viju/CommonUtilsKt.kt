@@ -24,6 +24,7 @@ fun Context.isPortrait(): Boolean {
 }
 
 /** [isPortrait] read as a property. */
+@get:JvmName("isPortraitProperty")
 val Context.isPortrait: Boolean
     get() = isPortrait()
 

@@ -21,4 +21,5 @@ object FlowOps {
 fun <T> asReadOnly(flow: EventFlow<T>): ListFlow<T> = FlowOps.asReadOnly(flow)
 
 /** Same as [FlowOps.asReadOnly]. */
+@JvmName("asReadOnlyExtension")
 fun <T> EventFlow<T>.asReadOnly(): ListFlow<T> = FlowOps.asReadOnly(this)

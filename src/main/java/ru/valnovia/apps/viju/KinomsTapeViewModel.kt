@@ -96,6 +96,7 @@ class KinomsTapeViewModel(
     var openData: TapeMoment? = null
     var pendingPosition: Int? = null
     var isFirstLoad: Boolean = true
+    @set:JvmName("setIsPlaying")
     var isPlaying: Boolean = true
     var playStateChanged: Boolean = false
     var currentResizeMode: ResizeMode = ResizeMode.RESIZE_MODE_ZOOM

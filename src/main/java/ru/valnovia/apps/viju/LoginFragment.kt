@@ -37,6 +37,7 @@ class LoginFragment : Fragment(R.layout.login_fragment_layout) {
     /**
      * The factory reads component, so creating the view model also resolves the lazy parameters.
      */
+    @get:JvmName("viewModelLazy")
     private val viewModel by viewModels<RecoveryPasswordLoginSelectViewModel> { ViewModelFactory(component.renderer) }
 
     /** The view model for Java callers (the toolbar's close item, ActionListener). */

@@ -16,6 +16,7 @@ fun <T> Flow<T>.on(owner: LifecycleOwner, action: (T) -> Unit) = collectIn(owner
 fun applyWindowInsets(view: View) = applyInsetsPadding(view)
 
 /** Pads the view by the window insets on all four sides. */
+@JvmName("applyWindowInsetsExtension")
 fun View.applyWindowInsets() = applyInsetsPadding(this)
 
 /** The list adapter made of adapter delegates. */

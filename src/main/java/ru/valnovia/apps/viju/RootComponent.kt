@@ -50,6 +50,7 @@ class RootComponentImpl(private val appComponent: ComponentBase) : RootComponent
 
     override fun startupState(): StartupState = startupState
 
+    @get:JvmName("linkProviderLazy")
     private val linkProvider: LinkProvider by lazy { LinkProvider() }
 
     override fun getLinkProvider(): LinkProvider = linkProvider

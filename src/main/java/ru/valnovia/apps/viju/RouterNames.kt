@@ -28,7 +28,7 @@ fun VideoListView.showPaymentScreen(screen: NavCommand) = showVideo(screen)
  * The router of the screens in this fragment (see getRouter).
  */
 val Fragment.router: VideoListView
-    get() = getRouter()
+    @JvmName("routerProperty") get() = getRouter()
 
 /**
  * The activity's router; the activity must implement RouterProvider.

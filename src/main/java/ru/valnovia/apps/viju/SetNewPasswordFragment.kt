@@ -48,6 +48,7 @@ class SetNewPasswordFragment : Fragment(R.layout.set_new_password_fragment_layou
     /**
      * The factory reads component, so creating viewModel also runs the argument checks above.
      */
+    @get:JvmName("viewModelLazy")
     private val viewModel: NewPasswordViewModel by viewModels { ViewModelFactory(component.navigator) }
 
     fun getViewModel(): NewPasswordViewModel = viewModel

@@ -26,6 +26,7 @@ internal class SupportFileViewFragment : Fragment(R.layout.support_file_view_fra
         false,
     )
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: SupportFileViewModel by createViewModelLazy(
         SupportFileViewModel::class,
         { viewModelStore },

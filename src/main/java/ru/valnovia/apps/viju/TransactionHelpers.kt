@@ -1,3 +1,5 @@
+@file:JvmName("TransactionHelpersInline")
+
 package ru.valnovia.apps.viju
 
 import java.util.concurrent.Callable
