@@ -65,7 +65,7 @@ class OnboardingFragment : Fragment(R.layout.onboarding_fragment_layout) {
         titleAdapter.submit(slides)
         binding.onboardingTimeline.itemsCount = slides.size
 
-        viewModel.videoPlayerDelegate.attachView(binding.onboardingVideo)
+        binding.onboardingVideo.videoPlayerDelegate = viewModel.videoPlayerDelegate
 
         binding.swipeListener.setOnTouchListener(PagerGestures(requireContext(), ActionHandler2(this)))
         binding.closeBtn.setOnClickListener { viewModel.finish() }
