@@ -60,6 +60,9 @@ class TabFragment : Fragment(R.layout.tab_fragment_layout) {
             //Обработчик клика на выбор таба на нижней навигации
             selectTab(item.itemId).let { true }
         }
+        // A tab selected again (as the posted selection does) stays as it is; without this the
+        // bottom navigation hands reselections to the listener above, which posts the selection again.
+        navigationView.setOnNavigationItemReselectedListener { }
 
         if (currentTabId == -1) {
             // Falls back to the first tab marked selected, else to index 0. With an empty tabs

@@ -1,0 +1,88 @@
+package ru.vellanix.apps.tv1000play
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.valnovia.apps.viju.CatalogFragment
+import ru.valnovia.apps.viju.OnboardingFragment
+import ru.valnovia.apps.viju.OnboardingPreferences2
+import ru.valnovia.apps.viju.R
+import ru.valnovia.apps.viju.TabFragment
+import ru.vellanix.apps.tv1000play.ui.RootActivity
+import stubs.backend.BackendServer
+
+/**
+ * J1/J2/J4/J29, the start: ProductXApplication and RootActivity as the app runs them, against the
+ * backend stand-in on the port the app's setting names.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
+class StartTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(8080)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun firstStartShowsTheOnboardingSlidesAndFinishingThemCompletesIt() {
+        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        idle()
+        val onboarding = shown(activity.supportFragmentManager).filterIsInstance<OnboardingFragment>().single()
+        val continueButton = onboarding.requireView().findViewById<View>(R.id.continue_button)
+        repeat(10) {
+            if (onboarding.isAdded) continueButton.performClick()
+            idle()
+        }
+
+        val preferences = (activity.application as ProductXApplication).component.providePreferencesManager()
+        assertTrue(OnboardingPreferences2(preferences).isCompleted())
+        assertTrue(shown(activity.supportFragmentManager).any { it is TabFragment })
+    }
+
+    @Test
+    fun completedOnboardingOpensTheTabShellOnTheToggledStartTab() {
+        val application = RuntimeEnvironment.getApplication() as ProductXApplication
+        OnboardingPreferences2(application.component.providePreferencesManager()).setOnboardingWasShown(true)
+
+        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        idle()
+        val shell = shown(activity.supportFragmentManager).filterIsInstance<TabFragment>().single()
+        assertEquals(listOf("MAIN", "KINOM", "CATALOG", "TV_CHANNELS", "MY_COLLECTION"), shell.tabs.map { it.id })
+        assertEquals(5, shell.binding.bottomNavigation.menu.size())
+        // MAIN and KINOM read the kinom toggle with opposite sense: exactly one of them is the start tab.
+        assertEquals(1, shell.tabs.take(2).count { it.selected })
+        assertEquals(shell.tabs.indexOfFirst { it.selected }, shell.currentTabId)
+
+        shell.binding.bottomNavigation.selectedItemId = 2
+        idle()
+        assertTrue(shown(shell.childFragmentManager).single() is CatalogFragment)
+    }
+
+    private fun idle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+
+    private fun shown(manager: FragmentManager): List<Fragment> =
+        manager.fragments.filter { it.isVisible }.flatMap { listOf(it) + shown(it.childFragmentManager) }
+}
