@@ -29,7 +29,7 @@ class RootComponentImpl(private val appComponent: ComponentBase) : RootComponent
 
     private val deepLinkRouter: UriDataSource by lazy { DeepLinkRouter(requestFactory) }
 
-    private val startupState: StartupState = StartupState(appComponent.provideUserDelegate()).also { it.start() }
+    private val startupState: StartupState = StartupState(appComponent.provideUserDelegate(), appComponent.provideFeatureToggleManager()).also { it.start() }
 
     private val accessPolicy: AccessPolicy = SubscriptionAccessPolicy(startupState)
 

@@ -10,11 +10,13 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Startup of the root screen: the signed-in user is loaded once, then the actions waiting for
- * startup run in the order they were given. Actions given later run at once.
+ * Startup of the root screen: the signed-in user and the feature toggles (which pick the start
+ * tab) are loaded once, then the actions waiting for startup run in the order they were given.
+ * Actions given later run at once.
  */
 class StartupState(
     private val userDelegate: UserDelegate,
+    private val featureToggleManager: FeatureToggleManager,
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 ) {
     private val mutableAuthorized = MutableStateFlow(false)
@@ -43,6 +45,7 @@ class StartupState(
                 null
             }
             mutableAuthorized.value = userDelegate.isAuthorized()
+            featureToggleManager.refresh()
             complete()
         }
     }

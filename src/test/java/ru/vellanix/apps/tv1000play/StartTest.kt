@@ -25,7 +25,7 @@ import stubs.backend.BackendServer
 
 /**
  * J1/J2/J4/J29, the start: ProductXApplication and RootActivity as the app runs them, against the
- * backend stand-in on the port the app's setting names.
+ * backend stand-in on the port the app's setting names (its data turns the kinom toggle on).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -69,9 +69,8 @@ class StartTest {
         val shell = shown(activity.supportFragmentManager).filterIsInstance<TabFragment>().single()
         assertEquals(listOf("MAIN", "KINOM", "CATALOG", "TV_CHANNELS", "MY_COLLECTION"), shell.tabs.map { it.id })
         assertEquals(5, shell.binding.bottomNavigation.menu.size())
-        // MAIN and KINOM read the kinom toggle with opposite sense: exactly one of them is the start tab.
-        assertEquals(1, shell.tabs.take(2).count { it.selected })
-        assertEquals(shell.tabs.indexOfFirst { it.selected }, shell.currentTabId)
+        // The stand-in's custom_values turn kinom_enabled on: KINOM is the start tab, not MAIN.
+        assertEquals(1, shell.currentTabId)
 
         shell.binding.bottomNavigation.selectedItemId = 2
         idle()
