@@ -433,7 +433,16 @@ class MainViewModel constructor(
     fun observeUser() {
 
         userDelegate.getUserFlow().collectIgnoringCancellationCoroutines(viewModelScope, { user ->
-            if (user.id == currentUserId) {
+            showPageOf(user.id)
+        }) {}
+    }
+
+    /**
+     * Reloads the personal blocks when [userId] is the user the page was built for, else loads the
+     * page anew from page 1.
+     */
+    private fun showPageOf(userId: String) {
+            if (userId == currentUserId) {
                 if (mainItems.isNotEmpty()) {
                     emitMainItems(mainItems)
                     loadRecommendations()
@@ -450,8 +459,7 @@ class MainViewModel constructor(
                 loadPage()
             }
             // Stored after the comparison so the next emission is checked against this user.
-            currentUserId = user.id
-        }) {}
+            currentUserId = userId
     }
 
     fun loadMore(reset: Boolean) {
@@ -523,21 +531,7 @@ class MainViewModel constructor(
     internal fun checkUserLists() {
         viewModelScope.launch {
             val user = runCatching { userDelegate.getUser().first() }.getOrNull() ?: return@launch
-            if (user.id == currentUserId) {
-                if (mainItems.isNotEmpty()) {
-                    emitMainItems(mainItems)
-                    loadRecommendations()
-                    loadOffers()
-                    loadUserOffers(currentUserId)
-                    loadGenres()
-                }
-            } else {
-                nextPageNumber = 1
-                hasMorePages = true
-                pageChannel.tryEmit(Any())
-                loadPage()
-            }
-            currentUserId = user.id
+            showPageOf(user.id)
         }
     }
 
