@@ -1,26 +1,23 @@
 package ru.vellanix.apps.tv1000play
 
-import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.vellanix.apps.tv1000play.RunningApp.idle
+import ru.vellanix.apps.tv1000play.RunningApp.launch
+import ru.vellanix.apps.tv1000play.RunningApp.shown
+import ru.vellanix.apps.tv1000play.RunningApp.skipOnboarding
 import ru.valnovia.apps.viju.CatalogFragment
 import ru.valnovia.apps.viju.OnboardingFragment
 import ru.valnovia.apps.viju.OnboardingPreferences2
 import ru.valnovia.apps.viju.R
 import ru.valnovia.apps.viju.TabFragment
-import ru.vellanix.apps.tv1000play.ui.RootActivity
 import stubs.backend.BackendServer
 
 /**
@@ -45,8 +42,7 @@ class StartTest {
 
     @Test
     fun firstStartShowsTheOnboardingSlidesAndFinishingThemCompletesIt() {
-        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
-        idle()
+        val activity = launch()
         val onboarding = shown(activity.supportFragmentManager).filterIsInstance<OnboardingFragment>().single()
         val continueButton = onboarding.requireView().findViewById<View>(R.id.continue_button)
         repeat(10) {
@@ -61,11 +57,9 @@ class StartTest {
 
     @Test
     fun completedOnboardingOpensTheTabShellOnTheToggledStartTab() {
-        val application = RuntimeEnvironment.getApplication() as ProductXApplication
-        OnboardingPreferences2(application.component.providePreferencesManager()).setOnboardingWasShown(true)
+        skipOnboarding()
 
-        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
-        idle()
+        val activity = launch()
         val shell = shown(activity.supportFragmentManager).filterIsInstance<TabFragment>().single()
         assertEquals(listOf("MAIN", "KINOM", "CATALOG", "TV_CHANNELS", "MY_COLLECTION"), shell.tabs.map { it.id })
         assertEquals(5, shell.binding.bottomNavigation.menu.size())
@@ -76,12 +70,4 @@ class StartTest {
         idle()
         assertTrue(shown(shell.childFragmentManager).single() is CatalogFragment)
     }
-
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
-    }
-
-    private fun shown(manager: FragmentManager): List<Fragment> =
-        manager.fragments.filter { it.isVisible }.flatMap { listOf(it) + shown(it.childFragmentManager) }
 }

@@ -1,0 +1,48 @@
+package ru.vellanix.apps.tv1000play
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.valnovia.apps.viju.OnboardingPreferences2
+import ru.vellanix.apps.tv1000play.model.models.auth.User
+import ru.vellanix.apps.tv1000play.ui.RootActivity
+
+/**
+ * Test helper for the job tests: the app as it runs (ProductXApplication's component, RootActivity),
+ * against the backend stand-in that the tests start on the port the app's setting names.
+ */
+object RunningApp {
+
+    val application: ProductXApplication
+        get() = RuntimeEnvironment.getApplication() as ProductXApplication
+
+    /** Marks the onboarding slides as seen, so that the start opens the tab shell. */
+    fun skipOnboarding() {
+        OnboardingPreferences2(application.component.providePreferencesManager()).setOnboardingWasShown(true)
+    }
+
+    /** Signs a new user up through the app's own auth repository; the session is the app's from then on. */
+    fun signUp(email: String = "user-${System.nanoTime()}@example.com", password: String = "secret-1"): User =
+        runBlocking { application.component.provideApiService().signUp("", email, password, mapOf("name" to "Tester")).first().user }
+
+    fun launch(): RootActivity = Robolectric.buildActivity(RootActivity::class.java).setup().get().also { idle() }
+
+    /** Runs the main looper while the app's background work (network, database) comes back to it. */
+    fun idle(rounds: Int = 20) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+
+    /** The visible fragments, parents before their children. */
+    fun shown(manager: FragmentManager): List<Fragment> =
+        manager.fragments.filter { it.isVisible }.flatMap { listOf(it) + shown(it.childFragmentManager) }
+
+    inline fun <reified T : Fragment> FragmentActivity.screen(): T =
+        shown(supportFragmentManager).filterIsInstance<T>().last()
+}
