@@ -9,7 +9,9 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.valnovia.apps.viju.MyCollectionItem
 import ru.valnovia.apps.viju.OnboardingPreferences2
+import ru.valnovia.apps.viju.UnpaidBilling
 import ru.vellanix.apps.tv1000play.model.models.auth.User
 import ru.vellanix.apps.tv1000play.ui.RootActivity
 
@@ -30,6 +32,16 @@ object RunningApp {
     /** Signs a new user up through the app's own auth repository; the session is the app's from then on. */
     fun signUp(email: String = "user-${System.nanoTime()}@example.com", password: String = "secret-1"): User =
         runBlocking { application.component.provideApiService().signUp("", email, password, mapOf("name" to "Tester")).first().user }
+
+    /**
+     * The store reports [productId] as bought (the billing stand-in's purchases, set by the test) and
+     * the app's purchase repository sends its receipt to the backend, which activates the offer.
+     */
+    fun subscribe(offerId: String = "of-month", productId: String = "catalog_monthly_sub") = runBlocking {
+        (application.component.provideBillingApi() as UnpaidBilling).purchases =
+            listOf(MyCollectionItem(productId, "token-${System.nanoTime()}"))
+        application.component.provideOfferRepository().purchase(offerId, productId).first()
+    }
 
     fun launch(): RootActivity = Robolectric.buildActivity(RootActivity::class.java).setup().get().also { idle() }
 
