@@ -83,6 +83,7 @@ class TabFragment : Fragment(R.layout.tab_fragment_layout) {
     fun selectTab(id: Int) {
         // An id outside tabs throws, and so does a scope that is not a FragmentScope.
         val tabItem = tabs[id]
+        currentTabId = id
         val scope: FragmentScope =
             requireNotNull(tabItem.scope as? FragmentScope)
 

@@ -8,6 +8,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import ru.vellanix.apps.tv1000play.RunningApp.idle
 import ru.vellanix.apps.tv1000play.RunningApp.launch
@@ -18,6 +19,7 @@ import ru.valnovia.apps.viju.OnboardingFragment
 import ru.valnovia.apps.viju.OnboardingPreferences2
 import ru.valnovia.apps.viju.R
 import ru.valnovia.apps.viju.TabFragment
+import ru.vellanix.apps.tv1000play.ui.RootActivity
 import stubs.backend.BackendServer
 
 /**
@@ -59,8 +61,9 @@ class StartTest {
     fun completedOnboardingOpensTheTabShellOnTheToggledStartTab() {
         skipOnboarding()
 
-        val activity = launch()
-        val shell = shown(activity.supportFragmentManager).filterIsInstance<TabFragment>().single()
+        val controller = Robolectric.buildActivity(RootActivity::class.java).setup()
+        idle()
+        val shell = shown(controller.get().supportFragmentManager).filterIsInstance<TabFragment>().single()
         assertEquals(listOf("MAIN", "KINOM", "CATALOG", "TV_CHANNELS", "MY_COLLECTION"), shell.tabs.map { it.id })
         assertEquals(5, shell.binding.bottomNavigation.menu.size())
         // The stand-in's custom_values turn kinom_enabled on: KINOM is the start tab, not MAIN.
@@ -69,5 +72,12 @@ class StartTest {
         shell.binding.bottomNavigation.selectedItemId = 2
         idle()
         assertTrue(shown(shell.childFragmentManager).single() is CatalogFragment)
+
+        // The picked tab is the one restored when the activity is recreated.
+        controller.recreate()
+        idle()
+        val restored = shown(controller.get().supportFragmentManager).filterIsInstance<TabFragment>().single()
+        assertEquals(2, restored.currentTabId)
+        assertTrue(shown(restored.childFragmentManager).single() is CatalogFragment)
     }
 }
