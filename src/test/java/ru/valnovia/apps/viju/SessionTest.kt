@@ -1,10 +1,6 @@
 package ru.valnovia.apps.viju
 
-import android.app.Application
-import java.util.UUID
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -17,35 +13,23 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import ru.vellanix.apps.tv1000play.model.models.auth.User
+import ru.vellanix.apps.tv1000play.RunningApp
 import stubs.backend.BackendServer
 
 /**
- * J31 (session and token lifecycle) and the J18 sign-up / sign-in it rests on, through the app's
- * own chain as AppComponent joins it: AuthPreferencesStore over SharedPreferencesStore,
- * VisitorIdProvider2, NetworkModule (HeaderInterceptor, SessionAuthenticator, kotlinx converter),
- * AuthNetworkDataSourceImpl(AuthApi) and AuthRepositoryImpl3 as the ApiService the authenticator
- * refreshes with; SessionRefresher is the LogoutUseCase. The backend is the stand-in, in-process.
- *
- * ApiService.signUp / signInWithPassword take (phoneNumber, email, password...): the data source
- * builds SignUpRequest / SignInPasswordRequest (phoneNumber, email, password, device) positionally
- * from them; an email sign-in leaves the phone number empty.
- *
- * Only the local user cache is replaced: AuthDatabaseDataSource needs the Room UserDao, so the
- * repository's localSource here keeps the last saved user in memory (the same two calls
- * AuthRepositoryImpl3 makes on it: saveUser and getCurrentUser(userId)).
+ * J31 (session and token lifecycle) and the J18 sign-up / sign-in it rests on, through the running
+ * app's own chain as AppComponent joins it: its ApiService (AuthRepositoryImpl3 over
+ * AuthNetworkDataSourceImpl and the Room user cache), NetworkModule (HeaderInterceptor,
+ * SessionAuthenticator, which refreshes through that repository), the token store in the app's
+ * preferences and the LogoutUseCase. The backend is the stand-in, in-process.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SessionTest {
 
     private lateinit var server: BackendServer
     private lateinit var authPreferences: AuthPreferences
-    private lateinit var network: NetworkModule
-    private lateinit var repository: AuthRepositoryImpl3
+    private lateinit var repository: ApiService
     private lateinit var logoutUseCase: LogoutUseCase
 
     private val email = "j31-${System.nanoTime()}@example.com"
@@ -53,49 +37,11 @@ class SessionTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        val application: Application = RuntimeEnvironment.getApplication()
-        val preferences = object : PreferencesManager,
-            PreferenceStorage by SharedPreferencesStore(application, "session_test_preferences") {}
-        authPreferences = AuthPreferencesStore(preferences)
-        val deviceIdGenerator = DeviceIdGenerator { UUID.randomUUID().toString() }
-        val visitorIdProvider = VisitorIdProvider2(preferences, deviceIdGenerator)
-
-        network = NetworkModule(
-            "http://127.0.0.1:${server.port()}/",
-            authPreferences,
-            visitorIdProvider,
-            object : InstanceProvider<ApiService> {
-                override fun get(): ApiService = repository
-            },
-        )
-        val remote = AuthNetworkDataSourceImpl(network.create(AuthApi::class.java))
-        val local = object : AuthNetworkDataSource by remote {
-            private var cached: User? = null
-            override suspend fun saveUser(user: User) {
-                cached = user
-            }
-            override fun getUserById(id: String): Flow<List<User>> =
-                flowOf(listOfNotNull(cached?.takeIf { it.id == id }))
-            // Delegation forwards the interface's default members too, so this one is routed back
-            // to the cache explicitly.
-            override fun getCurrentUser(userId: String): Flow<List<User>> = getUserById(userId)
-        }
-        repository = AuthRepositoryImpl3(
-            remoteSource = remote,
-            localSource = local,
-            tokenStorage = authPreferences,
-            deviceIdProvider = DeviceIdProviderImpl(preferences, deviceIdGenerator),
-            headersProvider = visitorIdProvider,
-            appInfoProvider = object : AppInfoProvider {
-                override fun getAppInfo() = AppInfoProvider.AppInfo("android")
-            },
-            timeProvider = object : CountProvider {
-                override fun count() = 1
-            },
-            analytics = UserIdHolder(),
-        )
-        logoutUseCase = SessionRefresher(repository)
+        server = BackendServer.start(8080)
+        val component = RunningApp.application.component
+        repository = component.provideApiService()
+        authPreferences = AuthPreferencesStore(component.providePreferencesManager())
+        logoutUseCase = component.provideLogoutUseCase()
     }
 
     @After
@@ -107,7 +53,7 @@ class SessionTest {
     private fun currentUserStatus(token: String): Int =
         OkHttpClient().newCall(
             Request.Builder()
-                .url("http://127.0.0.1:${server.port()}/api/v1/users/current")
+                .url("http://127.0.0.1:8080/api/v1/users/current")
                 .header("Authorization", token)
                 .build()
         ).execute().use { it.code }
@@ -200,6 +146,6 @@ class SessionTest {
         assertEquals("", authPreferences.getRefreshToken())
     }
 
-    private suspend fun AuthRepositoryImpl3.signInOrSignUp(): String =
+    private suspend fun ApiService.signInOrSignUp(): String =
         signUp("", email, password, mapOf("name" to "Tester")).first().user.id
 }
