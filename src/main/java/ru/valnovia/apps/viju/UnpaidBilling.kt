@@ -6,8 +6,9 @@ import kotlinx.coroutines.flow.flow
 
 /**
  * Stand-in for the store's billing (BillingImpl talks to Google Play, which the build does not
- * reach): the account has bought nothing unless [purchases] is set (by a test), and a purchase
- * flow fails, so the user stays unpaid.
+ * reach): the account has bought nothing unless [purchases] is set (by a test). A purchase flow
+ * fails, so the user stays unpaid, unless [purchases] holds the product: the store then reports
+ * those purchases as the flow's result.
  */
 class UnpaidBilling : BillingApi {
 
@@ -22,6 +23,11 @@ class UnpaidBilling : BillingApi {
         onSuccess: (List<MyCollectionItem>) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        onError(IllegalStateException("Store billing is not available: $sku was not bought"))
+        val bought = purchases.filter { it.storeSubscriptionId == sku }
+        if (bought.isEmpty()) {
+            onError(IllegalStateException("Store billing is not available: $sku was not bought"))
+        } else {
+            onSuccess(bought)
+        }
     }
 }

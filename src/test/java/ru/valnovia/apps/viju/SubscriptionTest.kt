@@ -1,0 +1,103 @@
+package ru.valnovia.apps.viju
+
+import android.view.View
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.vellanix.apps.tv1000play.RunningApp
+import ru.vellanix.apps.tv1000play.RunningApp.idle
+import ru.vellanix.apps.tv1000play.RunningApp.launch
+import ru.vellanix.apps.tv1000play.RunningApp.screen
+import ru.vellanix.apps.tv1000play.RunningApp.shown
+import ru.vellanix.apps.tv1000play.RunningApp.signUp
+import ru.vellanix.apps.tv1000play.RunningApp.skipOnboarding
+import ru.vellanix.apps.tv1000play.ui.RootActivity
+import stubs.backend.BackendServer
+
+/**
+ * J23, subscriptions: the paywall a signed-in user without a subscription sees at launch (the
+ * offers of GET /api/v1/offers), the choice of an offer, the store purchase on the payment method
+ * screen and its receipt sent to POST /api/v1/subscriptions/process_receipt.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
+class SubscriptionTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(8080)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    /** Launches as a new signed-in user without a subscription: the offers screen shows. */
+    private fun paywall(): Pair<RootActivity, OfferInfoFragment> {
+        skipOnboarding()
+        signUp()
+        val activity = launch()
+        return activity to activity.screen<OfferInfoFragment>()
+    }
+
+    /** Picks the offer at [position] on the offers screen and goes on to the payment method screen. */
+    private fun chooseOffer(activity: RootActivity, offers: OfferInfoFragment, position: Int): PaymentMethodFragment {
+        offers.binding.offersList.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        offers.binding.continueButton.performClick()
+        idle()
+        return activity.screen()
+    }
+
+    private fun payThroughTheStore(payment: PaymentMethodFragment) {
+        payment.requireView().findViewById<View>(R.id.cell_store).performClick()
+        idle()
+        payment.requireView().findViewById<View>(R.id.continue_button).performClick()
+        idle()
+    }
+
+    @Test
+    fun storePurchaseOfTheChosenOfferMakesTheUserASubscriber() {
+        val (activity, offers) = paywall()
+        // The store offers of the stand-in (the card offer is not a store one), the best one chosen.
+        val shown = offers.viewModel.offers.replayCache.last()
+        assertEquals(listOf("of-month", "of-year"), shown.map { it.id })
+        assertEquals("of-year", offers.viewModel.offerRepository.selectedOffer?.id)
+        // The store will report the monthly product as bought (the stand-in's purchases).
+        (RunningApp.application.component.provideBillingApi() as UnpaidBilling).purchases =
+            listOf(MyCollectionItem("catalog_monthly_sub", "token-1"))
+
+        val payment = chooseOffer(activity, offers, 0)
+        assertEquals("of-month", offers.viewModel.offerRepository.selectedOffer?.id)
+        payThroughTheStore(payment)
+
+        assertEquals(LoadState.Content, payment.viewModel.screenState.value)
+        val user = runBlocking { RunningApp.application.component.provideUserDelegate().getUser(true).first() }
+        assertEquals(SubscriptionStatus.ACTIVE, user.subStatus())
+        // The next launch passes the licence check: the tab shell opens.
+        val next = launch()
+        assertTrue(shown(next.supportFragmentManager).any { it is TabFragment })
+    }
+
+    @Test
+    fun storePurchaseThatFailsShowsTheErrorAndGrantsNothing() {
+        val (activity, offers) = paywall()
+
+        val payment = chooseOffer(activity, offers, 0)
+        payThroughTheStore(payment)
+
+        assertEquals(LoadState.Error, payment.viewModel.screenState.value)
+        assertTrue(payment.childFragmentManager.fragments.any { it is SubscriptionMessages })
+        val user = runBlocking { RunningApp.application.component.provideUserDelegate().getUser(true).first() }
+        assertEquals(SubscriptionStatus.NO_SUBSCRIBER, user.subStatus())
+    }
+}
