@@ -204,6 +204,13 @@ public final class BackendServer {
         accessTokenSeconds = seconds;
     }
 
+    /** The push tokens registered for the user [userId] (tests check what the app registered). */
+    public Set<String> pushTokens(String userId) {
+        synchronized (lock) {
+            return new LinkedHashSet<>(pushTokens.getOrDefault(userId, Set.of()));
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         Path data = Paths.get(args.length > 1 ? args[1] : System.getProperty("backend.data", DEFAULT_DATA_FILE));
