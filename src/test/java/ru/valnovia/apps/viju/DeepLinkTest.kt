@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.vellanix.apps.tv1000play.RunningApp.idle
 import ru.vellanix.apps.tv1000play.RunningApp.screen
+import ru.vellanix.apps.tv1000play.RunningApp.shown
 import ru.vellanix.apps.tv1000play.RunningApp.skipOnboarding
 import ru.vellanix.apps.tv1000play.ui.RootActivity
 import stubs.backend.BackendServer
@@ -19,7 +21,7 @@ import stubs.backend.BackendServer
 /**
  * J27, deep links: RootActivity opened with a VIEW intent shows the screen the link names
  * (DeepLinkRouter): a playlist's moments in the Kinoms tape, the set-new-password screen of a
- * password-restore link.
+ * password-restore link; an auth link of another step leaves the start screen as it is.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -54,5 +56,13 @@ class DeepLinkTest {
         val screen = open("https://example.org/auth?type=sign-in&step=password-restore&token=restore-1")
             .screen<SetNewPasswordFragment>()
         assertEquals("restore-1", screen.requireArguments().getString("ARG_TOKEN"))
+    }
+
+    @Test
+    fun authLinkOfAnotherStepOpensOnlyTheStartScreen() {
+        val activity = open("https://example.org/auth?type=sign-in&step=confirm-email&token=restore-1")
+
+        assertTrue(shown(activity.supportFragmentManager).any { it is TabFragment })
+        assertTrue(shown(activity.supportFragmentManager).none { it is SetNewPasswordFragment })
     }
 }
