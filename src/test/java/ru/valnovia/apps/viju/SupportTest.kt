@@ -1,6 +1,11 @@
 package ru.valnovia.apps.viju
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +26,8 @@ import stubs.backend.BackendServer
 
 /**
  * J25, support: the account's support cell opens the support chat form; a sent form starts the
- * chat (the chat SDK's stand-in) with the name and e-mail given, which are kept for the next visit.
+ * chat (the chat SDK's stand-in) with the name and e-mail given, which are kept for the next visit,
+ * and a message typed in the chat is sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -50,6 +56,9 @@ class SupportTest {
         return activity
     }
 
+    private fun View.descendants(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.descendants() }?.toList() ?: emptyList())
+
     @Test
     fun supportCellOpensTheChatFormAndASentFormStartsTheChat() {
         val activity = account()
@@ -63,7 +72,13 @@ class SupportTest {
         support.binding.startChatButton.performClick()
         idle()
 
-        assertTrue(support.childFragmentManager.fragments.any { it is ChatFragment })
+        val chat = support.childFragmentManager.fragments.filterIsInstance<ChatFragment>().single()
+        assertTrue(chat.isConnected)
+        // A message typed in the chat is sent and shown in the conversation.
+        val views = chat.requireView().descendants()
+        views.filterIsInstance<EditText>().single().setText("Hello")
+        views.filterIsInstance<Button>().single().performClick()
+        assertEquals("Hello", views.filterIsInstance<TextView>().first { it !is EditText && it !is Button }.text.toString())
         val preferences = RunningApp.application.component.provideChatPreferences()
         assertEquals("tester@example.com", preferences.email)
         assertEquals("Tester", preferences.name)
