@@ -721,7 +721,7 @@ class AppComponent(
 
     override fun provideOfferSource(): OfferSource = offerSource
 
-    /** Store billing stand-in: nothing bought, purchases fail (BillingImpl needs Google Play). */
+    /** Store billing stand-in: nothing bought, purchases fail unless a test sets them (BillingImpl needs Google Play). */
     private val billingApi: BillingApi by lazy { UnpaidBilling() }
 
     override fun provideBillingApi(): BillingApi = billingApi
