@@ -1,0 +1,86 @@
+package ru.valnovia.apps.viju
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.vellanix.apps.tv1000play.RunningApp
+import ru.vellanix.apps.tv1000play.RunningApp.idle
+import ru.vellanix.apps.tv1000play.RunningApp.launch
+import ru.vellanix.apps.tv1000play.RunningApp.screen
+import ru.vellanix.apps.tv1000play.RunningApp.signUp
+import ru.vellanix.apps.tv1000play.RunningApp.skipOnboarding
+import ru.vellanix.apps.tv1000play.RunningApp.subscribe
+import ru.vellanix.apps.tv1000play.ui.RootActivity
+import stubs.backend.BackendServer
+
+/**
+ * J25, support: the account's support cell opens the support chat form; a sent form starts the
+ * chat (the chat SDK's stand-in) with the name and e-mail given, which are kept for the next visit,
+ * and a message typed in the chat is sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
+class SupportTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(8080)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    /** A subscriber's account screen (opened on the root router, as the account screen is opened). */
+    private fun account(): RootActivity {
+        skipOnboarding()
+        signUp()
+        subscribe()
+        val activity = launch()
+        activity.router.navigateTo(activity.destinations.showPromo())
+        idle()
+        return activity
+    }
+
+    private fun View.descendants(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.descendants() }?.toList() ?: emptyList())
+
+    @Test
+    fun supportCellOpensTheChatFormAndASentFormStartsTheChat() {
+        val activity = account()
+        val account = activity.screen<AccountFragment>()
+        account.binding.cellSupport.performClick()
+        idle()
+        val support = activity.screen<SupportChatFragment>()
+
+        support.binding.supportName.setText("Tester")
+        support.binding.supportEmail.setText("tester@example.com")
+        support.binding.startChatButton.performClick()
+        idle()
+
+        val chat = support.childFragmentManager.fragments.filterIsInstance<ChatFragment>().single()
+        assertTrue(chat.isConnected)
+        // A message typed in the chat is sent and shown in the conversation.
+        val views = chat.requireView().descendants()
+        views.filterIsInstance<EditText>().single().setText("Hello")
+        views.filterIsInstance<Button>().single().performClick()
+        assertEquals("Hello", views.filterIsInstance<TextView>().first { it !is EditText && it !is Button }.text.toString())
+        val preferences = RunningApp.application.component.provideChatPreferences()
+        assertEquals("tester@example.com", preferences.email)
+        assertEquals("Tester", preferences.name)
+    }
+}
