@@ -754,7 +754,7 @@ class AppComponent(
             dispatcherProvider = dispatchers,
             eventLogger = provideAnalytics(),
             resourcesProvider = resources,
-            resultBus = provideEventSink(router),
+            resultBus = PlayerResultBus(router),
             contentRepository = provideContentRepository(),
             ioDispatcher = IoDispatcher(),
             momentRepository = videoMomentReactions,

@@ -118,6 +118,13 @@ class SetSelectionHandler(private val viewModel: VideoPlayerViewModel) : (Throwa
 }
 
 /**
+ * The play button: the player plays on (it reports the new play flag through [SetMuteHandler]).
+ */
+class PlayClickListener(private val fragment: FullScreenVideoPlayerFragment) : View.OnClickListener {
+    override fun onClick(view: View) = fragment.viewModel.videoPlayer.play()
+}
+
+/**
  * Passes the player's play/pause flag to the view model.
  */
 class SetMuteHandler(private val viewModel: VideoPlayerViewModel) : (Boolean) -> Unit {

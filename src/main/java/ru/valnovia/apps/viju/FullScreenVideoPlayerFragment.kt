@@ -165,7 +165,7 @@ class FullScreenVideoPlayerFragment : Fragment(), StateChecker {
             PlayerControlClickListener(this, 3)
         )
         playButton?.setOnClickListener(
-            PlayerControlClickListener(this, 4)
+            PlayClickListener(this)
         )
         pauseButton?.setOnClickListener(
             PlayerControlClickListener(this, 5)

@@ -293,6 +293,8 @@ class VideoPlayerViewModel(
         }
 
         logPlayerEvent()
+        // The position reached is kept on the backend as the content's watching item.
+        if (canSaveWatchingItem) updateWatchingItem(contentRepository.getWatchingItem(params.contentId.orEmpty(), videoPlayer.position.millisToSeconds()))
 
         resultBus.send(
             bundleOf(

@@ -27,7 +27,7 @@ interface NetworkVideoMomentDataSource {
     suspend fun getMomentsByCategory(@xv2("id") vod: String): List<VideoMoment>
 
     @yt2("/api/v1/moments/{id}/save")
-    suspend fun saveVideoMoment(@xv2("id") id: String)
+    suspend fun saveVideoMoment(@xv2("id") id: String): ApiResponse<Unit?>
 
     @yt2("/api/v1/moments/lists")
     suspend fun updateMomentLists(

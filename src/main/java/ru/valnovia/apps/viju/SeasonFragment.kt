@@ -83,6 +83,9 @@ class SeasonFragment : Fragment(R.layout.season_fragment) {
                     binding.toolbar.height
                 )
             )
+            // The episodes adapter is attached once the padding is set (as the season screen's
+            // posted padding step does).
+            recycler.adapter = episodesAdapter
         }
 
         recycler.attachScrollFilter(

@@ -16,6 +16,9 @@ import ru.vellanix.apps.tv1000play.feature.mobile.season.databinding.SeasonFragm
 /** Back through the screen's router. */
 fun Fragment.navigateBack() = router.onBack()
 
+/** Back to the card, handing it the watching item of the episode played here (see SeasonViewModel.result). */
+fun SeasonFragment.navigateBack() = router.saveState(viewModel.result())
+
 /** The fragment-result listener for [requestKey] (a result set by a screen opened from here). */
 fun Fragment.setResultListener(requestKey: String, listener: (String, Bundle) -> Unit) =
     setFragmentResultListener(requestKey, listener)

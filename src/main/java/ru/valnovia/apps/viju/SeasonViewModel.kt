@@ -90,10 +90,17 @@ class SeasonViewModel(
         }
     }
 
+    /** The watching item the player left for the episode played here; handed back to the card. */
+    private var watchedItem: UiWatchingItem? = null
+
     /** Back from the player: the episodes' watching progress may have changed. */
     fun onPlayerResult(data: Bundle) {
+        data.getParcelable<UiWatchingItem>("watching_item_argument_key")?.let { watchedItem = it }
         onReloadCurrentSeasonPressed()
     }
+
+    /** The screen's result for the card (under "seasons_request_code"): the episode watched here, if any. */
+    fun result(): Bundle = androidx.core.os.bundleOf("watching_item_argument_key" to watchedItem)
 
     /** Back from sign-in: the waiting episode is tried again (access is checked anew). */
     fun onLoginResult(data: Bundle) {

@@ -42,7 +42,7 @@ class VideoMomentDataSourceImpl(
     }
 
     override suspend fun saveVideoMoment(applyVideoMomentNotBlackList: VideoMoment) {
-        repository.saveVideoMoment(applyVideoMomentNotBlackList.id)
+        repository.saveVideoMoment(applyVideoMomentNotBlackList.id).also { if (!it.isSuccessful) throw retrofit2.HttpException(it) }
     }
 
     /**

@@ -1,0 +1,176 @@
+package ru.valnovia.apps.viju
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.vellanix.apps.tv1000play.RunningApp
+import ru.vellanix.apps.tv1000play.RunningApp.idle
+import ru.vellanix.apps.tv1000play.RunningApp.launch
+import ru.vellanix.apps.tv1000play.RunningApp.screen
+import ru.vellanix.apps.tv1000play.RunningApp.shown
+import ru.vellanix.apps.tv1000play.ui.RootActivity
+import stubs.backend.BackendServer
+
+/**
+ * J9 (movie / serial card), J10 (season / episode selection), J14 (saving a video moment from the
+ * player) and J15 (full-screen player): the card opened as the app opens a content's card
+ * (RequestFactory.showNotice on the router), its watch button, the player it opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
+class CardAndPlayerTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(8080)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun RootActivity.openCard(id: String, kind: ContentKind): CardMovieFragment {
+        router.updateVideo(RunningApp.application.component.provideRequestFactory().showNotice(id, kind.ordinal, ""))
+        idle()
+        return screen()
+    }
+
+    private fun RootActivity.playFromCard(id: String): FullScreenVideoPlayerFragment {
+        openCard(id, ContentKind.MOVIE).binding.buttonWatch.performClick()
+        idle()
+        return screen()
+    }
+
+    @Test
+    fun subscriberWatchesAMovieFromItsCardAndLeavingThePlayerKeepsTheProgress() {
+        RunningApp.skipOnboarding()
+        RunningApp.signUp()
+        RunningApp.subscribe()
+        val activity = launch()
+
+        val card = activity.openCard("m-lantern", ContentKind.MOVIE)
+        assertEquals("The Last Lantern", card.binding.title.text.toString())
+        assertEquals("A lighthouse keeper guards the final light on a coast that the maps forgot.", card.binding.description.text.toString())
+        assertTrue(card.binding.buttonWatch.isShown)
+
+        card.binding.buttonWatch.performClick()
+        idle()
+        val player = activity.screen<FullScreenVideoPlayerFragment>()
+        // The stream manifest comes from GET /api/v1/content/movies/m-lantern/stream_manifest.
+        assertEquals("http://127.0.0.1:8080/media/vod/m-lantern/index.m3u8", player.viewModel.streamManifest?.hls)
+
+        activity.onBackPressed()
+        idle()
+        assertTrue(shown(activity.supportFragmentManager).last() is CardMovieFragment)
+        val kept = runBlocking {
+            RunningApp.application.component.provideLoadWatchingItemsUseCase()("m-lantern", 1, 999).first()
+        }
+        assertEquals(listOf("m-lantern"), kept.map { it.content.id })
+    }
+
+    @Test
+    fun guestPressingWatchGetsTheOffersNotThePlayer() {
+        RunningApp.skipOnboarding()
+        val activity = launch()
+
+        activity.openCard("m-lantern", ContentKind.MOVIE).binding.buttonWatch.performClick()
+        idle()
+
+        val screens = shown(activity.supportFragmentManager)
+        assertTrue(screens.any { it is OfferInfoFragment })
+        assertTrue(screens.none { it is FullScreenVideoPlayerFragment })
+    }
+
+    @Test
+    fun aTitleAvailableOnlyLaterHasNoWatchButton() {
+        RunningApp.skipOnboarding()
+        RunningApp.signUp()
+        RunningApp.subscribe()
+
+        val card = launch().openCard("m-quiet", ContentKind.MOVIE)
+
+        assertEquals("Quiet Frequency", card.binding.title.text.toString())
+        assertFalse(card.binding.buttonWatch.isShown)
+    }
+
+    /** The player's popups (snackbar messages) shown while its "save moment" button is handled. */
+    private fun FullScreenVideoPlayerFragment.popupsOfSaveMoment(): List<String> {
+        val popups = mutableListOf<PopupState>()
+        val job = GlobalScope.launch(Dispatchers.Unconfined) { viewModel.popupFlow.collect { popups += it } }
+        saveMomentButton!!.performClick()
+        idle()
+        job.cancel()
+        return popups.filter { it.isShow }.map { it.message }
+    }
+
+    @Test
+    fun savingAMomentInThePlayerCreatesItOnTheBackend() {
+        RunningApp.skipOnboarding()
+        RunningApp.signUp()
+        RunningApp.subscribe()
+        val player = launch().playFromCard("m-lantern")
+
+        val popups = player.popupsOfSaveMoment()
+
+        assertEquals(listOf(player.getString(R.string.full_screen_video_player__moment_is_saved)), popups)
+        assertEquals(PlayerScreenState.Content, player.viewModel.screenStateFlow.value)
+    }
+
+    @Test
+    fun savingBeyondTheMomentLimitShowsTooManyMoments() {
+        RunningApp.skipOnboarding()
+        RunningApp.signUp()
+        RunningApp.subscribe()
+        val player = launch().playFromCard("m-lantern")
+        // The stand-in's limit: 20 own moments per user.
+        runBlocking { repeat(20) { player.viewModel.appConfig.createMoment("m-lantern", it, it + 10).first() } }
+
+        val popups = player.popupsOfSaveMoment()
+
+        assertEquals(listOf(player.getString(R.string.full_screen_video_player__moment_save_too_much_moments)), popups)
+    }
+
+    @Test
+    fun anEpisodePlayedFromTheSeasonsScreenComesBackToTheSerialCard() {
+        RunningApp.skipOnboarding()
+        RunningApp.signUp()
+        RunningApp.subscribe()
+        val activity = launch()
+        val card = activity.openCard("s-harbor", ContentKind.SERIAL)
+        assertEquals("Harbor Nine", card.binding.title.text.toString())
+
+        card.binding.episodesContainer.findViewById<android.view.View>(R.id.container_title).performClick()
+        idle()
+        val seasons = activity.screen<SeasonFragment>()
+        assertEquals("Harbor Nine", seasons.binding.toolbar.title.toString())
+        val episodes = seasons.episodesAdapter.items
+        assertEquals(listOf("Low Tide", "Fog Bell", "Manifest"), episodes.map { it.name })
+
+        seasons.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        val player = activity.screen<FullScreenVideoPlayerFragment>()
+        assertEquals(episodes[1].itemId, player.viewModel.params.contentId)
+        activity.onBackPressed()
+        idle()
+        // The toolbar's back (its navigation click calls navigateBack).
+        activity.screen<SeasonFragment>().navigateBack()
+        idle()
+
+        assertTrue(shown(activity.supportFragmentManager).last() is CardMovieFragment)
+        assertEquals(episodes[1].itemId, card.viewModel.currentPlayback?.content?.id)
+    }
+}
