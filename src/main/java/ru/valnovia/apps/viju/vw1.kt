@@ -1,7 +1,9 @@
 package ru.valnovia.apps.viju
 
+import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -66,6 +68,11 @@ interface vw1<T> {
          */
         @JvmStatic
         fun libraryFor(type: Type): KSerializer<Any?>? {
+            // A list of such a class (a List<Movie> body) is read with the element's serializer.
+            if (type is ParameterizedType && type.rawType == List::class.java) {
+                @Suppress("UNCHECKED_CAST")
+                return libraryFor(type.actualTypeArguments[0])?.let { ListSerializer(it) as KSerializer<Any?> }
+            }
             val owner = type as? Class<*> ?: return null
             val companion = try {
                 owner.getDeclaredField("Companion").get(null)
