@@ -18,9 +18,11 @@ class UserIdHolder : QueryHolder {
     }
 
     /**
-     * Replaces the listener. It is not called for the id already held.
+     * Replaces the listener and hands it the id already held ("" for none) at once, as a
+     * subscriber to the user id gets the current one first (UserIdChangerImpl.subscribe).
      */
     override fun setQueryListener(listener: (String) -> Unit) {
         this.listener = listener
+        listener(userId.orEmpty())
     }
 }

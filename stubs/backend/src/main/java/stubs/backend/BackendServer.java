@@ -1166,8 +1166,9 @@ public final class BackendServer {
                     if (e != null) out.add(e);
                 }
             }
+            // The app pages its collection by offset = the page (1 for the first) and limit = its size.
             JsonArray arr = new JsonArray();
-            for (JsonElement e : slice(out, r.qi("offset"), r.qi("limit"))) arr.add(e);
+            for (JsonElement e : page(out, r.qi("offset"), r.qi("limit"), null)) arr.add(e);
             return json(arr);
         });
 

@@ -1,0 +1,72 @@
+package ru.valnovia.apps.viju
+
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.vellanix.apps.tv1000play.RunningApp
+import ru.vellanix.apps.tv1000play.RunningApp.idle
+import ru.vellanix.apps.tv1000play.RunningApp.launch
+import ru.vellanix.apps.tv1000play.RunningApp.screen
+import ru.vellanix.apps.tv1000play.RunningApp.skipOnboarding
+import stubs.backend.BackendServer
+
+/**
+ * J17 (my collection): a title added through the app's own collection use case shows in the
+ * MY_COLLECTION tab, kept locally for a guest and by the backend stand-in for a signed-in user.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
+class MyCollectionTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        // The port may still be held by another build's test run: wait for it (up to two minutes).
+        server = (1..240).firstNotNullOf { runCatching { BackendServer.start(8080) }.onFailure { Thread.sleep(500) }.getOrNull() }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun addToCollection(id: String) = runBlocking {
+        val component = RunningApp.application.component
+        val titles = component.provideGetContentsUseCase().execute(listOf(id)).first()
+        component.provideAddVideosToMyCollectionUseCase().execute(titles.toTypedArray())
+    }
+
+    /** Opens the MY_COLLECTION tab; the ids of the titles its first tab (videos) shows. */
+    private fun collectionTitles(): List<String> {
+        val activity = launch()
+        activity.screen<TabFragment>().binding.bottomNavigation.selectedItemId = 4
+        idle(40)
+        val collection = activity.screen<MyCollectionFragment>()
+        return collection.tabsAdapter.items.first().preloadContent.map { (it as ViewBindingHolder<*>).createBinding().id }
+    }
+
+    @Test
+    fun aGuestsCollectionIsKeptLocallyAndShownInTheTab() {
+        skipOnboarding()
+        addToCollection("m-kites")
+
+        assertEquals(listOf("m-kites"), collectionTitles())
+    }
+
+    @Test
+    fun aSignedInUsersCollectionComesFromTheBackend() {
+        skipOnboarding()
+        RunningApp.signUp()
+        RunningApp.subscribe()
+        addToCollection("s-attic")
+
+        assertEquals(listOf("s-attic"), collectionTitles())
+    }
+}
