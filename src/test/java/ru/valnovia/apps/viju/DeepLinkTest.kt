@@ -65,4 +65,10 @@ class DeepLinkTest {
         assertTrue(shown(activity.supportFragmentManager).any { it is TabFragment })
         assertTrue(shown(activity.supportFragmentManager).none { it is SetNewPasswordFragment })
     }
+
+    @Test
+    fun filmLinkOpensTheCardOfThatFilm() {
+        val card = open("https://example.org/filmy/m-copper").screen<CardMovieFragment>()
+        assertEquals("m-copper", card.requireArguments().getString("content_id_key"))
+    }
 }
