@@ -12,5 +12,7 @@ internal class VideoClickHandler(private val f: CatalogFragment) : ((ProgramCont
         }
         viewModel.eventBus.log(event)
         viewModel.analytics.onVideoClicked(e.id, viewModel.multipleFilter.typeContent, e.title)
+        // The tapped title's card opens (the catalog's navigator: CardMovieScreen).
+        viewModel.navigator.showMessage(e.id, viewModel.multipleFilter.typeContent, e.title)
     }
 }

@@ -76,6 +76,12 @@ class CatalogTest {
 
         val filtered = activity.screen<CatalogFragment>()
         assertEquals(listOf("m-glass", "m-lantern"), filtered.shownIds().sorted())
+
+        // A title of the list opens its card.
+        filtered.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val card = activity.screen<CardMovieFragment>()
+        assertEquals(filtered.shownIds().first(), card.requireArguments().getString("content_id_key"))
     }
 
     @Test
