@@ -27,7 +27,7 @@ class NavigableFactory(private val application: ProductXApplication) : (ScopeArg
                 c.provideUserDelegate(),
                 c.provideAppNavigator(screenRouter),
                 c.provideLinkProvider(),
-                c.provideSubscriptionObserver(),
+                SubscriptionSuccessOpener(c.provideSubscriptionObserver(), c.providePurchaseNavigator(screenRouter)),
             )
         }
         override val viewModel: BillingApi get() = c.provideBillingApi()

@@ -184,7 +184,10 @@ class OfferInfoViewModel(
     if (hp == null) {
       // An offer with a null markedBest counts as not best. If the list is empty, first() throws.
       val hp = (list.find { it.markedBest ?: false }) ?: list.first()
+      // The purchase holds the offers, and looks for a store purchase of one of them made already.
+      ap.offerRepository.setPurchases(list)
       ap.offerRepository.selectedOffer = hp
+      ap.offerRepository.observePurchases(ap.viewModelScope.scopeProvider)
       // Trial offers show the trial length; other offers show price, currency and billing period.
       ap.priceInput.tryEmit(
         if (hp.trialAvailable) {

@@ -24,3 +24,17 @@ class SubscriptionUpdates : SubscriptionObserver {
         mutableSubscription.value = subscription
     }
 }
+
+/**
+ * The subscription bought on the payment method screen: [updates] keep it, and the offer screens'
+ * [navigator] opens its success screen.
+ */
+class SubscriptionSuccessOpener(
+    private val updates: SubscriptionObserver,
+    private val navigator: PurchaseNavigator,
+) : SubscriptionObserver {
+    override fun onSubscriptionChanged(subscription: SubscriptionModel) {
+        updates.onSubscriptionChanged(subscription)
+        navigator.onItemRemoved(subscription)
+    }
+}

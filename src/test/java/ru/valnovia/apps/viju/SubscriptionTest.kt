@@ -1,6 +1,9 @@
 package ru.valnovia.apps.viju
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.view.View
+import android.widget.TextView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,7 +27,8 @@ import stubs.backend.BackendServer
 /**
  * J23, subscriptions: the paywall a signed-in user without a subscription sees at launch (the
  * offers of GET /api/v1/offers), the choice of an offer, the store purchase on the payment method
- * screen and its receipt sent to POST /api/v1/subscriptions/process_receipt.
+ * screen and its receipt sent to POST /api/v1/subscriptions/process_receipt, the success screen
+ * after it, and the "already paid" dialog for a store purchase held when the paywall opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -83,6 +87,12 @@ class SubscriptionTest {
         assertEquals(LoadState.Content, payment.viewModel.screenState.value)
         val user = runBlocking { RunningApp.application.component.provideUserDelegate().getUser(true).first() }
         assertEquals(SubscriptionStatus.ACTIVE, user.subStatus())
+        // The success screen of the subscription opens over the payment method screen.
+        val success = activity.screen<SubscriptionSuccessFragment>()
+        assertEquals(
+            activity.getString(R.string.subscription__success_title),
+            success.requireView().findViewById<TextView>(R.id.subscription_status).text.toString(),
+        )
         // The next launch passes the licence check: the tab shell opens.
         val next = launch()
         assertTrue(shown(next.supportFragmentManager).any { it is TabFragment })
@@ -99,5 +109,20 @@ class SubscriptionTest {
         assertTrue(payment.childFragmentManager.fragments.any { it is SubscriptionMessages })
         val user = runBlocking { RunningApp.application.component.provideUserDelegate().getUser(true).first() }
         assertEquals(SubscriptionStatus.NO_SUBSCRIBER, user.subStatus())
+    }
+
+    @Test
+    fun storePurchaseHeldWhenThePaywallOpensIsOfferedAndMadeGood() {
+        // The store holds a purchase of the monthly product already (not the offer chosen first).
+        (RunningApp.application.component.provideBillingApi() as UnpaidBilling).purchases =
+            listOf(MyCollectionItem("catalog_monthly_sub", "token-2"))
+        val (_, offers) = paywall()
+
+        val dialog = offers.childFragmentManager.fragments.filterIsInstance<AlreadyPaidMessages>().single()
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        val user = runBlocking { RunningApp.application.component.provideUserDelegate().getUser(true).first() }
+        assertEquals(SubscriptionStatus.ACTIVE, user.subStatus())
     }
 }
