@@ -32,7 +32,7 @@ class CatalogTest {
     @Before
     fun setUp() {
         // The port may still be held by another build's test run: wait for it (up to two minutes).
-        server = (1..240).firstNotNullOf { runCatching { BackendServer.start(8080) }.onFailure { Thread.sleep(500) }.getOrNull() }
+        server = BackendServer.start(8080)
     }
 
     @After
