@@ -137,6 +137,7 @@ class CardMovieFragment : Fragment(R.layout.card_movie_fragment_layout), StateCh
         momentsFlow.observe(viewLifecycleOwner) { videoAdapter?.submitList(it) }
         descriptionFlow.observe(viewLifecycleOwner) { binding.description.text = it }
         buttonVisibleFlow.observe(viewLifecycleOwner) { binding.buttonWatch.isVisible = it }
+        buttonTextFlow.observe(viewLifecycleOwner) { binding.buttonWatch.text = it }
         relatedItemsFlow.observe(viewLifecycleOwner) { similarAdapter.submitList(it) }
         subtitleFlow.observe(viewLifecycleOwner, binding.videoMomentsContainer::setTitle)
         availabilityTextFlow.observe(viewLifecycleOwner, binding.infoAvailabilityText::setText)

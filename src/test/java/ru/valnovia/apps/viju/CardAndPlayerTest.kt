@@ -66,6 +66,7 @@ class CardAndPlayerTest {
         assertEquals("The Last Lantern", card.binding.title.text.toString())
         assertEquals("A lighthouse keeper guards the final light on a coast that the maps forgot.", card.binding.description.text.toString())
         assertTrue(card.binding.buttonWatch.isShown)
+        assertEquals(card.getString(R.string.card_movie__watch_text), card.binding.buttonWatch.text.toString())
 
         card.binding.buttonWatch.performClick()
         idle()
@@ -87,7 +88,10 @@ class CardAndPlayerTest {
         RunningApp.skipOnboarding()
         val activity = launch()
 
-        activity.openCard("m-lantern", ContentKind.MOVIE).binding.buttonWatch.performClick()
+        val card = activity.openCard("m-lantern", ContentKind.MOVIE)
+        // As coded, a user without a subscription is offered the default offer on the button.
+        assertTrue(card.binding.buttonWatch.text.contains("2490"))
+        card.binding.buttonWatch.performClick()
         idle()
 
         val screens = shown(activity.supportFragmentManager)
@@ -172,5 +176,24 @@ class CardAndPlayerTest {
 
         assertTrue(shown(activity.supportFragmentManager).last() is CardMovieFragment)
         assertEquals(episodes[1].itemId, card.viewModel.currentPlayback?.content?.id)
+    }
+
+    @Test
+    fun thePlayButtonPlaysOnAfterPause() {
+        RunningApp.skipOnboarding()
+        RunningApp.signUp()
+        RunningApp.subscribe()
+        val player = launch().playFromCard("m-lantern")
+        val engine = (player.viewModel.videoPlayer as ExoPlayerDelegate).requireExoPlayer2()
+
+        player.requireView().findViewById<android.view.View>(R.id.button_pause).performClick()
+        idle()
+        player.requireView().findViewById<android.view.View>(R.id.button_play).performClick()
+        idle()
+
+        // The same engine plays on (it is not released) and the screen stays.
+        assertTrue(engine === (player.viewModel.videoPlayer as ExoPlayerDelegate).requireExoPlayer2())
+        assertTrue(engine.playWhenReady)
+        assertTrue(player.isAdded)
     }
 }
