@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -293,8 +296,10 @@ class VideoPlayerViewModel(
         }
 
         logPlayerEvent()
-        // The position reached is kept on the backend as the content's watching item.
-        if (canSaveWatchingItem) updateWatchingItem(contentRepository.getWatchingItem(params.contentId.orEmpty(), videoPlayer.position.millisToSeconds()))
+        // The position reached is kept on the backend as the content's watching item; the save
+        // goes on when the closing screen's scope is cancelled.
+        val savedItem = if (canSaveWatchingItem) contentRepository.getWatchingItem(params.contentId.orEmpty(), videoPlayer.position.millisToSeconds()) else null
+        if (savedItem != null) viewModelScope.launch(NonCancellable) { savedItem.catch { }.collect() }
 
         resultBus.send(
             bundleOf(
