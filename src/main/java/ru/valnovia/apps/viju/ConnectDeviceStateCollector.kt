@@ -23,7 +23,7 @@ internal class ConnectDeviceStateCollector(private val fragment: ConnectDeviceFr
 
     private fun finish(connected: Boolean) {
         fragment.setFragmentResult(CONNECT_DEVICE_REQUEST_CODE, bundleOf(CONNECT_DEVICE_REQUEST_CODE to connected))
-        fragment.findNavController().navigateUp()
+        fragment.router().exit()
     }
 
     private companion object {

@@ -53,10 +53,10 @@ class DevicesFragment : Fragment(R.layout.devices_fragment_layout) {
             addItemDecoration(ListDividerDecoration(context, R.drawable.rect_background, R.dimen.margin_zero))
         }
         binding.toolbar.setNavigationOnClickListener {
-            findNavController().navigateUp()
+            router().exit()
         }
         binding.connectButton.setOnClickListener {
-            findNavController().safeNavigate(R.id.connect_device, args = ConnectDeviceArgs())
+            router().navigateTo(ConnectDeviceFragmentScreen())
         }
         // Anything toBooleanOrFalse maps to false shows the fail dialog.
         listenResult(CONNECT_DEVICE_REQUEST_CODE) { result ->

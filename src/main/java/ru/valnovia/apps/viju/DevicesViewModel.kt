@@ -32,10 +32,10 @@ internal class DevicesViewModel(
      * There is no replay, so a collector that subscribes later misses messages that were emitted
      * earlier.
      */
-    private val messageChannel = MutableSharedFlow<String>()
+    private val messageChannel = MutableSharedFlow<String>(extraBufferCapacity = 1)
     val messages: SharedFlow<String> = messageChannel.asSharedFlow()
 
-    private val sessionsChannel = MutableSharedFlow<List<DeviceSession>>()
+    private val sessionsChannel = MutableSharedFlow<List<DeviceSession>>(replay = 1)
     val sessions: SharedFlow<List<DeviceSession>> = sessionsChannel.asSharedFlow()
 
     private val exceptionHandler = DevicesExceptionHandler(this)

@@ -82,7 +82,7 @@ class RecoveryPasswordFragment(
             viewModel.onNextClicked()
         }
         binding.progressLoading.indeterminateDrawable
-            .setTint(requireContext().getThemeColor(R.attr.linkColor))
+            .setTint(requireContext().getColorInt(R.attr.linkColor))
 
         binding.pin.focusWhenReady()
     }
@@ -108,7 +108,7 @@ class RecoveryPasswordFragment(
         if (text.isNullOrEmpty()) {
             binding.pin.setLineColor(context.getColorStateListCompat(R.color.pin_line_color_state))
         } else {
-            binding.pin.setLineColor(context.getThemeColor(R.attr.errorColor))
+            binding.pin.setLineColor(context.getColorInt(R.attr.errorColor))
         }
     }
 

@@ -113,6 +113,8 @@ public final class BackendServer {
         String refreshToken;
         Instant refreshExpiresAt;
         boolean revoked;
+        /** The one-time code this session was opened with; it still sets the account's password. */
+        String otp;
 
         Session(String userId, JsonObject device, String visitorId) {
             this.userId = userId;
@@ -574,7 +576,7 @@ public final class BackendServer {
     private String issueOtp(String login) {
         String l = normLogin(login);
         if (l == null) throw new HttpError(422, "email or phone_number required");
-        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        String code = String.format("%05d", RANDOM.nextInt(100_000));
         otpCodes.put(l, code);
         log("OTP code for " + l + ": " + code);
         return code;
@@ -821,6 +823,7 @@ public final class BackendServer {
                 if (u == null || !checkPassword(u, r.b("password"))) throw new HttpError(422, "wrong login or password");
             }
             Session s = openSession(u, device(r), visitor(r));
+            s.otp = otp;
             return json(userAuth(u, s, r.base));
         });
 
@@ -864,7 +867,7 @@ public final class BackendServer {
         // A TV asks for a code (printed to the log and returned), a signed-in phone confirms it,
         // and the TV then fetches its session by the code.
         route("POST", "/api/v1/smart_tv_sessions", r -> {
-            String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+            String code = String.format("%05d", RANDOM.nextInt(100_000));
             tvCodes.put(code, new TvCode(code, device(r)));
             log("TV confirmation code: " + code);
             JsonObject o = new JsonObject();
@@ -879,7 +882,8 @@ public final class BackendServer {
             Session s = openSession(u, code.device, "");
             code.confirmedSessionId = s.id;
             log("TV code " + code.code + " confirmed by user " + u.id);
-            return noContent();
+            // The app's call declares no result, which its HTTP client reads from a 200 body, not a 204.
+            return json(new JsonObject());
         });
 
         route("GET", "/api/v1/smart_tv_sessions/{code}", r -> {
@@ -902,7 +906,8 @@ public final class BackendServer {
                 recoveryTokens.put(token, u.id);
                 log("password recovery token for " + r.b("email") + ": " + token);
             }
-            return noContent();
+            // As for the TV code's confirmation: a 200 body for a call that declares no result.
+            return json(new JsonObject());
         });
 
         route("POST", "/api/v1/users/check_reset_password_token", r -> {
@@ -944,7 +949,8 @@ public final class BackendServer {
             }
             if (r.body.has("otp") && r.body.has("password")) {
                 String login = u.email != null ? u.email : u.phone;
-                if (!consumeOtp(login, r.b("otp"))) throw new HttpError(422, "wrong or used code");
+                boolean sessionCode = r.session.otp != null && r.session.otp.equals(r.b("otp"));
+                if (!sessionCode && !consumeOtp(login, r.b("otp"))) throw new HttpError(422, "wrong or used code");
                 setPassword(u, r.b("password"));
             }
             if (r.b("email") != null && !r.body.has("otp")) {
