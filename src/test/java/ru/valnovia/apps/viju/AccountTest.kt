@@ -32,6 +32,7 @@ import stubs.backend.BackendServer
 /**
  * J18 sign in, J19 code login, J20 password recovery: reached as a guest from the main page's
  * toolbar account action, against the backend stand-in (what it prints is read as its log).
+ * J22 devices: the sessions list and ending another device's session (see openDevices).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
