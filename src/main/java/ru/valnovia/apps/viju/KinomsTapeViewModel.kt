@@ -115,6 +115,15 @@ class KinomsTapeViewModel(
         errorChannel.send(viewModelScope, message)
     }
 
+    // Declared before init: the first page load (started there) may end before the rest is set.
+    /** A page load is over (PageLoadCompletion): a pull-to-refresh stops showing. */
+    val mutableRefreshing: MutableEventFlow<Boolean> = mutableEventFlow()
+    val refreshingState: EventFlow<Boolean> = mutableRefreshing.asEventFlow()
+
+    /** Whether the first page came without moments (the tape is empty), set as pages arrive. */
+    val mutableEmptyState: MutableEventFlow<Boolean> = mutableEventFlow()
+    val emptyState: EventFlow<Boolean> = mutableEmptyState.asEventFlow()
+
     init {
         // The close button appears only for a single tape. The menu and toolbar appear only in
         // all-moments mode.
@@ -501,14 +510,6 @@ class KinomsTapeViewModel(
     /** Whether the user is authorized, posted when the session is read on resume. */
     val authorizationChannel = EventChannel<Boolean>()
     val authorizationEvent: Flow<Boolean> = authorizationChannel.receiveFlow()
-
-    /** A page load is over (PageLoadCompletion): a pull-to-refresh stops showing. */
-    val mutableRefreshing: MutableEventFlow<Boolean> = mutableEventFlow()
-    val refreshingState: EventFlow<Boolean> = mutableRefreshing.asEventFlow()
-
-    /** Whether the first page came without moments (the tape is empty), set as pages arrive. */
-    val mutableEmptyState: MutableEventFlow<Boolean> = mutableEventFlow()
-    val emptyState: EventFlow<Boolean> = mutableEmptyState.asEventFlow()
 
     /** The player moves on to the next moment (a moment ended or was disliked). */
     val playerEvents: Flow<Unit>

@@ -68,6 +68,7 @@ class StartTest {
         assertEquals(5, shell.binding.bottomNavigation.menu.size())
         // The stand-in's custom_values turn kinom_enabled on: KINOM is the start tab, not MAIN.
         assertEquals(1, shell.currentTabId)
+        assertEquals(1, shell.binding.bottomNavigation.selectedItemId)
 
         shell.binding.bottomNavigation.selectedItemId = 2
         idle()
