@@ -5,6 +5,6 @@ import android.os.IInterface;
 /**
  * Binder-facing contract that adds no methods beyond those of IInterface.
  */
-public interface ContentService extends IInterface {
+interface ContentServiceBinder extends IInterface {
 
 }

@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 /**
  * Descriptor of a class serialized by a hand-written [serializer]: elements are added in index
  * order with add(name, isOptional) or addElement; their descriptors come from the serializer's getSinks() (or
- * d() / childSerializers of the other serializer families).
+ * d() / childSerializers() of the other serializer families).
  */
 class DescriptorBase(
     serialName: String,
@@ -22,6 +22,7 @@ class DescriptorBase(
         fun childDescriptors(serializer: Channels<*>): List<SerialDescriptor> = when (serializer) {
             is GeneratedChannels<*> -> serializer.getSinks().map { it.descriptor }
             is GeneratedSerializer<*> -> serializer.d().map { it.descriptor }
+            is kotlinx.serialization.internal.GeneratedSerializer<*> -> serializer.childSerializers().map { it.descriptor }
             else -> emptyList()
         }
     }

@@ -24,7 +24,8 @@ class OfferDelegate(
     removeWatchingItemAction: (WatchListItem) -> Unit
 ) : AdapterDelegate<List<ParcelableItem>>() {
 
-    private val cards = AdapterDelegatesManager<List<ContinueWatchItem>>().addDelegate(
+    // The card delegate binds the rows whatever view type the main list gave them.
+    private val cards = AdapterDelegatesManager<List<ContinueWatchItem>>().setFallbackDelegate(
         ContinueWatchingAdapter(imageLoader, resourcesProvider, clickAction, RemoveCardAction(removeWatchingItemAction))
     )
 

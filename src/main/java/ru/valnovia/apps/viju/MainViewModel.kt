@@ -181,11 +181,24 @@ class MainViewModel constructor(
             }
             recommendations
                 .map { items -> items.map { UiItem(content = it) } }
+                // One row of cards for the block (ItemsAdapterDelegate shows a ContentListItem); none when empty.
+                .map { rows -> listOfNotNull(rows.filterIsInstance<UiContent2>().takeIf { it.isNotEmpty() }?.let(::ContentListItem)) }
                 .collectIgnoringCancellationCoroutines(viewModelScope, {
                     updateMainItems(it, DisplayType.DSML_RECOMMENDATION)
                 }, {})
         }
 
+    }
+
+    /**
+     * Fills the continue-watching block, placed before the page's blocks, with the user's watching
+     * items (the cards the fragment's WatchingItemsUpdater keeps current); without items (a guest,
+     * a failed load) there is no such block.
+     */
+    private fun loadWatchingItems() {
+        watchingItems.collectIgnoringCancellationCoroutines(viewModelScope, {
+            updateMainItems(it, DisplayType.WATCHING_ITEMS, newPoindId = -1f)
+        }, {})
     }
 
     private fun loadGenres() {
@@ -303,6 +316,7 @@ class MainViewModel constructor(
                 loadRecommendations()
                 loadOffers()
                 loadGenres()
+                loadWatchingItems()
             } else {
                 mainItems.firstOrNull { it.displayType == DisplayType.LOAD_MORE }?.let {
                     updateMainItems(listOf(LoadMoreItem(false)), DisplayType.LOAD_MORE, true)
@@ -449,6 +463,7 @@ class MainViewModel constructor(
                     loadOffers()
                     loadUserOffers(currentUserId)
                     loadGenres()
+                    loadWatchingItems()
                 }
             } else {
                 // Reset before loadPage, whose default argument reads nextPageNumber, so it loads

@@ -13,6 +13,8 @@ class PlaylistAdapterDelegate(
     viewBindingClass = MainPlaylistItemLayoutBinding::class.java,
     clickAction = { clickAction(it) }) {
 
+    override fun isForViewType(items: List<Any?>, position: Int) = items[position] is PlaylistItem
+
     override fun bindItem(
         item: PlaylistItem,
         position: Int,

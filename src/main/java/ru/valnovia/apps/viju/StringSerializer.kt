@@ -1,7 +1,9 @@
 package ru.valnovia.apps.viju
 
 import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+// The app's own primitive descriptor: the library's factory refuses a second serializer named
+// kotlin.String.
+import ru.valnovia.apps.viju.PrimitiveDescriptor as PrimitiveSerialDescriptor
 
 /**
  * Encodes strings as a primitive under the serial name kotlin.String.

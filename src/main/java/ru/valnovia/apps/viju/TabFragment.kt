@@ -85,6 +85,7 @@ class TabFragment : Fragment(R.layout.tab_fragment_layout) {
         val tabItem = tabs[id]
         val scope: FragmentScope =
             requireNotNull(tabItem.scope as? FragmentScope)
+        currentTabId = id
 
         // The first visible child fragment is treated as the one currently on screen.
         currentFragment =
@@ -95,7 +96,7 @@ class TabFragment : Fragment(R.layout.tab_fragment_layout) {
         with(binding.bottomNavigation) {
             // The binding only exists while the fragment has a view, so the selection is restored
             // only then.
-            post { if (view != null) binding.bottomNavigation.selectedItemId = selectedItemId }
+            post { if (view != null) binding.bottomNavigation.selectedItemId = this@TabFragment.selectedItemId }
         }
 
 

@@ -1,0 +1,109 @@
+package ru.valnovia.apps.viju
+
+import android.view.View
+import android.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.vellanix.apps.tv1000play.RunningApp
+import ru.vellanix.apps.tv1000play.RunningApp.idle
+import ru.vellanix.apps.tv1000play.RunningApp.launch
+import ru.vellanix.apps.tv1000play.RunningApp.screen
+import ru.vellanix.apps.tv1000play.RunningApp.signUp
+import ru.vellanix.apps.tv1000play.RunningApp.skipOnboarding
+import ru.vellanix.apps.tv1000play.RunningApp.subscribe
+import ru.vellanix.apps.tv1000play.feature.main.databinding.MainContinueWatchingItemLayoutBinding
+import ru.vellanix.apps.tv1000play.ui.RootActivity
+import stubs.backend.BackendServer
+
+/**
+ * J5 main page browsing, J6 continue watching, J11 similar content, J12 playlist page, J13 Kinoms tape.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
+class MainPageTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        // Other test runs on this machine may hold the port for a while.
+        while (!::server.isInitialized) runCatching { server = BackendServer.start(8080) }.onFailure { Thread.sleep(300) }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    /** A subscriber's app on the tab MAIN. */
+    private fun openMain(): Pair<RootActivity, MainFragment> {
+        skipOnboarding()
+        signUp()
+        subscribe()
+        val activity = launch()
+        activity.screen<TabFragment>().binding.bottomNavigation.selectedItemId = 0
+        idle(40)
+        return activity to activity.screen()
+    }
+
+    /** The view of the main list's row [position], scrolled into place. */
+    private fun MainFragment.row(position: Int): View {
+        binding.mainRecyclerView.scrollToPosition(position)
+        idle()
+        return binding.mainRecyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun mainTabShowsTheBackendBlocksAndAContentClickOpensItsCard() {
+        val (activity, main) = openMain()
+        val items = main.adapter!!.items
+        val titles = items.filterIsInstance<UiTitle>().map { it.getTitle() }
+        assertTrue(titles.containsAll(listOf("Far from home", "Pick a mood", "Playlists", "Scenes from titles")))
+        assertTrue(items.any { it is UiMainBelt })
+
+        // The recommendations row: the subscriber's personal compilation of contents.
+        val index = items.indexOfFirst { it is ContentListItem }
+        val first = (items[index] as ContentListItem).items.first().video
+        val inner = main.row(index).findViewById<RecyclerView>(R.id.inner_recycler)
+        inner.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+
+        val card = activity.screen<CardMovieFragment>()
+        assertEquals(first.id, card.requireArguments().getString("content_id_key"))
+    }
+
+    @Test
+    fun aWatchingItemShowsInContinueWatchingAndItsRemoveDeletesItOnTheBackend() {
+        skipOnboarding()
+        signUp()
+        subscribe()
+        val content = RunningApp.application.component.provideContentRepository()
+        // m-glass is no longer licensed: its card offers "remove".
+        val watched = runBlocking { content.getWatchingItem("m-glass", 1200).first() }
+        val activity = launch()
+        activity.screen<TabFragment>().binding.bottomNavigation.selectedItemId = 0
+        idle(40)
+        val main = activity.screen<MainFragment>()
+
+        val index = main.adapter!!.items.indexOfFirst { it is ContinueWatchingItem }
+        assertEquals(watched.id, (main.adapter!!.items[index] as ContinueWatchingItem).watchProgress.id)
+        val card = MainContinueWatchingItemLayoutBinding.bind(main.row(index))
+        assertEquals(View.VISIBLE, card.continueWatchLockedRemove.visibility)
+        card.continueWatchLockedRemove.performClick()
+        idle()
+        val dialog = main.childFragmentManager.fragments.filterIsInstance<DeleteWatchListDialog>().single()
+        (dialog.requireDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+
+        assertTrue(runBlocking { content.getWatchingItems().first() }.none { it.id == watched.id })
+    }
+}
