@@ -31,7 +31,7 @@ class PlaylistViewModel(
     val contentIdSource: MutableSharedFlow<String> = MutableSharedFlow()
     val contentIds: SharedFlow<String> = contentIdSource.asSharedFlow()
 
-    val playlistItemsSource: MutableSharedFlow<List<KinomItem>> = MutableSharedFlow()
+    val playlistItemsSource: MutableSharedFlow<List<KinomItem>> = MutableSharedFlow(replay = 1)
     val playlistItems: SharedFlow<List<KinomItem>> = playlistItemsSource.asSharedFlow()
 
     init

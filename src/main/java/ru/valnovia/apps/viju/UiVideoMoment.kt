@@ -35,7 +35,7 @@ data class UiVideoMoment(
     @JvmField var isLike: Boolean,
     @JvmField var isDislike: Boolean,
     @JvmField val genres: List<GenreModel>
-) : ParcelableModel, ListItem {
+) : ParcelableModel, ListItem, BindableListItem {
 
     // duration and typePlaylist are not compared.
     override fun equals(other: Any?): Boolean {

@@ -106,4 +106,17 @@ class MainPageTest {
 
         assertTrue(runBlocking { content.getWatchingItems().first() }.none { it.id == watched.id })
     }
+
+    @Test
+    fun aPlaylistTitleOpensThePlaylistPageWithItsMoments() {
+        val (activity, main) = openMain()
+        val index = main.adapter!!.items.indexOfFirst { it is UiTitle.PlaylistTitle }
+        assertEquals("pl-best", (main.adapter!!.items[index] as UiTitle.PlaylistTitle).id)
+        main.row(index).performClick()
+        idle(40)
+
+        val page = activity.screen<PlaylistPageFragment>()
+        val shown = page.binding.recyclerView.adapter!!
+        assertEquals(5, shown.itemCount)
+    }
 }
