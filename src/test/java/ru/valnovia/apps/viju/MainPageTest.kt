@@ -25,7 +25,7 @@ import ru.vellanix.apps.tv1000play.ui.RootActivity
 import stubs.backend.BackendServer
 
 /**
- * J5 main page browsing, J6 continue watching, J11 similar content, J12 playlist page, J13 Kinoms tape.
+ * J5 main page browsing, J6 continue watching, J12 playlist page, J13 Kinoms tape (its feed on the start tab).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -118,5 +118,14 @@ class MainPageTest {
         val page = activity.screen<PlaylistPageFragment>()
         val shown = page.binding.recyclerView.adapter!!
         assertEquals(5, shown.itemCount)
+    }
+
+    @Test
+    fun theKinomTabShowsTheMomentsFeed() {
+        skipOnboarding()
+        val activity = launch()
+        idle(40)
+        val tape = activity.screen<ResultHost>()
+        assertTrue(tape.binding.recyclerKinoms.adapter!!.itemCount > 0)
     }
 }
