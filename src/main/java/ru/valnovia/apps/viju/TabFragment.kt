@@ -86,7 +86,6 @@ class TabFragment : Fragment(R.layout.tab_fragment_layout) {
         currentTabId = id
         val scope: FragmentScope =
             requireNotNull(tabItem.scope as? FragmentScope)
-        currentTabId = id
 
         // The first visible child fragment is treated as the one currently on screen.
         currentFragment =

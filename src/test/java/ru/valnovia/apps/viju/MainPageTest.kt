@@ -36,7 +36,7 @@ class MainPageTest {
     @Before
     fun setUp() {
         // Other test runs on this machine may hold the port for a while.
-        while (!::server.isInitialized) runCatching { server = BackendServer.start(8080) }.onFailure { Thread.sleep(300) }
+        server = BackendServer.start(8080)
     }
 
     @After
