@@ -196,4 +196,18 @@ class CardAndPlayerTest {
         assertTrue(engine.playWhenReady)
         assertTrue(player.isAdded)
     }
+
+    /** J11: the card's similar title opens the similar content of that title, from the backend. */
+    @Test
+    fun theSimilarTitleOpensTheSimilarContentOfTheCard() {
+        RunningApp.skipOnboarding()
+        val activity = launch()
+
+        val card = activity.openCard("m-lantern", ContentKind.MOVIE)
+        card.binding.similarContainer.findViewById<android.view.View>(R.id.container_title).performClick()
+        idle()
+
+        val similar = activity.screen<SimilarContentFragment>()
+        assertTrue(similar.adapter.itemCount > 0)
+    }
 }
