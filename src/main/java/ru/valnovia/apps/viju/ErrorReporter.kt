@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Coroutine-scope and collection helpers of the standard libraries under one name.
@@ -39,4 +40,10 @@ object ErrorReporter {
         expectedSize < (1 shl 30) -> ((expectedSize / 0.75F) + 1.0F).toInt()
         else -> Int.MAX_VALUE
     }
+
+    /**
+     * The flow with its upstream run on the given dispatcher (flowOn).
+     */
+    @JvmStatic
+    fun <T> withDispatcher(flow: Flow<T>, dispatcher: TaskDispatcher): Flow<T> = flow.performOn(dispatcher)
 }

@@ -9,7 +9,7 @@ interface TvApi {
     suspend fun getProgram(@xv2(value = "id") channelId: String, @v73(value = "from") from: String, @v73(value = "from") to: String): TvChannel
 
     @wd1(value = "/api/v1/tv/channels/{id}/playlist")
-    suspend fun getPlaylist(@xv2(value = "id") channelId: String): TvLink?
+    suspend fun getPlaylist(@xv2(value = "id") channelId: String): TvLink
 
     @wd1(value = "/api/v1/tv/categories")
     suspend fun getCategories(): List<TvCategory>

@@ -20,7 +20,7 @@ class TvChannelsFragment : Fragment(R.layout.tv_channels_fragment_layout) {
 
     private val component: TvChannelsComponent by FragmentComponentProviderProperty(
         TvChannelsComponent::class,
-        lazy { parametersOf() },
+        lazy { componentParamsOf(findRouter()) },
         false,
     )
     private val viewModel: TvChannelsViewModel by lazy { component.viewModel() }
@@ -36,6 +36,7 @@ class TvChannelsFragment : Fragment(R.layout.tv_channels_fragment_layout) {
         val adapter = DelegateAdapter<ParcelableItem>(
             MainTitleDelegate(component.resourcesProvider()),
             TvCategoryDelegate(component.imageLoader(), component.resourcesProvider()) { tvChannelAction(it) },
+            TvChannelsRowDelegate(component.imageLoader()) { tvChannelAction(it) },
         )
         this.adapter = adapter
         binding.recyclerView.adapter = adapter

@@ -33,6 +33,8 @@ import ru.valnovia.apps.viju.ChannelSource
 import ru.valnovia.apps.viju.ChannelSourceFactory
 import ru.valnovia.apps.viju.ChangePasswordComponent
 import ru.valnovia.apps.viju.ChangePasswordComponentFactory
+import ru.valnovia.apps.viju.TvChannelsComponent
+import ru.valnovia.apps.viju.TvChannelsComponentFactory
 import ru.valnovia.apps.viju.ContextProvider
 import ru.valnovia.apps.viju.ScopeProvider
 import ru.valnovia.apps.viju.ScopedProvider
@@ -261,6 +263,7 @@ class ProductXApplication : Application(), RegistryProvider, StoreProvider, Cont
         appRegistry.providers[ProfileSource::class] = ProviderEntry(ProfileSourceFactory(this))
         appRegistry.providers[Dependencies::class] = ProviderEntry(DependenciesFactory(this))
         appRegistry.providers[ChangePasswordComponent::class] = ProviderEntry(ChangePasswordComponentFactory(this))
+        appRegistry.providers[TvChannelsComponent::class] = ProviderEntry(TvChannelsComponentFactory(this))
 
         // The mute key is removed on every process start, so a stored mute setting does not carry
         // across launches.
