@@ -17,6 +17,7 @@ import ru.vellanix.apps.tv1000play.RunningApp
 import ru.vellanix.apps.tv1000play.RunningApp.idle
 import ru.vellanix.apps.tv1000play.RunningApp.launch
 import ru.vellanix.apps.tv1000play.RunningApp.screen
+import ru.vellanix.apps.tv1000play.RunningApp.shown
 import ru.vellanix.apps.tv1000play.RunningApp.signUp
 import ru.vellanix.apps.tv1000play.RunningApp.skipOnboarding
 import ru.vellanix.apps.tv1000play.RunningApp.subscribe
@@ -127,5 +128,20 @@ class MainPageTest {
         idle(40)
         val tape = activity.screen<ResultHost>()
         assertTrue(tape.binding.recyclerKinoms.adapter!!.itemCount > 0)
+    }
+
+    /** J13 rule: a guest's like in the Kinoms tape asks for the login first. */
+    @Test
+    fun aGuestsLikeInTheKinomsTapeOpensTheLogin() {
+        skipOnboarding()
+        val activity = launch()
+        idle(40)
+        val tape = activity.screen<ResultHost>()
+        val moment = tape.kinomsAdapter.items.filterIsInstance<MomentItem>().first().videoMoment
+
+        tape.viewModel.onLikeClick(moment)
+        idle()
+
+        assertTrue(shown(activity.supportFragmentManager).any { it is LoginFragment2 })
     }
 }
