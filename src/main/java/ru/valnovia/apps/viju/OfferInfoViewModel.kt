@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
@@ -133,6 +132,7 @@ class OfferInfoViewModel(
     ).subscribe(
       viewModelScope,
       { (offers, info) ->
+        // Keeps info so that later offersFlow updates can reuse it.
         offerInfo = info
         handleOffers(this, offers, info)
       },
@@ -141,28 +141,7 @@ class OfferInfoViewModel(
   }
 
   init {
-    uiEvents.tryEmit(LoadState.Loading)
-
-    combine(
-      if (args.offers != null) {
-        flow {
-          emit(args.offers)
-        }
-      } else {
-        authRepository.subscribedOffersFlow(force = true)
-      },
-      offersRepository.generalInfo.map { it.toUiModel() }
-        .catch { },
-      ::Pair,
-    ).subscribe(
-      viewModelScope,
-      { (offers, info) ->
-        offerInfo = info
-        // Keeps info so that later offersFlow updates can reuse it.
-        handleOffers(this, offers, info)
-      },
-      { uiEvents.tryEmit(LoadState.Error) },
-    )
+    reload()
     // These updates are ignored until general info has arrived at least once.
     offerRepository.offersFlow.subscribe(viewModelScope) { offers ->
       val info = offerInfo
@@ -186,44 +165,12 @@ class OfferInfoViewModel(
       val hp = (list.find { it.markedBest ?: false }) ?: list.first()
       // The purchase holds the offers, and looks for a store purchase of one of them made already.
       ap.offerRepository.setPurchases(list)
-      ap.offerRepository.selectedOffer = hp
+      // The best offer is the chosen one at first: selected, with its price and trial texts.
+      ap.selectOffer(hp)
       ap.offerRepository.observePurchases(ap.viewModelScope.scopeProvider)
-      // Trial offers show the trial length; other offers show price, currency and billing period.
-      ap.priceInput.tryEmit(
-        if (hp.trialAvailable) {
-          ap.resources.getString(
-            R.string.subscription__offer_trial_price,
-            hp.trialDurationUnit.format(
-              ap.resources,
-              hp.trialDuration.toInt()
-            )
-          )
-        } else {
-          ap.resources.getString(
-            R.string.subscription__month_price,
-            hp.price,
-            hp.priceCurrency,
-            hp.durationUnit.format(ap.resources, hp.duration.toInt()),
-          )
-        }
-      )
       // Nothing is sent to note when backgroundUrl is null.
       hp.backgroundUrl?.let {
         ap.noteInput.tryEmit(it)
-      }
-
-      if (hp.trialAvailable) {
-        ap.trialEndInput.tryEmit(
-          ap.resources.getString(
-            R.string.subscription__offer_trial_end_info,
-            hp.price,
-            hp.priceCurrency,
-            hp.durationUnit.format(ap.resources, hp.duration.toInt()),
-          )
-        )
-        ap.trialActiveInput.tryEmit(true)
-      } else {
-        ap.trialActiveInput.tryEmit(false)
       }
 
       // The server title is used only when there are several offers and the title is not empty.
