@@ -580,10 +580,15 @@ public final class BackendServer {
         return phone;
     }
 
+    /** A new five-digit code, as the app's code fields take it (one-time codes, TV codes). */
+    private static String newCode() {
+        return String.format("%05d", RANDOM.nextInt(100_000));
+    }
+
     private String issueOtp(String login) {
         String l = normLogin(login);
         if (l == null) throw new HttpError(422, "email or phone_number required");
-        String code = String.format("%05d", RANDOM.nextInt(100_000));
+        String code = newCode();
         otpCodes.put(l, code);
         log("OTP code for " + l + ": " + code);
         return code;
@@ -874,7 +879,7 @@ public final class BackendServer {
         // A TV asks for a code (printed to the log and returned), a signed-in phone confirms it,
         // and the TV then fetches its session by the code.
         route("POST", "/api/v1/smart_tv_sessions", r -> {
-            String code = String.format("%05d", RANDOM.nextInt(100_000));
+            String code = newCode();
             tvCodes.put(code, new TvCode(code, device(r)));
             log("TV confirmation code: " + code);
             JsonObject o = new JsonObject();
