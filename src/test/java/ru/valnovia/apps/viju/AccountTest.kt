@@ -28,6 +28,7 @@ import ru.vellanix.apps.tv1000play.RunningApp.shown
 import ru.vellanix.apps.tv1000play.RunningApp.skipOnboarding
 import ru.vellanix.apps.tv1000play.ui.RootActivity
 import stubs.backend.BackendServer
+import ru.vellanix.apps.tv1000play.RunningApp.openAccount
 
 /**
  * J18 sign in, J19 code login, J20 password recovery: reached as a guest from the main page's
@@ -94,6 +95,15 @@ class AccountTest {
         idle()
     }
 
+    /** Sets [password] on the set-new-password screen. */
+    private fun RootActivity.setNewPassword(password: String) {
+        val setNew = screen<SetNewPasswordFragment>()
+        setNew.binding.authPassword.setText(password)
+        idle()
+        setNew.binding.enterButton.performClick()
+        idle(40)
+    }
+
     private fun PasswordFragment.enter(password: String) {
         binding.authPassword.setText(password)
         idle()
@@ -155,11 +165,7 @@ class AccountTest {
         val code = fromLog("OTP code for +79001234567: ")
         activity.screen<RecoveryPasswordFragment>().binding.pin.setText(code)
         idle(40)
-        val setNew = activity.screen<SetNewPasswordFragment>()
-        setNew.binding.authPassword.setText("better-2")
-        idle()
-        setNew.binding.enterButton.performClick()
-        idle(40)
+        activity.setNewPassword("better-2")
 
         assertTrue(shown(activity.supportFragmentManager).last() is AuthSuccessFragment)
         assertTrue(authorized)
@@ -186,11 +192,7 @@ class AccountTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/auth?type=sign-in&step=password-restore&token=$token"))
         )
         idle(40)
-        val setNew = activity.screen<SetNewPasswordFragment>()
-        setNew.binding.authPassword.setText("better-2")
-        idle()
-        setNew.binding.enterButton.performClick()
-        idle(40)
+        activity.setNewPassword("better-2")
 
         assertTrue(shown(activity.supportFragmentManager).last() is AuthSuccessFragment)
         val signIn = RunningApp.application.component.provideApiService()
@@ -208,17 +210,14 @@ class AccountTest {
         runBlocking { RunningApp.application.component.provideSessionsSource().getSessions().first() }.size
 
     /**
-     * J22. Nothing in the app opens the account screen (RequestFactory.showPromo, AccountScreen, has
-     * no caller), so a subscriber's account is opened here through the main page's router and the
-     * app's screen factory, as that missing entry would; from there the user goes on by clicks.
+     * J22. A subscriber's account is opened as its missing entry would (RunningApp.openAccount); from
+     * there the user goes on by clicks.
      */
     private fun openDevices(): Pair<RootActivity, DevicesFragment> {
         skipOnboarding()
         RunningApp.subscribe()
         val activity = controller.setup().get().also { idle() }
-        getRouter(activity.screen<TabFragment>()).navigateTo(ParcelFactory().showPromo())
-        idle()
-        activity.screen<AccountFragment>().binding.cellDevices.performClick()
+        activity.openAccount().binding.cellDevices.performClick()
         idle(40)
         return activity to activity.screen()
     }

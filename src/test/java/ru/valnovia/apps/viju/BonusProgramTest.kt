@@ -14,13 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.vellanix.apps.tv1000play.RunningApp.idle
-import ru.vellanix.apps.tv1000play.RunningApp.launch
 import ru.vellanix.apps.tv1000play.RunningApp.screen
-import ru.vellanix.apps.tv1000play.RunningApp.signUp
-import ru.vellanix.apps.tv1000play.RunningApp.skipOnboarding
-import ru.vellanix.apps.tv1000play.RunningApp.subscribe
-import ru.vellanix.apps.tv1000play.ui.RootActivity
 import stubs.backend.BackendServer
+import ru.vellanix.apps.tv1000play.RunningApp.subscribersAccount
 
 /**
  * J24, the bonus program: the account's bonus cell opens the bonus program screen, which shows
@@ -43,20 +39,9 @@ class BonusProgramTest {
         server.stop()
     }
 
-    /** A subscriber's account screen (opened on the root router, as the account screen is opened). */
-    private fun account(): RootActivity {
-        skipOnboarding()
-        signUp()
-        subscribe()
-        val activity = launch()
-        activity.router.navigateTo(activity.destinations.showPromo())
-        idle()
-        return activity
-    }
-
     @Test
     fun bonusCellOpensTheReferralProgram() {
-        val activity = account()
+        val activity = subscribersAccount()
         val account = activity.screen<AccountFragment>()
         assertEquals(View.VISIBLE, account.binding.cellBonus.visibility)
 
@@ -89,7 +74,7 @@ class BonusProgramTest {
         val file = File.createTempFile("catalog", ".json").apply { writeText(data); deleteOnExit() }
         server = BackendServer.start(8080, file.toPath())
 
-        val account = account().screen<AccountFragment>()
+        val account = subscribersAccount().screen<AccountFragment>()
 
         assertEquals(View.GONE, account.binding.cellBonus.visibility)
     }

@@ -16,13 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.vellanix.apps.tv1000play.RunningApp
 import ru.vellanix.apps.tv1000play.RunningApp.idle
-import ru.vellanix.apps.tv1000play.RunningApp.launch
 import ru.vellanix.apps.tv1000play.RunningApp.screen
-import ru.vellanix.apps.tv1000play.RunningApp.signUp
-import ru.vellanix.apps.tv1000play.RunningApp.skipOnboarding
-import ru.vellanix.apps.tv1000play.RunningApp.subscribe
-import ru.vellanix.apps.tv1000play.ui.RootActivity
 import stubs.backend.BackendServer
+import ru.vellanix.apps.tv1000play.RunningApp.subscribersAccount
 
 /**
  * J25, support: the account's support cell opens the support chat form; a sent form starts the
@@ -45,23 +41,12 @@ class SupportTest {
         server.stop()
     }
 
-    /** A subscriber's account screen (opened on the root router, as the account screen is opened). */
-    private fun account(): RootActivity {
-        skipOnboarding()
-        signUp()
-        subscribe()
-        val activity = launch()
-        activity.router.navigateTo(activity.destinations.showPromo())
-        idle()
-        return activity
-    }
-
     private fun View.descendants(): List<View> =
         listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.descendants() }?.toList() ?: emptyList())
 
     @Test
     fun supportCellOpensTheChatFormAndASentFormStartsTheChat() {
-        val activity = account()
+        val activity = subscribersAccount()
         val account = activity.screen<AccountFragment>()
         account.binding.cellSupport.performClick()
         idle()

@@ -9,6 +9,8 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.valnovia.apps.viju.AccountFragment
+import ru.valnovia.apps.viju.navigateTo
 import ru.valnovia.apps.viju.MyCollectionItem
 import ru.valnovia.apps.viju.OnboardingPreferences2
 import ru.valnovia.apps.viju.UnpaidBilling
@@ -41,6 +43,24 @@ object RunningApp {
         (application.component.provideBillingApi() as UnpaidBilling).purchases =
             listOf(MyCollectionItem(productId, "token-${System.nanoTime()}"))
         application.component.provideOfferRepository().purchase(offerId, productId).first()
+    }
+
+    /**
+     * Opens the account screen on the root router, as its missing entry would: nothing in the app
+     * opens it (AccountScreen / showPromo() has no caller).
+     */
+    fun RootActivity.openAccount(): AccountFragment {
+        router.navigateTo(destinations.showPromo())
+        idle()
+        return screen()
+    }
+
+    /** A new subscriber's account screen. */
+    fun subscribersAccount(): RootActivity {
+        skipOnboarding()
+        signUp()
+        subscribe()
+        return launch().also { it.openAccount() }
     }
 
     fun launch(): RootActivity = Robolectric.buildActivity(RootActivity::class.java).setup().get().also { idle() }
