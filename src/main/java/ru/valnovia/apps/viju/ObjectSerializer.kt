@@ -21,7 +21,7 @@ class ObjectSerializer<T>(serialName: String, private val value: T) : KSerialize
      * Built lazily, so classAnnotations is read on first access rather than at construction.
      */
     override val descriptor: SerialDescriptor by lazy(LazyThreadSafetyMode.PUBLICATION) {
-        buildSerialDescriptor(serialName, StructureKind.OBJECT, emptyArray()) { annotations = classAnnotations }
+        buildSerialDescriptor(serialName, StructureKind.OBJECT, *emptyArray()) { annotations = classAnnotations }
     }
 
     override fun deserialize(decoder: Decoder): T = decoder.decodeStructure(descriptor) { value }

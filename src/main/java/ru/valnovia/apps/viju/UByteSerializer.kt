@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.serialization.builtins.serializer
+
 object UByteSerializer : ScopedFlow<UByte> {
     override val descriptor: SerialDescriptor
 

@@ -1,5 +1,9 @@
 package ru.valnovia.apps.viju
 
+import kotlin.UShort
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.InlinePrimitiveDescriptor
+
 /**
  * Encoded as a Short, so values above 32767 appear negative: 65535 is written as -1 and reads back
  * as 65535.

@@ -1,0 +1,5 @@
+package ru.valnovia.apps.viju
+
+interface Cancellable {
+    fun cancel()
+}

@@ -1,0 +1,5 @@
+package ru.valnovia.apps.viju
+
+import kotlinx.coroutines.CopyableThreadContextElement
+
+typealias CopyableContextElement = CopyableThreadContextElement<*>

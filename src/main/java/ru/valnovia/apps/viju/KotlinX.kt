@@ -1,0 +1,6 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Marker for the state objects of the coroutine copies (ActiveState).
+ */
+interface KotlinX
