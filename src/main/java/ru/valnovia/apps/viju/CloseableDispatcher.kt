@@ -1,0 +1,3 @@
+package ru.valnovia.apps.viju
+
+typealias CloseableDispatcher = CloseableCoroutineDispatcher

@@ -1,0 +1,3 @@
+package ru.valnovia.apps.viju
+
+typealias ValueSerializer<T> = kotlinx.serialization.KSerializer<T>
