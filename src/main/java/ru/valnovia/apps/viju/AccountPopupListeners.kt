@@ -6,7 +6,7 @@ import android.widget.PopupWindow
 /** The logout item of the account screen's overflow popup: logs the user out. */
 class LogoutClickListener(private val fragment: AccountFragment) : MenuItem.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        fragment.viewModel.exit()
+        LogoutAction(fragment).invoke()
         return true
     }
 }

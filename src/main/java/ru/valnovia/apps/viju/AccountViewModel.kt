@@ -224,6 +224,9 @@ class AccountViewModel(
      */
     fun deleteLogin() = exit()
 
+    /** Signs out, as [exit] (the overflow popup's logout, LogoutAction). */
+    fun logout() = exit()
+
     /**
      * The signed-in user, read once by the contact rows' handlers.
      */

@@ -124,6 +124,10 @@ public final class ActionListener implements
                         }
                     }
                 }
+                // The profile item, shown to a signed-in user only, opens the account screen.
+                if (item.getItemId() == R.id.action_profile) {
+                    fragment.getViewModel().navigator.openAccount();
+                }
 
                 return true;
             }

@@ -23,9 +23,7 @@ class ChangePasswordComponentFactory(private val application: ProductXApplicatio
                 resourceProvider = c.resourcesProvider(),
                 navigator = RoutingProxy(screenRouter, c.provideRequestFactory()),
                 userRepository = PasswordChecker(),
-                changePasswordUseCase = ChangePasswordUseCase { newPassword, currentPassword ->
-                    api.changePassword(newPassword, currentPassword)
-                },
+                changePasswordUseCase = ChangePasswordUseCase(PasswordChangeRepository(api, c.provideConfigProvider())::changePassword),
             )
         }
 

@@ -10,7 +10,7 @@ typealias RequestException = ApiException
 
 /**
  * Changes the signed-in user's password: the new one, then the current one; the changed user
- * comes as a flow (ApiService.changePassword).
+ * comes as a flow (PasswordChangeRepository).
  */
 fun interface ChangePasswordUseCase {
     fun execute(newPassword: String, currentPassword: String): Flow<User>

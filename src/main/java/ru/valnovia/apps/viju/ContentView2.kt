@@ -21,4 +21,6 @@ interface ContentView2 {
    public abstract fun showMessage(message1: String, message: String)
    /** Opens the sign-in screen (the toolbar's account item for a guest). */
    public abstract fun openAuth()
+   /** Opens the account screen (the toolbar's profile item for a signed-in user). */
+   public abstract fun openAccount()
 }

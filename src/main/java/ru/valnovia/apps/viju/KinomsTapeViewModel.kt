@@ -459,12 +459,16 @@ class KinomsTapeViewModel(
     val deleteVideoMomentChannel = EventChannel<String>()
     val deleteVideoMomentState: Flow<String> = deleteVideoMomentChannel.receiveFlow()
 
-    /** The changes of the tape's rows: cleared, rows added, a row updated, the loading row gone. */
+    /**
+     * The changes of the tape's rows: cleared, rows added, a row updated, the loading row gone. The
+     * screen collects this anew with each view it creates, so the loading row's channel is read as
+     * a flow that can be collected again (removeLoadingEvent can be collected only once).
+     */
     val kinomItemsState: Flow<TapeListChange> = merge(
         clearEvent.map { TapeListChange.Clear },
         addItemsEvent.map { TapeListChange.Add(it) },
         updateItemEvent.map { TapeListChange.Update(it) },
-        removeLoadingEvent.map { TapeListChange.RemoveLoading },
+        removeLoadingChannel.receiveFlow().map { TapeListChange.RemoveLoading },
     )
 
     /** A single tape fills the screen (it has the close button); the all-moments tab does not. */
@@ -511,9 +515,12 @@ class KinomsTapeViewModel(
     val authorizationChannel = EventChannel<Boolean>()
     val authorizationEvent: Flow<Boolean> = authorizationChannel.receiveFlow()
 
-    /** The player moves on to the next moment (a moment ended or was disliked). */
+    /**
+     * The player moves on to the next moment (a moment ended or was disliked); collected anew with
+     * each view, as [kinomItemsState].
+     */
     val playerEvents: Flow<Unit>
-        get() = scrollToNextEvent
+        get() = scrollToNextChannel.receiveFlow()
 
     fun onOrientationChanged(isPortrait: Boolean) {
         isPortraitOrientation = isPortrait

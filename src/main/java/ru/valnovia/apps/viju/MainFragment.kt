@@ -152,6 +152,10 @@ class MainFragment : Fragment(R.layout.main_fragment_layout) {
         viewModel.state.collectIn(viewLifecycleOwner, MainStateRenderer(this))
         viewModel.stateUpdates.collectIn(viewLifecycleOwner, StateUpdateAction(this))
         viewModel.resetFields.collectIn(viewLifecycleOwner, ResetFieldFunction(this))
+        // The profile item is shown to a signed-in user; a sign-out ends with the account action's Idle.
+        viewModel.accountState.collectIn(viewLifecycleOwner) {
+            binding.toolbar.menu.findItem(R.id.action_profile).isVisible = viewModel.account.isAuthorized()
+        }
         viewModel.offers.collectIn(
                 viewLifecycleOwner,
                 OffersUpdater(

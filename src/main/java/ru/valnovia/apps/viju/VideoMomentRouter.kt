@@ -116,4 +116,8 @@ internal class VideoMomentRouter constructor(
     override fun openAuth() {
         router.showDetails(requestFactory.optionsScreen(isLogin = true))
     }
+
+    override fun openAccount() {
+        router.updateVideo(requestFactory.showPromo())
+    }
 }

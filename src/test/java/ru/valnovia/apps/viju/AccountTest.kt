@@ -13,7 +13,9 @@ import java.io.PrintStream
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ru.vellanix.apps.tv1000play.RunningApp
 import ru.vellanix.apps.tv1000play.RunningApp.idle
 import ru.vellanix.apps.tv1000play.RunningApp.screen
@@ -33,7 +36,8 @@ import ru.vellanix.apps.tv1000play.RunningApp.openAccount
 /**
  * J18 sign in, J19 code login, J20 password recovery: reached as a guest from the main page's
  * toolbar account action, against the backend stand-in (what it prints is read as its log).
- * J22 devices: the sessions list and ending another device's session (see openDevices).
+ * J21 account settings: the sign-out from the account screen, opened from the main page toolbar's
+ * profile item. J22 devices: the sessions list and ending another device's session (see openDevices).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -127,6 +131,21 @@ class AccountTest {
         val shown = shown(activity.supportFragmentManager)
         assertTrue(shown.any { it is TabFragment })
         assertTrue(shown.none { it is LoginFragment2 || it is PasswordFragment })
+        assertTrue(activity.screen<MainFragment>().binding.toolbar.menu.findItem(R.id.action_profile).isVisible)
+    }
+
+    /** J21. A user signs out from the account screen's exit, confirmed; the main page is a guest's again. */
+    @Test
+    fun signedInUserLogsOutFromTheAccountScreen() {
+        val activity = RunningApp.subscribersAccount()
+        activity.screen<AccountFragment>().binding.toolbar.menu.performIdentifierAction(R.id.menu_exit, 0)
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle(40)
+
+        assertFalse(authorized)
+        assertTrue(shown(activity.supportFragmentManager).none { it is AccountFragment })
+        assertFalse(activity.screen<MainFragment>().binding.toolbar.menu.findItem(R.id.action_profile).isVisible)
     }
 
     @Test
@@ -210,7 +229,7 @@ class AccountTest {
         runBlocking { RunningApp.application.component.provideSessionsSource().getSessions().first() }.size
 
     /**
-     * J22. A subscriber's account is opened as its missing entry would (RunningApp.openAccount); from
+     * J22. A subscriber opens the account from the main page toolbar (RunningApp.openAccount); from
      * there the user goes on by clicks.
      */
     private fun openDevices(): Pair<RootActivity, DevicesFragment> {

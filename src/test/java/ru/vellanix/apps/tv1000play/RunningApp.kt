@@ -10,9 +10,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.valnovia.apps.viju.AccountFragment
-import ru.valnovia.apps.viju.navigateTo
+import ru.valnovia.apps.viju.MainFragment
 import ru.valnovia.apps.viju.MyCollectionItem
 import ru.valnovia.apps.viju.OnboardingPreferences2
+import ru.valnovia.apps.viju.R
+import ru.valnovia.apps.viju.TabFragment
 import ru.valnovia.apps.viju.UnpaidBilling
 import ru.vellanix.apps.tv1000play.model.models.auth.User
 import ru.vellanix.apps.tv1000play.ui.RootActivity
@@ -45,12 +47,11 @@ object RunningApp {
         application.component.provideOfferRepository().purchase(offerId, productId).first()
     }
 
-    /**
-     * Opens the account screen on the root router, as its missing entry would: nothing in the app
-     * opens it (AccountScreen / showPromo() has no caller).
-     */
+    /** Opens the account screen of a signed-in user from the main page toolbar's profile item. */
     fun RootActivity.openAccount(): AccountFragment {
-        router.navigateTo(destinations.showPromo())
+        screen<TabFragment>().binding.bottomNavigation.selectedItemId = 0
+        idle()
+        screen<MainFragment>().binding.toolbar.menu.performIdentifierAction(R.id.action_profile, 0)
         idle()
         return screen()
     }
