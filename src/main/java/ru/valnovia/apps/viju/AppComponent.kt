@@ -741,7 +741,7 @@ class AppComponent(
         VideoPlayerViewModel(
             params = params,
             analytics = AnalyticsService(),
-            streamManifestLoader = MovieStreamManifestLoader(streamApi, dispatchers),
+            streamManifestLoader = StreamManifestRepositoryImpl(streamApi, dispatchers),
             streamRepository = EpisodeStreamManifestProvider(streamApi, dispatchers),
             serialRepository = provideSerialRepository(),
             userRepository = provideUserRepository(),

@@ -59,7 +59,7 @@ class CardMovieFragment : Fragment(R.layout.card_movie_fragment_layout), StateCh
                 component.getPreviewImage(),
                 component.getResourcesProvider(),
                 false,
-                EpisodeClickHandler(this)
+                ItemClickHandler(this)
             )
         )
     }
@@ -142,10 +142,12 @@ class CardMovieFragment : Fragment(R.layout.card_movie_fragment_layout), StateCh
         subtitleFlow.observe(viewLifecycleOwner, binding.videoMomentsContainer::setTitle)
         availabilityTextFlow.observe(viewLifecycleOwner, binding.infoAvailabilityText::setText)
         availabilityVisibleFlow.observe(viewLifecycleOwner) { binding.infoAvailabilityText.isVisible = it }
+        availabilityIconFlow.observe(viewLifecycleOwner, ImageAction(this@CardMovieFragment))
         inMyArea.observe(viewLifecycleOwner) { updateMyCollectionIcon(it) }
         progressValueFlow.observe(viewLifecycleOwner) { binding.viewedVideoProgress.progress = it }
         progressVisibleFlow.observe(viewLifecycleOwner) { binding.viewedVideoProgress.isVisible = it }
         messageFlow.observe(viewLifecycleOwner) { binding.similarWarning.text = it }
+        uiState.observe(viewLifecycleOwner, CardMovieStateObserver(this@CardMovieFragment))
     }
         binding.episodesRecycler.adapter = detailsAdapter
         binding.episodesRecycler.addItemDecoration(SpacingItemDecoration(requireContext(), 0, R.dimen.margin_s))

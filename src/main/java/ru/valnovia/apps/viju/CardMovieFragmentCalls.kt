@@ -97,12 +97,8 @@ class MyAreaStateCollector(
     }
 }
 
-/** An episode tap: plays the episode (the user asked for it). */
-class EpisodeClickHandler(private val fragment: CardMovieFragment) : (ItemDetails) -> Unit {
-    override fun invoke(episode: ItemDetails) {
-        fragment.viewModel.playEpisode(episode, true)
-    }
-}
+/** An episode tap (ItemClickHandler): plays the episode; [fromUser] says the user asked for it. */
+fun CardMovieViewModel.onItemClick(episode: ItemDetails, fromUser: Boolean) = playEpisode(episode, fromUser)
 
 /**
  * Fades the toolbar title in as the app bar collapses (fully shown when collapsed) and the
@@ -274,3 +270,30 @@ val CardMovieFragmentLayoutBinding.similarWarning: android.widget.TextView
 
 /** The card's title. */
 val CardMovieFragmentLayoutBinding.title: android.widget.TextView get() = cardTitle
+
+/** [View.showSnackbar] with the view as its first argument, as the card's callbacks (ShowToastLambda) call it. */
+internal fun showSnackbar(view: android.view.View, msg: CharSequence, duration: SnackbarDuration) = view.showSnackbar(msg, duration)
+
+/** The card component's resources, which its callbacks read strings from (StringResourceResolver). */
+fun AppComponent3.context(): ResourcesProvider = resourcesProvider
+
+/** Shows (true) or hides the card's loading shimmer, animating it only while it shows. */
+internal fun CardMovieFragment.setShimmerVisible(visible: Boolean) {
+    with(binding.cardShimmer) {
+        setVisibleAnimated(visible)
+        if (visible) b() else c()
+    }
+}
+
+/** Shows [msg] in a snackbar of the default length on this view. */
+internal fun android.view.View.showSnackbarDefault(msg: CharSequence) = showSnackbar(msg)
+
+/** The error's text. */
+val ResultState.Error.message: String get() = msg
+
+/** The icon of the card's availability line. */
+val CardMovieFragmentLayoutBinding.ivIcon: ImageView get() = infoAvailabilityImage
+
+/** The drawable [id] for this context's theme (ContextCompat.getDrawable). */
+fun Context.getDrawableCompat(@androidx.annotation.DrawableRes id: Int): android.graphics.drawable.Drawable? =
+    androidx.core.content.ContextCompat.getDrawable(this, id)

@@ -27,30 +27,6 @@ class ControllerVisibilityListener(private val fragment: FullScreenVideoPlayerFr
 }
 
 /**
- * Follows a scrub of the time bar: its start position is kept as the pending seek, and once the
- * scrub stops the seek is logged (time-shift TV), the position becomes the watched position and the
- * controls are shown again.
- */
-class TimeBarVisibilityListener(private val fragment: FullScreenVideoPlayerFragment) : TimeBar.OnScrubListener {
-    override fun onScrubStart(timeBar: TimeBar, position: Long) {
-        fragment.viewModel.pendingSeekPosition = position
-    }
-
-    override fun onScrubMove(timeBar: TimeBar, position: Long) = Unit
-
-    override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
-        with(fragment.viewModel) {
-            if (!canceled && params.typeVideoPlayer == VideoPlayerType.TV_TIME_SHIFT) {
-                logSeek(position)
-            }
-            pendingSeekPosition = null
-            watchingItemPosition = position
-            showControls(true)
-        }
-    }
-}
-
-/**
  * Shows the time of the scrubbed position above the preview frame.
  */
 class PreviewScrubListener(private val fragment: FullScreenVideoPlayerFragment) : TimeBar.OnScrubListener {
@@ -169,15 +145,6 @@ class QualityUpdateHandler(private val fragment: FullScreenVideoPlayerFragment) 
     override fun invoke(items: List<PlayerMenuItem>) {
         val item = items.firstOrNull() ?: return
         fragment.viewModel.videoPlayer.selectVideoTrack(item.track)
-    }
-}
-
-/**
- * Shows the program on air.
- */
-class ProgramsTextSetter(private val fragment: FullScreenVideoPlayerFragment) : (String) -> Unit {
-    override fun invoke(text: String) {
-        fragment.currentProgramView?.text = text
     }
 }
 

@@ -188,7 +188,8 @@ class FullScreenVideoPlayerFragment : Fragment(), StateChecker {
         }
 
         progressBar?.let { bar ->
-            bar.addListener(TimeBarVisibilityListener(this))
+            bar.addListener(PlayerSeekListener(this))
+            bar.addListener(PlayerScrubListener(this))
             bar.addListener(TimeBarScrubListener(this))
             bar.addListener(PreviewScrubListener(this))
         }
@@ -217,7 +218,7 @@ class FullScreenVideoPlayerFragment : Fragment(), StateChecker {
         stateModel.controlsVisibleFlow.collectIn(viewLifecycleOwner, ControlsVisibilityHandler(this))
         stateModel.playerEventFlow.collectIn(viewLifecycleOwner, TimeViewUpdater(this))
         stateModel.qualityFlow.collectIn(viewLifecycleOwner, QualityUpdateHandler(this))
-        stateModel.programsFlow.collectIn(viewLifecycleOwner, ProgramsTextSetter(this))
+        stateModel.programsFlow.collectIn(viewLifecycleOwner, TextSetter3(this))
         stateModel.programTitleFlow.collectIn(viewLifecycleOwner, SnackbarDismissHandler(this))
         stateModel.bannerFlow.collectIn(viewLifecycleOwner, PreviewThumbnailsBinder(this))
         stateModel.events.collectIn(viewLifecycleOwner, FullScreenMainMenuHandler(this))

@@ -143,6 +143,8 @@ class VideoPlayerViewModel(
     /** The colour of the time-shift player's live dot (near the live edge or not). */
     internal val speedIndexChannel = MutableStateFlow<Int?>(null)
     val speedIndexFlow: Flow<Int> = speedIndexChannel.filterNotNull()
+    /** Whether less than a minute of the time-shift stream is left (see [WatchTimeHandler]). */
+    internal val nearToEndState = MutableStateFlow(false)
     /** Selects the subtitle track chosen in the menu. */
     internal val trackSelector: SubtitleTrackSelector by lazy { SubtitleTrackSelector(videoPlayer) }
     /** Selects the playback speed chosen in the menu. */
@@ -190,7 +192,7 @@ class VideoPlayerViewModel(
             ::formatDuration,
             ::formatRemainingTime,
             params.typeVideoPlayer == VideoPlayerType.TV_TIME_SHIFT,
-            { position, _ -> logSeek(position) },
+            WatchTimeHandler(this),
         )
     }
     private val timeFormatter: Lazy<DateTimeFormatter> = lazy { DateTimeFormat.forPattern("HH:mm") }

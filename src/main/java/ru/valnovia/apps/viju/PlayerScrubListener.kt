@@ -37,7 +37,7 @@ class PlayerScrubListener(val fragment: FullScreenVideoPlayerFragment) : TimeBar
     /**
      * Intermediate scrub events are ignored; only the stop is handled.
      */
-    override fun a(timeBar: TimeBar, position: Long) {}
+    override fun onScrubMove(timeBar: TimeBar, position: Long) {}
 
-    override fun y(timeBar: TimeBar, position: Long) {}
+    override fun onScrubStart(timeBar: TimeBar, position: Long) {}
 }

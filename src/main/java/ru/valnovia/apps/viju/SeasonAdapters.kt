@@ -55,3 +55,7 @@ class FilterAdapter(
         }
     }
 }
+
+/** Adds a list whose element type is not checked (ListAdapterUpdater); see [AdapterDelegatesAdapter.addItems]. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> AdapterDelegatesAdapter<T>.addItems(data: List<*>, clearPrevious: Boolean) = addItems(data as List<T>, clearPrevious)

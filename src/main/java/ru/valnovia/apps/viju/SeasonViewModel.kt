@@ -93,6 +93,25 @@ class SeasonViewModel(
     /** The watching item the player left for the episode played here; handed back to the card. */
     private var watchedItem: UiWatchingItem? = null
 
+    /** The watching item the player handed back, as its result's arguments give it. */
+    var watchingItem: UiWatchingItem?
+        get() = watchedItem
+        set(value) {
+            watchedItem = value
+        }
+
+    /** Whether the player's result asked for the watching item to be cleared. */
+    var clearWatchingItem: Boolean = false
+
+    /** The episode waiting for access (sign-in or offers) before it plays, if any. */
+    val pendingItem: Episode?
+        get() = pendingEpisode
+
+    /** [episode] no longer waits (nothing when another episode waits). */
+    fun clearPending(episode: Episode) {
+        if (pendingEpisode == episode) pendingEpisode = null
+    }
+
     /** Back from the player: the episodes' watching progress may have changed. */
     fun onPlayerResult(data: Bundle) {
         data.getParcelable<UiWatchingItem>("watching_item_argument_key")?.let { watchedItem = it }

@@ -35,7 +35,8 @@ class TvChannelsRowDelegate(
 }
 
 /**
- * One channel of a category row: its picture, its title and the free mark of a free channel.
+ * One channel of a category row: its picture (TvChannelImageLoader), then its title and the free
+ * mark of a free channel.
  */
 class TvChannelItemDelegate(
     private val imageLoader: ImageLoader,
@@ -43,8 +44,6 @@ class TvChannelItemDelegate(
 ) : BaseBindingAdapter<UiTvChannel, TvChannelItemLayoutBinding>(TvChannelItemLayoutBinding::class.java, onClick) {
 
     override fun bindItem(item: UiTvChannel, position: Int, holder: BaseListHolder<UiTvChannel, TvChannelItemLayoutBinding>) {
-        holder.binding.title.text = item.title
-        holder.binding.textIsFree.isVisible = item.free
-        imageLoader.load(holder.binding.image, item.currentProgram.imageUrl.ifEmpty { item.background })
+        imageLoader.load(holder.binding.image, item.currentProgram.imageUrl.ifEmpty { item.background }, listener = TvChannelImageLoader(holder.binding, item))
     }
 }

@@ -10,8 +10,8 @@ class VideoProgressTracker(
 ) : PlaybackListener {
 
     override fun onProgress(position: Long, duration: Long) {
-        var progress = videoPlayerDelegate.duration
-        var fullTime = videoPlayerDelegate.position
+        var progress = videoPlayerDelegate.position
+        var fullTime = videoPlayerDelegate.duration
         // Negative player readings are clamped to zero before any value is reported or formatted.
         if (progress < 0) {
             progress = 0
