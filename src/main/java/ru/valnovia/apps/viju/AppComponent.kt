@@ -535,7 +535,7 @@ class AppComponent(
      */
     private val quizPreferences: QuizPreferencesSource by lazy { QuizPreferences(preferences) }
 
-    override fun provideQuizNavigator(router: VideoListView): QuizNavigator = QuizFlowNavigator(router, quizPreferences)
+    override fun provideQuizNavigator(router: VideoListView): QuizNavigator = QuizFlowNavigator(router, quizPreferences, requestFactory)
 
     override fun provideQuizRouter(router: VideoListView): QuizRouter = QuizStepRouter(router, quizPreferences)
 
@@ -860,4 +860,12 @@ class AppComponent(
         provideAnalyticsTracker(),
         PurchaseActionListener(providePurchaseNavigator(router)),
     )
+
+    /**
+     * The store's in-app update service: the Play in-app update library's fake manager, which
+     * answers that no update exists unless a test's own call sets one.
+     */
+    val appUpdateManager: com.google.android.play.core.appupdate.AppUpdateManager by lazy {
+        com.google.android.play.core.appupdate.testing.FakeAppUpdateManager(application)
+    }
 }

@@ -33,7 +33,7 @@ open class GenreQuizViewModel(
     val finishQuizVisible: StateFlow<Boolean> = finished.asStateFlow()
 
     /** The loaded genres as items of the quiz list. */
-    val quizItems: Flow<List<QuizItem>> = genresFlowReadOnly.map { genres ->
+    open val quizItems: Flow<List<QuizItem>> = genresFlowReadOnly.map { genres ->
         genres.map { UiQuizGenre(it.toGenreDto()) }
     }
 
@@ -105,8 +105,14 @@ open class GenreQuizViewModel(
      */
     open fun setGenreSelected(item: QuizItem, isSelected: Boolean) {
         item.isSelected = isSelected
-        val genre = (item as? UiQuizGenre)?.genre ?: return
-        setGenreSelected(GenreMapper.genreDtoToGenre(genre), isSelected)
+        val genre = when (item) {
+            is UiQuizGenre -> GenreMapper.genreDtoToGenre(item.genre)
+            // A title of the content step is kept under its own id: the step's result lists the
+            // picked titles' ids (GenresViewModel).
+            is UiQuizContent -> Genre(item.id, item.content.displayTitle)
+            else -> return
+        }
+        setGenreSelected(genre, isSelected)
     }
 
     open fun submitFilter(genreIds: List<String>, languageCodes: List<String>?, modes: List<String>?) {

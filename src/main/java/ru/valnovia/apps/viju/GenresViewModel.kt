@@ -1,6 +1,8 @@
 package ru.valnovia.apps.viju
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 /**
@@ -24,6 +26,14 @@ class GenresViewModel(
      */
     init {
         analytics.track(QuizFilmScreen.instance)
+    }
+
+    /**
+     * The content step lists the titles of the genres picked at the genre step
+     * (QuizContentRepository); a failed load shows the step's error.
+     */
+    override val quizItems: Flow<List<QuizItem>> by lazy {
+        QuizContentRepository(params, repository).execute().catch { stateFlow.value = ContentState.ERROR }
     }
 
     /**

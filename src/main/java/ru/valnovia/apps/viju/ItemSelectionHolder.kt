@@ -7,7 +7,7 @@ interface ItemSelectionHolder {
     /**
      * The selectable item.
      */
-    var item: SelectableItem<*>
+    var item: SelectableItem
 
     /**
      * The index of the selectable item.

@@ -4,7 +4,8 @@ import ru.vellanix.apps.tv1000play.ProductXApplication
 
 /**
  * Builds the quiz genre step (QuizOnboardingGenreComponent) component, registered under OnboardingComponent.
- * Screen arguments: router at 0. Members are built on first use from ComponentBase.
+ * Screen arguments: router at 0. Members are built on first use from ComponentBase; going on
+ * from the genre step opens the content step for the picked genres (QuizGenreStepRouter).
  */
 class OnboardingComponentFactory(private val application: ProductXApplication) : (ScopeArguments) -> OnboardingComponent {
     override fun invoke(args: ScopeArguments): OnboardingComponent {
@@ -21,7 +22,9 @@ class OnboardingComponentFactory(private val application: ProductXApplication) :
                 c.provideGenresRepository(),
                 c.provideQuizNavigator(screenRouter),
                 c.provideQuizEventBus(),
-                c.provideQuizRouter(screenRouter),
+                QuizGenreStepRouter(screenRouter, c.provideRequestFactory(), QuizPreferences(c.providePreferencesManager())) {
+                    model.getGenres().map { it.id }
+                },
             )
         }
         override fun imageLoader(): ImageLoader = c.provideImageLoader()

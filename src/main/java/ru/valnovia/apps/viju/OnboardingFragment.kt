@@ -42,7 +42,7 @@ class OnboardingFragment : Fragment(R.layout.onboarding_fragment_layout) {
             OnboardingViewModel(
                 c.resourcesProvider(),
                 c.provideAnalyticsTracker(),
-                OnboardingRouter(getRouter(this), c.provideRequestFactory()),
+                OnboardingRouter(getRouter(this), c.provideRequestFactory(), QuizPreferences(c.providePreferencesManager())),
                 OnboardingPreferences2(c.providePreferencesManager()),
                 c.providePlayerHandle(),
                 c.provideFeatureToggleManager(),

@@ -24,9 +24,18 @@ interface OnboardingNavigator {
 class OnboardingRouter(
     private val router: VideoListView,
     private val requestFactory: RequestFactory,
+    private val quizPreferences: QuizPreferencesSource,
 ) : OnboardingNavigator {
+    /**
+     * The onboarding quiz (its genre step, IntroScreen) follows the slides while it was never
+     * passed; its end opens the tab shell (QuizFlowNavigator).
+     */
     override fun openMain() {
-        router.showVideo(requestFactory.showFavorites())
+        if (!quizPreferences.isOnboardingShown()) {
+            router.showVideo(requestFactory.showIntro())
+        } else {
+            router.showVideo(requestFactory.showFavorites())
+        }
     }
 }
 

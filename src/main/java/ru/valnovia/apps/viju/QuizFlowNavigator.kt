@@ -2,11 +2,12 @@ package ru.valnovia.apps.viju
 
 /**
  * The quiz's navigator over the screen's router: the passed flag and the result go to the quiz
- * preferences, leaving closes the quiz screen.
+ * preferences, leaving the quiz (skipped or finished) opens the tab shell in its place.
  */
 class QuizFlowNavigator(
     private val router: VideoListView,
     private val preferences: QuizPreferencesSource,
+    private val requestFactory: RequestFactory,
 ) : QuizNavigator {
 
     override fun submit(shown: Boolean) {
@@ -18,6 +19,6 @@ class QuizFlowNavigator(
     }
 
     override fun exit() {
-        router.onBack()
+        router.showVideo(requestFactory.showFavorites())
     }
 }

@@ -40,7 +40,7 @@ fun animateVisibility(view: View, show: Boolean, invisible: Boolean) {
 
 /**
  * The buttons of the quiz screen: 0 back (leaves the step), 1 close (skips the quiz), 2 the main
- * button (goes on), 3 retry (loads the list again).
+ * button (goes on, or finishes the quiz on its last step), 3 retry (loads the list again).
  */
 class QuizOnboardingClickListener(
     private val fragment: QuizOnboardingFragment,
@@ -54,7 +54,8 @@ class QuizOnboardingClickListener(
                 viewModel.onSkipClicked()
                 viewModel.navigator.exit()
             }
-            2 -> viewModel.onContinueClicked()
+            // The content step's main button (Done) finishes the quiz; the genre step's goes on.
+            2 -> if (fragment is QuizOnboardingContentFragment) viewModel.onFinishClicked() else viewModel.onContinueClicked()
             3 -> viewModel.loadGenres()
         }
     }

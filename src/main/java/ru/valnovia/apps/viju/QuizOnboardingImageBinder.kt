@@ -1,5 +1,6 @@
 package ru.valnovia.apps.viju
 
+import ru.valnovia.apps.viju.image.ImageRequestBuilder
 import ru.vellanix.apps.tv1000play.feature.mobile.onboarding.quiz.databinding.QuizOnboardingContentItemBinding
 
 class QuizOnboardingImageBinder(private val binding: QuizOnboardingContentItemBinding) :

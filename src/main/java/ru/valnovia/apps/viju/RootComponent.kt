@@ -17,6 +17,9 @@ interface RootComponent : AppComponentBase {
 
     /** Builds the movie/serial links that a Branch link's action and content id stand for. */
     fun getLinkProvider(): LinkProvider
+
+    /** Asks the store for an update of the app at start and prompts for it at most once a day. */
+    fun appUpdateChecker(): AppUpdateChecker
 }
 
 /**
@@ -54,6 +57,11 @@ class RootComponentImpl(private val appComponent: ComponentBase) : RootComponent
     private val linkProvider: LinkProvider by lazy { LinkProvider() }
 
     override fun getLinkProvider(): LinkProvider = linkProvider
+
+    override fun appUpdateChecker(): AppUpdateChecker = AppUpdateChecker(
+        appComponent.provideContext(),
+        AppUpdateChecker.UpdateManager(appComponent.appComponent().appUpdateManager),
+    )
 
     companion object {
         const val ROOT_ROUTER_KEY = "root_router_key"

@@ -15,6 +15,7 @@ import ru.vellanix.apps.tv1000play.RunningApp.launch
 import ru.vellanix.apps.tv1000play.RunningApp.shown
 import ru.vellanix.apps.tv1000play.RunningApp.skipOnboarding
 import ru.valnovia.apps.viju.CatalogFragment
+import ru.valnovia.apps.viju.GenreQuizOnboardingFragment
 import ru.valnovia.apps.viju.OnboardingFragment
 import ru.valnovia.apps.viju.OnboardingPreferences2
 import ru.valnovia.apps.viju.R
@@ -54,7 +55,8 @@ class StartTest {
 
         val preferences = (activity.application as ProductXApplication).component.providePreferencesManager()
         assertTrue(OnboardingPreferences2(preferences).isCompleted())
-        assertTrue(shown(activity.supportFragmentManager).any { it is TabFragment })
+        // On a first start the onboarding quiz follows the slides (OnboardingQuizTest goes on).
+        assertTrue(shown(activity.supportFragmentManager).any { it is GenreQuizOnboardingFragment })
     }
 
     @Test

@@ -144,6 +144,7 @@ class RootActivity : h7(), RouterProvider {
 
             component.startupState()
                     .runWhenReady(showStartScreen)
+            component.appUpdateChecker().checkForUpdate(this)
 
             requestedOrientation = if (isOnlyPortraitAttr) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             else ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
