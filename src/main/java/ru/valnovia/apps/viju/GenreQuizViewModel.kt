@@ -23,7 +23,7 @@ open class GenreQuizViewModel(
     val stateFlow: MutableStateFlow<ContentState> = MutableStateFlow(ContentState.PENDING)
     val stateFlowReadOnly: StateFlow<ContentState> = stateFlow.asStateFlow()
 
-    val genresFlow = MutableSharedFlow<List<Genre>>()
+    val genresFlow = MutableSharedFlow<List<Genre>>(replay = 1)
     val genresFlowReadOnly: SharedFlow<List<Genre>> = genresFlow.asSharedFlow()
 
     val selectedGenres = mutableMapOf<String, Genre>()

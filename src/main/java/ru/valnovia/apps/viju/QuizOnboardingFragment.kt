@@ -9,6 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
 import ru.vellanix.apps.tv1000play.feature.mobile.onboarding.quiz.databinding.QuizOnboardingFragmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -72,6 +73,7 @@ open class QuizOnboardingFragment : Fragment(), BackPressHandler {
             quizButton.setOnClickListener(QuizOnboardingClickListener(this@QuizOnboardingFragment, 3))
         }
         binding.quizList.adapter = adapter
+        binding.quizList.layoutManager = GridLayoutManager(requireContext(), 3)
         // Collecting with viewLifecycleOwner stops updates when the view is destroyed.
         viewModel.finishQuizVisible.collectIn(viewLifecycleOwner) { isFinishQuiz ->
             animateFinishQuiz(isFinishQuiz)
