@@ -37,6 +37,9 @@ class AttachmentsBinder(
         }
     }
 
+    /** The row of an attached file, inflated with the theme style [themeId]. */
+    class ViewHolder(rootView: View, themeId: Int) : RecyclerViewHolder(rootView, themeId)
+
     private class Adapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var items: List<AttachmentItem> = emptyList()
             set(value) {

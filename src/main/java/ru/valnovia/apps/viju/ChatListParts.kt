@@ -51,6 +51,15 @@ open class ViewHolders(
         @JvmField
         var message: CalendarEntry? = null
     }
+
+    /** The root row of the messages list, inflated with the theme style [themeId]. */
+    class RootViewHolder(rootView: View, themeId: Int) : RecyclerViewHolder(rootView, themeId)
+
+    /** An item row of the messages list, inflated with the theme style [themeId]. */
+    class ItemHolder(rootView: View, themeId: Int) : RecyclerViewHolder(rootView, themeId)
+
+    /** An item view of a message row, inflated with the theme style [themeId]. */
+    class ItemViewHolder(rootView: View, themeId: Int) : RecyclerViewHolder(rootView, themeId)
 }
 
 /**

@@ -55,6 +55,11 @@ class ChatViewModel : ViewModel() {
         clickedFile = event.file
     }
 
+    /**
+     * The time of a change of the screen's state (a scroll of the conversation, for one).
+     */
+    fun currentTimestamp(): Long = System.currentTimeMillis()
+
     @JvmField
     val sessionProvider = SessionProvider()
 

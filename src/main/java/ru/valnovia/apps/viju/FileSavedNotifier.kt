@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
-class FileSavedNotifier(private val fragment: SupportFileViewFragment): (String) -> Unit {
+internal class FileSavedNotifier(private val fragment: SupportFileViewFragment): (String) -> Unit {
 
     /**
      * Shows a snackbar naming the saved file.

@@ -1,6 +1,5 @@
 package ru.valnovia.apps.viju
 
-import ru.valnovia.apps.viju.ChatSetAction.ChatState
 
 class ItemOffsetUpdater(
         private val owner: ChatViewModel,

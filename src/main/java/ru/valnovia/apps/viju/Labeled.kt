@@ -4,5 +4,5 @@ package ru.valnovia.apps.viju
  * Implemented by items that can supply a display label.
  */
 interface Labeled {
-    fun getLabel(): String
+    fun getLabel(): String?
 }

@@ -1,6 +1,5 @@
 package ru.valnovia.apps.viju
 
-import ru.valnovia.apps.viju.ChatSetAction.ChatState
 
 object ModelResetMapper : (ChatState) -> ChatState {
     /**

@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
-class ShowLoadingAction(
+internal class ShowLoadingAction(
     private val owner: UsedeskShowFileFragment,
 ) : () -> Unit {
 

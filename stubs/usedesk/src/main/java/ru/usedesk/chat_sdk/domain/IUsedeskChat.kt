@@ -12,6 +12,11 @@ import ru.usedesk.chat_sdk.entity.UsedeskConnectionState
 interface IUsedeskChat {
     val configuration: UsedeskChatConfiguration
 
+    /**
+     * The messages of the chat so far, oldest first.
+     */
+    val messages: List<String>
+
     fun connect()
 
     fun disconnect()
@@ -25,7 +30,9 @@ interface IUsedeskChat {
 
 internal class InMemoryChat(override val configuration: UsedeskChatConfiguration) : IUsedeskChat {
     private val listeners = LinkedHashSet<IUsedeskActionListener>()
-    private val messages = ArrayList<String>()
+    private val sentMessages = ArrayList<String>()
+
+    override val messages: List<String> get() = sentMessages.toList()
     private var state = UsedeskConnectionState.DISCONNECTED
 
     override fun connect() {
@@ -42,7 +49,7 @@ internal class InMemoryChat(override val configuration: UsedeskChatConfiguration
             listeners.toList().forEach { it.onException(IllegalStateException("The chat is not connected")) }
             return
         }
-        messages.add(textMessage)
+        sentMessages.add(textMessage)
         listeners.toList().forEach { it.onMessagesReceived(messages.toList()) }
     }
 

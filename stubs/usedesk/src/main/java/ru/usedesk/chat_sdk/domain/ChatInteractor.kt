@@ -1,0 +1,67 @@
+/*
+ * Stand-in for ChatInteractor of the Usedesk chat SDK (ru.usedesk:chat_sdk), which no Maven
+ * registry serves: the work behind a chat (see IUsedeskChat). It keeps the scope the chat's work
+ * runs in, the locks that order that work, and loads the chat's earlier messages page by page.
+ * The first message lock is held while a first message is on its way and is dropped once the chat
+ * has a message, so that those waiting for the first message go on.
+ */
+package ru.usedesk.chat_sdk.domain
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class ChatInteractor(private val chat: IUsedeskChat) {
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** Orders the interactor's own work, such as its release. */
+    val mutex = Mutex()
+
+    /** Guards [firstMessageLock]. */
+    val firstMessageMutex = Mutex()
+
+    /** Held while the first message is on its way; null once the chat has a message. */
+    @Volatile
+    var firstMessageLock: Mutex? = Mutex()
+        private set
+
+    /** The first message lock, as those waiting for the first message name it. */
+    val A: Mutex? get() = firstMessageLock
+
+    private val listener = object : IUsedeskActionListener {
+        override fun onMessagesReceived(messages: List<String>) {
+            if (messages.isNotEmpty() && firstMessageLock != null) {
+                scope.launch { dropFirstMessageLock() }
+            }
+        }
+    }
+
+    init {
+        chat.addActionListener(listener)
+    }
+
+    private suspend fun dropFirstMessageLock() {
+        val lock = firstMessageMutex.withLock {
+            firstMessageLock.also { firstMessageLock = null }
+        }
+        if (lock != null && lock.isLocked) lock.unlock()
+    }
+
+    /**
+     * The messages of the chat [chatId] sent before the message at [beforeId] (the index of a
+     * message in the chat, oldest first), a page at most, oldest first; none for another chat.
+     */
+    suspend fun loadPreviousMessages(chatId: String, beforeId: Long): List<String> {
+        if (chatId != chat.configuration.channelId) return emptyList()
+        val messages = chat.messages
+        val end = beforeId.coerceIn(0L, messages.size.toLong()).toInt()
+        return messages.subList(maxOf(0, end - PAGE_SIZE), end).toList()
+    }
+
+    companion object {
+        const val PAGE_SIZE = 20
+    }
+}
