@@ -824,6 +824,10 @@ class AppComponent(
         network.create(SubscriptionService::class.java),
     )
 
+    /** The offer's payment link for a payment method (the card payment), from the backend. */
+    override fun provideOfferLinkRepository(): StringRequest =
+        OfferRepository(network.create(OfferApi::class.java), dispatchers)
+
     private val contentLoader: ContentLoader by lazy { ContentLoader(contentApi) }
 
     override fun provideContentLoader(): ContentLoader = contentLoader

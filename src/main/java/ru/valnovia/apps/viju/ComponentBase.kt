@@ -313,6 +313,9 @@ interface ComponentBase {
     fun provideMessageView(router: VideoListView): MessageView
     fun provideMovieSearchSource(): MovieSearchSource
     fun provideOfferRepository(): PurchaseRepository
+
+    /** The offers' payment links (card payment), from the backend. */
+    fun provideOfferLinkRepository(): StringRequest
     fun provideOfferSource(): OfferSource
     fun providePageSource(): PageSource
     fun providePairCallback(): PairCallback

@@ -32,5 +32,6 @@ class NavigableFactory(private val application: ProductXApplication) : (ScopeArg
         }
         override val viewModel: BillingApi get() = c.provideBillingApi()
         override val router: OfferViewModel get() = model
+        override val offerLinks: StringRequest get() = c.provideOfferLinkRepository()
     }
 }

@@ -1,11 +1,13 @@
 package ru.valnovia.apps.viju
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponentProviderProperty
@@ -13,8 +15,9 @@ import ru.vellanix.apps.tv1000play.feature.mobile.offer.databinding.PaymentMetho
 
 /**
  * The choice of how to pay for the offer in the arguments (ARG_OFFER): by card or through the
- * store. Continue buys the offer through the store: the store's purchase flow runs first and the
- * view model then has the purchase turned into the subscription.
+ * store. Continue buys the offer through the store (the store's purchase flow runs first and the
+ * view model then has the purchase turned into the subscription) or opens the offer's card payment
+ * page.
  */
 class PaymentMethodFragment : Fragment(R.layout.payment_method_fragment_layout) {
 
@@ -59,8 +62,14 @@ class PaymentMethodFragment : Fragment(R.layout.payment_method_fragment_layout) 
                 { viewModel.loadFirstSubscription(listOf(offer)) },
                 { viewModel.resetState() },
             )
-            // The view model has no card payment (the offer's web payment link): not wired here.
-            PaymentType.Card, PaymentType.Idle -> Unit
+            // The card is paid on the offer's payment page: its link, from the backend, opens as an
+            // external link.
+            PaymentType.Card -> component.offerLinks.getOfferLink(offer.id, null).subscribeIn(
+                viewLifecycleOwner.lifecycleScope,
+                { link -> getRouter(this).openUri(Uri.parse(link)) },
+                { viewModel.resetState() },
+            )
+            PaymentType.Idle -> Unit
         }
     }
 

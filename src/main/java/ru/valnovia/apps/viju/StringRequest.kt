@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 public abstract interface StringRequest {
     /**
-     * Returns a Flow of strings for the given HTTP method and URL.
+     * Returns a Flow of the offer's payment link for the given payment method.
      */
-    public abstract fun request(method: String, url: String): Flow<String>
+    public abstract fun getOfferLink(offerId: String, paymentMethodId: String?): Flow<String>
 }

@@ -1,7 +1,10 @@
 package ru.valnovia.apps.viju
 
 import android.app.AlertDialog
+import android.content.ComponentName
 import android.content.DialogInterface
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
 import kotlinx.coroutines.flow.first
@@ -13,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.vellanix.apps.tv1000play.RunningApp
 import ru.vellanix.apps.tv1000play.RunningApp.idle
@@ -28,7 +32,9 @@ import stubs.backend.BackendServer
  * J23, subscriptions: the paywall a signed-in user without a subscription sees at launch (the
  * offers of GET /api/v1/offers), the choice of an offer, the store purchase on the payment method
  * screen and its receipt sent to POST /api/v1/subscriptions/process_receipt, the success screen
- * after it, and the "already paid" dialog for a store purchase held when the paywall opens.
+ * after it, the card payment (the offer's payment link of GET /api/v1/offers/{id}/payment_link,
+ * opened in the browser) and the "already paid" dialog for a store purchase held when the paywall
+ * opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -109,6 +115,28 @@ class SubscriptionTest {
         assertTrue(payment.childFragmentManager.fragments.any { it is SubscriptionMessages })
         val user = runBlocking { RunningApp.application.component.provideUserDelegate().getUser(true).first() }
         assertEquals(SubscriptionStatus.NO_SUBSCRIBER, user.subStatus())
+    }
+
+    @Test
+    fun cardPaymentOpensTheOffersPaymentLink() {
+        val (activity, offers) = paywall()
+        // A browser that opens web links.
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(
+            browser,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") },
+        )
+
+        val payment = chooseOffer(activity, offers, 0)
+        payment.requireView().findViewById<View>(R.id.cell_bank_card).performClick()
+        idle()
+        payment.requireView().findViewById<View>(R.id.continue_button).performClick()
+        idle()
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString.orEmpty(), opened.dataString.orEmpty().startsWith("http://127.0.0.1:8080/payture/pay/"))
     }
 
     @Test
