@@ -169,3 +169,8 @@ object RootViewHolders {
     /** A root row, inflated with the theme style [themeId]. */
     class RootViewHolder(rootView: android.view.View, themeId: Int) : RecyclerViewHolder(rootView, themeId)
 }
+
+/**
+ * A row of the chat's lists, inflated with the theme style [themeId].
+ */
+class RootViewHolder(rootView: android.view.View, themeId: Int) : RecyclerViewHolder(rootView, themeId)

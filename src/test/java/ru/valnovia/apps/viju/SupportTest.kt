@@ -23,7 +23,7 @@ import ru.vellanix.apps.tv1000play.RunningApp.subscribersAccount
 /**
  * J25, support: the account's support cell opens the support chat form; a sent form starts the
  * chat (the chat SDK's stand-in) with the name and e-mail given, which are kept for the next visit,
- * and a message typed in the chat is sent.
+ * and a message typed in the chat is sent and shown in the chat's messages page, the newest first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -59,11 +59,19 @@ class SupportTest {
 
         val chat = support.childFragmentManager.fragments.filterIsInstance<ChatFragment>().single()
         assertTrue(chat.isConnected)
-        // A message typed in the chat is sent and shown in the conversation.
+        // Messages typed in the chat are sent and shown in the messages page, the newest first.
         val views = chat.requireView().descendants()
+        views.filterIsInstance<EditText>().single().setText("Earlier")
+        views.filterIsInstance<Button>().single().performClick()
         views.filterIsInstance<EditText>().single().setText("Hello")
         views.filterIsInstance<Button>().single().performClick()
-        assertEquals("Hello", views.filterIsInstance<TextView>().first { it !is EditText && it !is Button }.text.toString())
+        val list = chat.childFragmentManager.fragments.filterIsInstance<MessagesPage>().single().holders!!.recyclerView
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+        )
+        list.layout(0, 0, 1000, 1000)
+        assertEquals(listOf("Hello", "Earlier"), (0..1).map { (list.findViewHolderForAdapterPosition(it)!!.itemView as TextView).text.toString() })
         val preferences = RunningApp.application.component.provideChatPreferences()
         assertEquals("tester@example.com", preferences.email)
         assertEquals("Tester", preferences.name)

@@ -1,8 +1,8 @@
 /*
  * Stand-in for UsedeskChatScreen of the Usedesk chat SDK's screens (ru.usedesk:chat_gui), which no
  * Maven registry serves. The real screen shows the conversation with the operator, its files and
- * the offline form; this one shows the conversation of the SDK's chat (see IUsedeskChat) as text
- * and sends what the user types. The arguments the real screen reads (rejected file extensions,
+ * the offline form; this one shows the conversation of the SDK's chat (see IUsedeskChat) in its
+ * messages page (MessagesPage) and sends what the user types. The arguments the real screen reads (rejected file extensions,
  * date and time formats, grouping of agent messages) change nothing here.
  */
 package ru.usedesk.chat_gui.chat
@@ -13,10 +13,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.LinearLayout
-import android.widget.ScrollView
-import android.widget.TextView
 import androidx.fragment.app.Fragment
+import ru.usedesk.chat_gui.chat.messages.MessagesPage
 import ru.usedesk.chat_sdk.UsedeskChatSdk
 import ru.usedesk.chat_sdk.domain.IUsedeskActionListener
 import ru.usedesk.chat_sdk.domain.IUsedeskChat
@@ -24,7 +24,6 @@ import ru.usedesk.chat_sdk.entity.UsedeskConnectionState
 
 open class UsedeskChatScreen : Fragment() {
     private var chat: IUsedeskChat? = null
-    private var messagesView: TextView? = null
     private var sendButton: Button? = null
 
     /**
@@ -38,15 +37,11 @@ open class UsedeskChatScreen : Fragment() {
             isConnected = connectionState == UsedeskConnectionState.CONNECTED
             sendButton?.isEnabled = isConnected
         }
-
-        override fun onMessagesReceived(messages: List<String>) {
-            messagesView?.text = messages.joinToString("\n")
-        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
-        val messages = TextView(context)
+        val messages = FrameLayout(context).apply { id = android.R.id.list }
         val input = EditText(context)
         val send = Button(context).apply {
             text = context.getString(android.R.string.ok)
@@ -59,7 +54,6 @@ open class UsedeskChatScreen : Fragment() {
                 }
             }
         }
-        messagesView = messages
         sendButton = send
         val inputRow = LinearLayout(context).apply {
             orientation = LinearLayout.HORIZONTAL
@@ -69,11 +63,15 @@ open class UsedeskChatScreen : Fragment() {
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            addView(
-                ScrollView(context).apply { addView(messages) },
-                LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f),
-            )
+            addView(messages, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(inputRow, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().replace(android.R.id.list, MessagesPage()).commit()
         }
     }
 
@@ -89,7 +87,6 @@ open class UsedeskChatScreen : Fragment() {
     }
 
     override fun onDestroyView() {
-        messagesView = null
         sendButton = null
         super.onDestroyView()
     }

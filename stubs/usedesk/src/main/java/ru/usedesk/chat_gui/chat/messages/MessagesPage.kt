@@ -1,8 +1,8 @@
 /*
  * Stand-in for MessagesPage of the Usedesk chat SDK's screens (ru.usedesk:chat_gui), which no
- * Maven registry serves: the page with the messages of the SDK's chat (see IUsedeskChat), newest
- * at the top of its list ([Holders.recyclerView], position 0), which follows the chat while the
- * page is started.
+ * Maven registry serves: the page with the messages of the SDK's chat (see IUsedeskChat), the
+ * newest at position 0 of its list ([Holders.recyclerView], shown at the bottom, as a chat is
+ * read), which follows the chat while the page is started.
  */
 package ru.usedesk.chat_gui.chat.messages
 
