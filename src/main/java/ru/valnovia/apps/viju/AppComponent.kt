@@ -224,12 +224,25 @@ class AppComponent(
     }
 
     /**
+     * The backend's auth API, or MockAuthService in a mock build (the flag is off in this build),
+     * as ProviderFactory chooses.
+     */
+    private val authApi: AuthApi by lazy {
+        ProviderFactory(
+            GridConfig(0),
+            object : InstanceProvider<ConditionCheck> { override fun get(): ConditionCheck = ConstantFalseFlag(false) },
+            object : InstanceProvider<RetrofitClient> { override fun get(): RetrofitClient = network.retrofitClient },
+            0,
+        ).get() as AuthApi
+    }
+
+    /**
      * The session repository: the backend's auth API, with the signed-in user cached in the
      * database.
      */
     private val apiService: ApiService by lazy {
         AuthRepositoryImpl3(
-            remoteSource = AuthNetworkDataSourceImpl(network.create(AuthApi::class.java)),
+            remoteSource = AuthNetworkDataSourceImpl(authApi),
             localSource = AuthDatabaseDataSource(database.profileDao(), database.sessionDao()),
             tokenStorage = authPreferences,
             deviceIdProvider = DeviceIdProviderImpl(preferences, deviceIdGenerator),
@@ -327,7 +340,7 @@ class AppComponent(
      * Sign-in and account screens (AUTH).
      */
     override fun provideAuthNetworkDataSource(): AuthNetworkDataSource =
-        AuthNetworkDataSourceImpl(network.create(AuthApi::class.java))
+        AuthNetworkDataSourceImpl(authApi)
 
     override fun provideValidator(): Validator = EmailValidator()
 
@@ -681,8 +694,8 @@ class AppComponent(
 
     override fun providePairConsumer(): PairConsumer = catalogFilterStore
 
-    override fun providePasswordSetApi(): PasswordSetApi = PasswordSetApi(network.create(AuthApi::class.java))
-    override fun provideResetPasswordApi(): ResetPasswordApi = ResetPasswordApi(network.create(AuthApi::class.java))
+    override fun providePasswordSetApi(): PasswordSetApi = PasswordSetApi(authApi)
+    override fun provideResetPasswordApi(): ResetPasswordApi = ResetPasswordApi(authApi)
 
     /** The tape hears the collection changes from the app's one collection changer. */
     override fun provideTapeEventsNotifier(): TapeEventsNotifier = myCollectionContentChanger
@@ -860,4 +873,150 @@ class AppComponent(
         provideAnalyticsTracker(),
         PurchaseActionListener(providePurchaseNavigator(router)),
     )
+
+    /*
+     * Screen components under the generated names the route factories use: each factory holds the
+     * application component, each component builds its members on first use from it. The modules
+     * (selected by an int id) carry nothing the components read.
+     */
+
+    class GeoBuilder(val appComponent: ComponentBase)
+
+    /** The Kinoms tape, registered under PlayerSource. */
+    class CatalogComponent(
+        private val c: ComponentBase,
+        module: Intrinsics,
+        module2: MyCollectionHost,
+        module3: ContentModule,
+        module4: MyCollectionHost,
+        module5: AppModule2,
+        module6: SearchModule,
+        module7: Intrinsics,
+        module8: GridConfig,
+        private val screenRouter: VideoListView,
+        private val params: KinomsTapeViewModel.Params,
+    ) : PlayerSource {
+        private val player: PlayerHandle by lazy { c.providePlayerHandle() }
+        private val tapeEvents: TapeEventsNotifier by lazy { c.provideTapeEventsNotifier() }
+        private val playerController: ResizableView by lazy { c.provideResizableView() }
+        private val model: KinomsTapeViewModel by lazy {
+            KinomsTapeViewModel(
+                params,
+                c.resourcesProvider(),
+                c.provideContentAccessChecker(),
+                playerController,
+                c.provideHistoryRepository(),
+                c.provideWatchCallback(),
+                c.provideSerialObserver(),
+                c.provideVideoMomentsSource(),
+                c.providePlaylistRepository(),
+                c.providePlaylistSource(),
+                c.provideTapeSource(),
+                c.provideResumeController(),
+                c.provideLoadingVisibility(),
+                c.provideSessionRepository(),
+                c.provideSerialFetcher(),
+                c.provideGetMomentsFeedUseCase(),
+                c.provideAddVideosToMyCollectionUseCase(),
+                c.provideRemoveVideoFromMyCollectionUseCase(),
+                c.provideAuthState(),
+                c.provideItemFactory(),
+                tapeEvents,
+                c.provideAndroidVersionProvider(),
+                c.provideAnalytics(),
+                c.provideNavigator(screenRouter),
+                c.providePlaybackManager(player),
+            )
+        }
+        override fun kinomsTapeViewModel(): KinomsTapeViewModel = model
+        override fun videoPlayer(): PlayerHandle = player
+        override fun tapeEvents(): TapeEventsNotifier = tapeEvents
+        override fun fullscreenController(): MainView = c.provideMainView()
+    }
+
+    class TrackingComponentFactory(val appComponent: ComponentBase)
+
+    /** The subscription success screen, registered under MainHolder. */
+    class TrackingComponent(
+        private val c: ComponentBase,
+        module: AppModule,
+        private val screenRouter: VideoListView,
+        private val params: SubscriptionSuccessViewModel.Params,
+    ) : MainHolder {
+        private val model: SubscriptionSuccessViewModel by lazy {
+            SubscriptionSuccessViewModel(
+                params,
+                c.resourcesProvider(),
+                c.provideContentScope(screenRouter),
+            )
+        }
+        override val source: SubscriptionSuccessViewModel get() = model
+    }
+
+    class AdComponentFactory(val appComponent: ComponentBase)
+
+    /** The password entry screen, registered under PurchaseSource. */
+    class AdComponent(
+        private val c: ComponentBase,
+        module: ka3,
+        module2: a31,
+        module3: hj2,
+        module4: ju0,
+        module5: hj2,
+        module6: oi0,
+        private val screenRouter: VideoListView,
+        private val params: PasswordViewModel.Args,
+    ) : PurchaseSource, AppComponentBase {
+        private val model: PasswordViewModel by lazy {
+            PasswordViewModel(
+                params,
+                c.resourcesProvider(),
+                c.provideEventSink(screenRouter),
+                c.provideAuthStateProvider(),
+                c.provideLoginUseCase(),
+                c.provideUserAuthService(),
+                c.provideRefreshable(),
+                c.provideSuspendAction(),
+                c.provideSyncProfileUseCase(),
+                c.providePendingAuthStore(),
+                c.provideUserDelegate(),
+                c.provideRequestParamsProvider(),
+                c.provideAnalyticsTracker(),
+                screenRouter,
+            )
+        }
+        override fun getPurchaseState(): PasswordViewModel = model
+    }
+
+    class ChatBuilder(val appComponent: ComponentBase)
+
+    /** The catalog, registered under AppComponent4. */
+    class ThemeComponent(
+        private val c: ComponentBase,
+        module: ContentModule,
+        module2: SearchModule,
+        module3: ComponentModule,
+        module4: GridConfig,
+        module5: MyCollectionHost,
+        private val screenRouter: VideoListView,
+        private val params: CatalogViewModel.Params,
+        marker: Any?,
+    ) : AppComponent4 {
+        private val model: CatalogViewModel by lazy {
+            CatalogViewModel(
+                c.provideMovieSearchSource(),
+                c.provideSerialSearchSource(),
+                c.provideGenreRepository(),
+                c.provideCountryRepository(),
+                c.resourcesProvider(),
+                c.provideEventLogger(),
+                c.provideDsmlAnalyticsTracker(),
+                FilterNavigator(screenRouter, c.provideRequestFactory()),
+                params,
+            )
+        }
+        override fun getNavigator(): CatalogViewModel = model
+        override fun getRepository(): ResourcesProvider = c.resourcesProvider()
+        override fun getAnalytics(): ViewHolderFactory = c.provideViewHolderFactory()
+    }
 }

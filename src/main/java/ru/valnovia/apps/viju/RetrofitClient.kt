@@ -3,6 +3,6 @@ package ru.valnovia.apps.viju
 /**
  * The backend's Retrofit as ProviderFactory takes it: it creates the API interfaces.
  */
-class RetrofitClient(val retrofit: Retrofit) {
+open class RetrofitClient(val retrofit: Retrofit) {
     fun <T> create(service: Class<T>): T = retrofit.create(service)
 }

@@ -10,7 +10,7 @@ class RouteFactory(
         // Argument 0 must be the router and argument 1 the params. A wrong type throws
         // ClassCastException.
         val router = ScopeArgumentHelper.argumentAt(args, "\$dstr\$router\$params", AppRouter::class.java, 0) as AppRouter
-        val params = args.elementAt(1, SubscriptionScreen.Params::class) as SubscriptionScreen.Params
+        val params = args.elementAt(1, SubscriptionViewModel.Params::class) as SubscriptionViewModel.Params
         val builder = application.component.createSubscriptionBuilder() as DaggerAppComponent.SubscriptionComponentBuilder
         // A null builder, router or params fails here with NullPointerException before the
         // component is built.

@@ -4,7 +4,7 @@ import java.util.Objects
 
 import ru.vellanix.apps.tv1000play.ProductXApplication
 
-class RouteFactory2(val application: ProductXApplication) : LambdaBase(1), OneArgFunction {
+class RouteFactory2(val application: ProductXApplication) : LambdaBase(1), OneArgFunction<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val args = p1 as ScopeArguments
         // Index 0 of the destructured arguments is the router and index 1 is the params.

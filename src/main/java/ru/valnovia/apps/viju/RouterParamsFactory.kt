@@ -5,10 +5,10 @@ import ru.vellanix.apps.tv1000play.ProductXApplication
 class RouterParamsFactory(private val application: ProductXApplication) : OneArgFunction<ScopeArguments, Any> {
 
     override fun invoke(p1: ScopeArguments): Any {
-        // Argument 0 must be a Router and argument 1 a SetPassword.Args. A missing or wrongly
+        // Argument 0 must be a Router and argument 1 a NewPasswordViewModel.SetPasswordArgs. A missing or wrongly
         // typed argument makes the cast throw.
         val router = p1.get(0, Router::class) as Router
-        val params = p1.get(1, SetPassword.Args::class) as SetPassword.Args
+        val params = p1.get(1, NewPasswordViewModel.SetPasswordArgs::class) as NewPasswordViewModel.SetPasswordArgs
         val builder = application.component.createFavoritesBuilder() as DaggerAppComponent.FavoritesBuilder
         return DaggerAppComponent.FavoritesComponentImpl(
             builder.appComponent,

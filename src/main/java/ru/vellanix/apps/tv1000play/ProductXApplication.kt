@@ -5,10 +5,11 @@ import android.text.TextUtils
 import ru.valnovia.apps.viju.AnalyticsQueryListener
 import ru.valnovia.apps.viju.Analytics2
 import ru.valnovia.apps.viju.AppComponent
+import ru.valnovia.apps.viju.AppComponentBase
 import ru.valnovia.apps.viju.AppComponent3
 import ru.valnovia.apps.viju.AppComponent3Factory
 import ru.valnovia.apps.viju.AppComponent4
-import ru.valnovia.apps.viju.AppComponent4Factory
+import ru.valnovia.apps.viju.RouterInitializer
 import ru.valnovia.apps.viju.AppComponents
 import ru.valnovia.apps.viju.AppComponentsFactory
 import ru.valnovia.apps.viju.AppDatabase
@@ -26,7 +27,7 @@ import ru.valnovia.apps.viju.ComponentBase
 import ru.valnovia.apps.viju.CompositeAnalyticsTracker
 import ru.valnovia.apps.viju.TYPE
 import ru.valnovia.apps.viju.ContentSource
-import ru.valnovia.apps.viju.ContentSourceFactory
+import ru.valnovia.apps.viju.RouterParamsMapper
 import ru.valnovia.apps.viju.ConfigProvider
 import ru.valnovia.apps.viju.ConfigProviderFactory
 import ru.valnovia.apps.viju.ChannelSource
@@ -46,7 +47,7 @@ import ru.valnovia.apps.viju.ScreenContractFactory
 import ru.valnovia.apps.viju.ScreenDependencies
 import ru.valnovia.apps.viju.ScreenDependenciesFactory
 import ru.valnovia.apps.viju.ScreenRouter
-import ru.valnovia.apps.viju.ScreenRouterFactory
+import ru.valnovia.apps.viju.RouterParamsFactory
 import ru.valnovia.apps.viju.ScreenSource
 import ru.valnovia.apps.viju.ScreenSourceFactory
 import ru.valnovia.apps.viju.ScreenStateSource
@@ -62,7 +63,7 @@ import ru.valnovia.apps.viju.SubscriptionSource
 import ru.valnovia.apps.viju.SubscriptionSourceFactory
 import ru.valnovia.apps.viju.DefaultOptions
 import ru.valnovia.apps.viju.Dependencies
-import ru.valnovia.apps.viju.DependenciesFactory
+import ru.valnovia.apps.viju.RouteFactory2
 import ru.valnovia.apps.viju.DataProvider
 import ru.valnovia.apps.viju.DataProviderFactory
 import ru.valnovia.apps.viju.EpgSource
@@ -74,9 +75,9 @@ import ru.valnovia.apps.viju.FavoritesSource
 import ru.valnovia.apps.viju.FavoritesSourceFactory
 import ru.valnovia.apps.viju.FeatureToggleListener
 import ru.valnovia.apps.viju.HasViewState
-import ru.valnovia.apps.viju.HasViewStateFactory
+import ru.valnovia.apps.viju.RouteFactory
 import ru.valnovia.apps.viju.MainHolder
-import ru.valnovia.apps.viju.MainHolderFactory
+import ru.valnovia.apps.viju.TrackingParamsMapper
 import ru.valnovia.apps.viju.MediaSource
 import ru.valnovia.apps.viju.MediaSourceFactory
 import ru.valnovia.apps.viju.Navigable
@@ -93,18 +94,18 @@ import ru.valnovia.apps.viju.PaymentProblemsComponentFactory
 import ru.valnovia.apps.viju.PlayerContract
 import ru.valnovia.apps.viju.PlayerContractFactory
 import ru.valnovia.apps.viju.PlayerDependencies
-import ru.valnovia.apps.viju.PlayerDependenciesFactory
+import ru.valnovia.apps.viju.CreateDetailsRouter
 import ru.valnovia.apps.viju.PlayerDependencies2
-import ru.valnovia.apps.viju.PlayerDependencies2Factory
+import ru.valnovia.apps.viju.PlayerControlsRouteFactory
 import ru.valnovia.apps.viju.PlayerSource
-import ru.valnovia.apps.viju.PlayerSourceFactory
+import ru.valnovia.apps.viju.RouteWithParamsFactory
 import ru.valnovia.apps.viju.PlaylistSource
 import ru.valnovia.apps.viju.PlaylistSourceFactory
 import ru.valnovia.apps.viju.ProfileSource
 import ru.valnovia.apps.viju.ProfileSourceFactory
 import ru.valnovia.apps.viju.ProviderEntry
 import ru.valnovia.apps.viju.PurchaseSource
-import ru.valnovia.apps.viju.PurchaseSourceFactory
+import ru.valnovia.apps.viju.DeepLinkRouterFactory
 import ru.valnovia.apps.viju.DataSource
 import ru.valnovia.apps.viju.DeepLinkHandlerProvider
 import ru.valnovia.apps.viju.DeepLinkRouter
@@ -125,7 +126,7 @@ import ru.valnovia.apps.viju.StoreProvider
 import ru.valnovia.apps.viju.ItemSource2
 import ru.valnovia.apps.viju.ItemSource2Factory
 import ru.valnovia.apps.viju.ItemSource3
-import ru.valnovia.apps.viju.ItemSource3Factory
+import ru.valnovia.apps.viju.RouterFactory3
 import ru.valnovia.apps.viju.AppScopeContext as CoroutineContext
 
 /**
@@ -219,7 +220,7 @@ class ProductXApplication : Application(), RegistryProvider, StoreProvider, Cont
         appRegistry.providers[ApplicationState::class] = ProviderEntry(ApplicationStateFactory(this))
         appRegistry.providers[PlayerContract::class] = ProviderEntry(PlayerContractFactory(this))
         appRegistry.providers[ScreenDependencies::class] = ProviderEntry(ScreenDependenciesFactory(this))
-        appRegistry.providers[AppComponent4::class] = ProviderEntry(AppComponent4Factory(this))
+        appRegistry.providers[AppComponent4::class] = ProviderEntry { args -> RouterInitializer(this)(args) as AppComponent4 }
         appRegistry.providers[RouterHost::class] = ProviderEntry(RouterHostFactory(this))
         appRegistry.providers[SchedulerProvider::class] = ProviderEntry(SchedulerProviderFactory(this))
         appRegistry.providers[ViewStateHolder::class] = ProviderEntry(ViewStateHolderFactory(this))
@@ -227,32 +228,32 @@ class ProductXApplication : Application(), RegistryProvider, StoreProvider, Cont
         appRegistry.providers[ConfigProvider::class] = ProviderEntry(ConfigProviderFactory(this))
         appRegistry.providers[ChannelSource::class] = ProviderEntry(ChannelSourceFactory(this))
         appRegistry.providers[SearchSource::class] = ProviderEntry(SearchSourceFactory(this))
-        appRegistry.providers[PurchaseSource::class] = ProviderEntry(PurchaseSourceFactory(this))
-        appRegistry.providers[ItemSource3::class] = ProviderEntry(ItemSource3Factory(this))
+        appRegistry.providers[PurchaseSource::class] = ProviderEntry(DeepLinkRouterFactory(this))
+        appRegistry.providers[ItemSource3::class] = ProviderEntry { args -> RouterFactory3(this)(args) as ItemSource3 }
 
         appRegistry.providers[ScopedProvider::class] = ProviderEntry(ScopedProviderFactory(this))
         appRegistry.providers[RenderableProvider::class] = ProviderEntry(RenderableProviderFactory(this))
-        appRegistry.providers[ScreenRouter::class] = ProviderEntry(ScreenRouterFactory(this))
+        appRegistry.providers[ScreenRouter::class] = ProviderEntry { args -> RouterParamsFactory(this)(args) as ScreenRouter }
         appRegistry.providers[ScreenSource::class] = ProviderEntry(ScreenSourceFactory(this))
         appRegistry.providers[DataProvider::class] = ProviderEntry(DataProviderFactory(this))
-        appRegistry.providers[HasViewState::class] = ProviderEntry(HasViewStateFactory(this))
+        appRegistry.providers[HasViewState::class] = ProviderEntry { args -> RouteFactory(this)(args) as HasViewState }
         appRegistry.providers[SettingsSource::class] = ProviderEntry(SettingsSourceFactory(this))
-        appRegistry.providers[MainHolder::class] = ProviderEntry(MainHolderFactory(this))
+        appRegistry.providers[MainHolder::class] = ProviderEntry(TrackingParamsMapper(this))
         appRegistry.providers[NavigatorProvider::class] = ProviderEntry(NavigatorProviderFactory(this))
         appRegistry.providers[ExtraCallbacks::class] = ProviderEntry(ExtraCallbacksFactory(this))
-        appRegistry.providers[ContentSource::class] = ProviderEntry(ContentSourceFactory(this))
+        appRegistry.providers[ContentSource::class] = ProviderEntry(RouterParamsMapper(this))
         appRegistry.providers[ItemSource2::class] = ProviderEntry(ItemSource2Factory(this))
         appRegistry.providers[AppComponent3::class] = ProviderEntry(AppComponent3Factory(this))
-        appRegistry.providers[PlayerDependencies2::class] = ProviderEntry(PlayerDependencies2Factory(this))
+        appRegistry.providers[PlayerDependencies2::class] = ProviderEntry(PlayerControlsRouteFactory(this))
         appRegistry.providers[AppDependencies::class] = ProviderEntry(AppDependenciesFactory(this))
         appRegistry.providers[AppComponents::class] = ProviderEntry(AppComponentsFactory(this))
         appRegistry.providers[ScreenContract::class] = ProviderEntry(ScreenContractFactory(this))
         appRegistry.providers[EpgSource::class] = ProviderEntry(EpgSourceFactory(this))
         appRegistry.providers[SubscriptionSource::class] = ProviderEntry(SubscriptionSourceFactory(this))
         appRegistry.providers[AppDatabase::class] = ProviderEntry(AppDatabaseFactory(this))
-        appRegistry.providers[PlayerDependencies::class] = ProviderEntry(PlayerDependenciesFactory(this))
+        appRegistry.providers[PlayerDependencies::class] = ProviderEntry(CreateDetailsRouter(this))
         appRegistry.providers[OnboardingComponent::class] = ProviderEntry(OnboardingComponentFactory(this))
-        appRegistry.providers[PlayerSource::class] = ProviderEntry(PlayerSourceFactory(this))
+        appRegistry.providers[PlayerSource::class] = ProviderEntry(RouteWithParamsFactory(this))
         appRegistry.providers[FavoritesSource::class] = ProviderEntry(FavoritesSourceFactory(this))
         appRegistry.providers[Navigable::class] = ProviderEntry(NavigableFactory(this))
         appRegistry.providers[OfferInfoComponent::class] = ProviderEntry(OfferInfoComponentFactory(this))
@@ -261,7 +262,7 @@ class ProductXApplication : Application(), RegistryProvider, StoreProvider, Cont
         appRegistry.providers[ScreenStateSource::class] = ProviderEntry(ScreenStateSourceFactory(this))
         appRegistry.providers[ScreenContentSource::class] = ProviderEntry(ScreenContentSourceFactory(this))
         appRegistry.providers[ProfileSource::class] = ProviderEntry(ProfileSourceFactory(this))
-        appRegistry.providers[Dependencies::class] = ProviderEntry(DependenciesFactory(this))
+        appRegistry.providers[Dependencies::class] = ProviderEntry { args -> RouteFactory2(this)(args) as AppComponentBase }
         appRegistry.providers[ChangePasswordComponent::class] = ProviderEntry(ChangePasswordComponentFactory(this))
         appRegistry.providers[TvChannelsComponent::class] = ProviderEntry(TvChannelsComponentFactory(this))
 

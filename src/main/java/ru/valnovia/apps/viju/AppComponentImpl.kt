@@ -1,22 +1,22 @@
 package ru.valnovia.apps.viju
 
-import ru.vellanix.apps.tv1000play.ProductXApplication
-
 /**
- * Builds the quiz content step (QuizOnboardingContentComponent) component, registered under Dependencies.
- * Screen arguments: router at 0, GenresViewModel.Params at 1. Members are built on first use from ComponentBase.
+ * The application component's screen components under the generated implementation's name that
+ * RouteFactory2 uses (the component itself is AppComponent).
  */
-internal class DependenciesFactory(private val application: ProductXApplication) : (ScopeArguments) -> AppComponentBase {
-    override fun invoke(args: ScopeArguments): AppComponentBase {
-        val router: VideoListView = args.elementAt(0, VideoListView::class)
-        val params: GenresViewModel.Params = args.elementAt(1, GenresViewModel.Params::class)
-        return Component(application.component, router, params)
-    }
+object AppComponentImpl {
 
-    private class Component(
+    class ScreenBuilder(val module: ComponentBase)
+
+    /** The onboarding quiz's content step, registered under Dependencies. */
+    class ScreenComponent(
         private val c: ComponentBase,
+        module: CollectionModule,
+        module2: GridConfig,
+        module3: MyCollectionHost,
         private val screenRouter: VideoListView,
         private val params: GenresViewModel.Params,
+        marker: Any?,
     ) : Dependencies, AppComponentBase {
         private val model: GenresViewModel by lazy {
             GenresViewModel(
@@ -32,3 +32,5 @@ internal class DependenciesFactory(private val application: ProductXApplication)
         override val strings: ResourcesProvider get() = c.resourcesProvider()
     }
 }
+
+fun ComponentBase.createScreenBuilder() = AppComponentImpl.ScreenBuilder(this)
