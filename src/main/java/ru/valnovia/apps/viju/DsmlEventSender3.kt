@@ -2,7 +2,7 @@ package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.DsmlEvent
 
-internal interface DsmlEventSender3 {
+interface DsmlEventSender3 {
     /**
      * Suspends, so it must be called from a coroutine.
      */
