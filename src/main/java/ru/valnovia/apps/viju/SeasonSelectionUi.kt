@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 /**
  * Pairs a season with whether it is currently selected in a list.
  */
-internal data class SeasonSelectionUi(
+data class SeasonSelectionUi(
         val season: Season2,
         val isSelected: Boolean
 )

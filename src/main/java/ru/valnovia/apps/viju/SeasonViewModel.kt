@@ -70,6 +70,9 @@ class SeasonViewModel(
         selectedSeasonId.value = id
     }
 
+    /** Shows the episodes of [season] (SubmitSelectionHandler). */
+    fun selectSeason(season: Season2) = onSeasonSelected(season.id)
+
     fun onEpisodeClicked(episode: Episode) {
         playEpisode(episode, true)
     }

@@ -13,6 +13,6 @@ class WatchingItemSource2(
      * The value goes through millisToSeconds before reaching the repository; flowOn moves upstream
      * work to dispatchers.io().
      */
-    override fun loadWatchingItem(id: String, seconds: Long): Flow<WatchingItem> =
+    override fun getWatchingItem(id: String, seconds: Long): Flow<WatchingItem> =
         repository.getWatchingSeriesItem(id, seconds.millisToSeconds()).flowOn(dispatchers.io())
 }
