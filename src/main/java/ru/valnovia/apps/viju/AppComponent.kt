@@ -65,9 +65,12 @@ class AppComponent(
 
     override fun provideNetworkModule(): NetworkModule = network
 
-    private val offersSource: OffersSource by lazy {
-        NetworkOffersSource(network.create(SubscriptionService::class.java))
+    /** The subscription endpoints: offers, receipts, the payment URL. */
+    private val subscriptionEndpoints: CatalogRepository by lazy {
+        SubscriptionNetworkDataSourceImpl(network.create(SubscriptionDataSource::class.java))
     }
+
+    private val offersSource: OffersSource by lazy { OffersUseCase(subscriptionEndpoints, dispatchers) }
 
     override fun provideOffersSource(): OffersSource = offersSource
 
@@ -721,8 +724,8 @@ class AppComponent(
 
     override fun provideOfferSource(): OfferSource = offerSource
 
-    /** Store billing stand-in: nothing bought, purchases fail unless a test sets them (BillingImpl needs Google Play). */
-    private val billingApi: BillingApi by lazy { UnpaidBilling() }
+    /** The store's billing (Google Play Billing; the store's client is the stand-in UnpaidBilling). */
+    private val billingApi: BillingApi by lazy { BillingImpl(application) }
 
     override fun provideBillingApi(): BillingApi = billingApi
 
@@ -819,10 +822,7 @@ class AppComponent(
      * The offer screen's purchase: the store's purchase of the offer's product (made by the screen
      * with its activity) has its receipt processed by the backend.
      */
-    override fun provideOfferRepository(): PurchaseRepository = ReceiptPurchaseRepository(
-        billingApi,
-        network.create(SubscriptionService::class.java),
-    )
+    override fun provideOfferRepository(): PurchaseRepository = ReceiptPurchaseRepository(billingApi, subscriptionEndpoints)
 
     /** The offer's payment link for a payment method (the card payment), from the backend. */
     override fun provideOfferLinkRepository(): StringRequest =
@@ -845,8 +845,13 @@ class AppComponent(
     override fun provideNavigationProvider(): NavigationProvider = lastLocationProvider
 
 
-    // The general information of the offers page (fixed texts, no state).
-    private val offersRepository: OffersRepository by lazy { OffersInfoProvider() }
+    // The general information of the offers page, from the backend's frontend pages.
+    private val offersRepository: OffersRepository by lazy {
+        val pages = NetworkFrontendPagesDataSource(network.create(OffersGeneralInfoApi::class.java))
+        OffersGeneralInfoLoader(object : OffersSource2 {
+            override val offersInfo get() = pages.offersInfo
+        }, dispatchers)
+    }
 
     override fun provideOffersRepository(): OffersRepository = offersRepository
 

@@ -5,6 +5,7 @@ import android.content.Context
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.suspendCoroutine
+import kotlin.Result
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetailsParams
 
@@ -77,9 +78,7 @@ class BillingImpl(private val context: Context) : BillingApi {
                 val list = listOf(sku)
                 // The single sku is placed in a mutable list for the query.
                 val list1 = ArrayList(list)
-                val params = SkuDetailsParams()
-                params.a = "subs"
-                params.b = list1
+                val params = SkuDetailsParams.newBuilder().setType("subs").setSkusList(list1).build()
                 client.e(params, SkuDetailsResponseHandler(this@BillingImpl, activity, onError))
             },
             { error -> onError(error) },

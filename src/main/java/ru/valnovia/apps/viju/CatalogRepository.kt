@@ -15,7 +15,7 @@ public interface CatalogRepository {
         id: String,
     ): Flow<Subscription>
 
-    public fun getPaymentUrl(
+    public fun getPromoCode(
         offerId: String,
         id: String,
     ): Flow<String>

@@ -6,9 +6,7 @@ import ru.vellanix.apps.tv1000play.model.models.offer.Offer
 /**
  * The offers list as a use case gives it (OffersUseCase): all offers, ordered.
  */
-interface RunnableHandler {
-    fun getOffers(): Flow<List<Offer>>
-}
+typealias RunnableHandler = OffersSource
 
 /** All offers of the backend (the subscription repository's offers list). */
 fun CatalogRepository.getAllOffers(): Flow<List<Offer>> = getOffers()

@@ -16,7 +16,7 @@ class PaymentProblemsBottomSheet : FullHeightBottomSheetFragment(R.layout.paymen
     companion object {
     }
 
-    private val binding by viewBinding(PaymentProblemsBottomSheetDialogFragmentLayoutBinding::class.java, CreateMethod.BIND)
+    internal val binding by viewBinding(PaymentProblemsBottomSheetDialogFragmentLayoutBinding::class.java, CreateMethod.BIND)
 
     /**
      * The component is resolved lazily from the parent holder on first use.

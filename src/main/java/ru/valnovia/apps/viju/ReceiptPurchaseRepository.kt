@@ -2,9 +2,9 @@ package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import ru.vellanix.apps.tv1000play.model.models.subscription.Subscription
-import ru.vellanix.apps.tv1000play.model.subscription.model.request.ProcessReceiptRequest
 
 /**
  * The offer screen's purchase: the store's purchase flow needs an activity, which the screen
@@ -15,14 +15,13 @@ import ru.vellanix.apps.tv1000play.model.subscription.model.request.ProcessRecei
  */
 class ReceiptPurchaseRepository(
     private val billing: BillingApi,
-    private val receipts: SubscriptionService,
+    private val receipts: CatalogRepository,
 ) : PurchaseRepository {
 
     override fun purchase(offerId: String, productId: String): Flow<Subscription> = flow {
         val purchase = billing.getSubscriptionPurchases().first()
             .firstOrNull { it.storeSubscriptionId == productId }
             ?: throw IllegalStateException("No store purchase of $productId for the offer $offerId")
-        // The receipt is sent as a Google Play one, as SubscriptionNetworkDataSourceImpl sends it.
-        emit(receipts.processReceipt(ProcessReceiptRequest("google", purchase.storeSubscriptionId, purchase.purchaseToken)))
+        emitAll(receipts.getSubscription(purchase.storeSubscriptionId, purchase.purchaseToken))
     }
 }

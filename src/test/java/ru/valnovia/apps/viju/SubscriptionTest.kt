@@ -83,8 +83,7 @@ class SubscriptionTest {
         assertEquals(listOf("of-month", "of-year"), shown.map { it.id })
         assertEquals("of-year", offers.viewModel.offerRepository.selectedOffer?.id)
         // The store will report the monthly product as bought (the stand-in's purchases).
-        (RunningApp.application.component.provideBillingApi() as UnpaidBilling).purchases =
-            listOf(MyCollectionItem("catalog_monthly_sub", "token-1"))
+        UnpaidBilling.setPurchases(RunningApp.application, listOf(MyCollectionItem("catalog_monthly_sub", "token-1")))
 
         val payment = chooseOffer(activity, offers, 0)
         assertEquals("of-month", offers.viewModel.offerRepository.selectedOffer?.id)
@@ -142,8 +141,7 @@ class SubscriptionTest {
     @Test
     fun storePurchaseHeldWhenThePaywallOpensIsOfferedAndMadeGood() {
         // The store holds a purchase of the monthly product already (not the offer chosen first).
-        (RunningApp.application.component.provideBillingApi() as UnpaidBilling).purchases =
-            listOf(MyCollectionItem("catalog_monthly_sub", "token-2"))
+        UnpaidBilling.setPurchases(RunningApp.application, listOf(MyCollectionItem("catalog_monthly_sub", "token-2")))
         val (_, offers) = paywall()
 
         val dialog = offers.childFragmentManager.fragments.filterIsInstance<AlreadyPaidMessages>().single()

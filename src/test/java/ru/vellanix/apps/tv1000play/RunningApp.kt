@@ -40,8 +40,7 @@ object RunningApp {
      * the app's purchase repository sends its receipt to the backend, which activates the offer.
      */
     fun subscribe(offerId: String = "of-month", productId: String = "catalog_monthly_sub") = runBlocking {
-        (application.component.provideBillingApi() as UnpaidBilling).purchases =
-            listOf(MyCollectionItem(productId, "token-${System.nanoTime()}"))
+        UnpaidBilling.setPurchases(application, listOf(MyCollectionItem(productId, "token-${System.nanoTime()}")))
         application.component.provideOfferRepository().purchase(offerId, productId).first()
     }
 
