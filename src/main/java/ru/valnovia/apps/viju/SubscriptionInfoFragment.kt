@@ -15,7 +15,7 @@ class SubscriptionInfoFragment : Fragment(R.layout.subscription_info_fragment_la
      * BIND attaches to the layout already inflated by the Fragment constructor rather than
      * inflating again.
      */
-    private val binding by viewBinding(SubscriptionInfoFragmentLayoutBinding::class.java, CreateMethod.BIND)
+    internal val binding by viewBinding(SubscriptionInfoFragmentLayoutBinding::class.java, CreateMethod.BIND)
 
     /**
      * The component is built lazily because it reads arguments. A missing ARG_SUBSCRIPTION makes
