@@ -706,7 +706,7 @@ class AppComponent(
 
     override fun provideDeviceInfoProvider(): DeviceInfoProvider = DeviceInfoProvider()
 
-    override fun provideItemFactory(): ItemFactory = MomentDislikeUseCase(mainPageService)
+    override fun provideItemFactory(): ItemFactory = SetDislikeUseCaseImpl(videoMomentReactions, dispatchers)
 
     override fun provideAndroidVersionProvider(): AndroidVersionProvider = featureToggleManager
 

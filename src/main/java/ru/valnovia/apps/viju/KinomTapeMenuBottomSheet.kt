@@ -8,7 +8,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import ru.vellanix.apps.tv1000play.feature.mobile.kinomstape.databinding.KinomTapeMenuBottomSheetDialogBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-internal class KinomTapeMenuBottomSheet : BottomSheetLayoutFragment(R.layout.kinom_tape_menu_bottom_sheet_dialog) {
+class KinomTapeMenuBottomSheet : BottomSheetLayoutFragment(R.layout.kinom_tape_menu_bottom_sheet_dialog) {
 
     private val binding by viewBinding(KinomTapeMenuBottomSheetDialogBinding::class.java, CreateMethod.BIND)
     private val isPortraitMode by argument<Boolean>("is_portrait_key")

@@ -27,7 +27,7 @@ internal class LikeActionCoroutine(
                     18
                 )
             )
-            viewModel.videoRepository.execute(action.id)
+            viewModel.loadingVisibility.execute(action.id)
         }
     }
 }

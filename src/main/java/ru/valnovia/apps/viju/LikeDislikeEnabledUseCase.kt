@@ -14,7 +14,7 @@ internal class LikeDislikeEnabledUseCase(
         // Enabled with a non-empty token, or while unread plus favorites is at most 20 (15 + 5
         // passes, 15 + 6 does not).
         return reactions.getUnreadCount().combine(reactions.getFavoritesCount()) { unread, favorites ->
-            session.token.isNotEmpty() || (unread + favorites) <= 20
+            session.token.isNotEmpty() || (unread.orZero() + favorites.orZero()) <= 20
         }.flowOn(dispatchers.getSecondary())
     }
 }

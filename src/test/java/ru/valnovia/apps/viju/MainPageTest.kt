@@ -144,4 +144,21 @@ class MainPageTest {
 
         assertTrue(shown(activity.supportFragmentManager).any { it is LoginFragment2 })
     }
+
+    /** J13: a signed-in user's dislike in the Kinoms tape reaches the backend, whose feed then leaves the moment out. */
+    @Test
+    fun aDislikeInTheKinomsTapeTakesTheMomentOutOfTheFeed() {
+        skipOnboarding()
+        val activity = launch()
+        idle(40)
+        val tape = activity.screen<ResultHost>()
+        val moment = tape.kinomsAdapter.items.filterIsInstance<MomentItem>().first().videoMoment
+        signUp()
+
+        tape.viewModel.onDislikeClick(moment)
+        idle()
+
+        val feed = runBlocking { RunningApp.application.component.provideGetMomentsFeedUseCase().getMoments(1, 100).first() }
+        assertTrue(feed.isNotEmpty() && feed.none { it.id == moment.id })
+    }
 }
