@@ -125,7 +125,7 @@ class KinomItemsObserver(private val host: ResultHost) : (TapeListChange) -> Uni
 /** A single tape fills the screen and shows its back button; the tab's tape does neither. */
 class FullscreenStateObserver(private val host: ResultHost) : (Boolean) -> Unit {
     override fun invoke(isFullscreen: Boolean) {
-        host.binding.backButton.isVisible = isFullscreen
+        ShowBackButtonAction(host)(isFullscreen)
         host.setFullscreenMode(isFullscreen, false)
     }
 }

@@ -46,16 +46,6 @@ class DislikeErrorHandler(
 
 /**
  * Rolls back a failed like request: the like is toggled back and the dislike the moment had
- * before the click ([wasDisliked]) is restored.
+ * before the click is restored (NotifyingExceptionHandler).
  */
-class LikeErrorHandler(
-    key: CoroutineExceptionHandler.Key,
-    private val moment: TapeMoment,
-    private val viewModel: KinomsTapeViewModel,
-    private val wasDisliked: Boolean,
-) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
-    override fun handleException(context: CoroutineContext, exception: Throwable) {
-        viewModel.setLiked(moment, !moment.isLiked)
-        viewModel.setDisliked(moment, wasDisliked)
-    }
-}
+typealias LikeErrorHandler = NotifyingExceptionHandler
