@@ -120,6 +120,7 @@ class CatalogViewModel(
         launchCollect(
             videos.onEach { items ->
                 catalogItemsState.emitIn(viewModelScope, SetCatalogItems(items, page == 1))
+                if (page == 1) loadingState.value = if (items.isEmpty()) UiState.EmptyState else UiState.ContentState
                 // E.g. after page 2 emits, a plain loadVideos() call asks for page 3.
                 this.page = page + 1
             },
