@@ -107,16 +107,7 @@ class PasswordFragment : Fragment(R.layout.password_fragment_layout) {
      */
     private fun remindPassword(session: AuthData) {
         val action = session.screenConfig.actionType
-        binding.info.text = when (action) {
-            is AuthAction.LoginAction -> getString(
-                when (session.screenConfig.credentialType) {
-                    LoginType.Email -> R.string.auth__enter_password_email
-                    LoginType.Phone -> R.string.auth__enter_password_phone
-                },
-                session.login
-            )
-            is AuthAction.RegisterAction -> getString(R.string.auth__enter_password_new_account)
-        }
+        PasswordHintHandler(this).invoke(session)
         binding.alternativeButtonText.setOnClickListener {
             when (action) {
                 is AuthAction.LoginAction -> router.navigateTo(RecoveryPasswordLoginSelectScreen(session))

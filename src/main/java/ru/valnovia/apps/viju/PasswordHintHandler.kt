@@ -9,14 +9,14 @@ class PasswordHintHandler(private val f: PasswordFragment) : ((SessionData) -> U
         // Login shows a prompt chosen by login type with the login inserted; register uses a fixed
         // text; other actions leave the text unchanged.
         when (params.action) {
-            is AuthAction.Login -> binding.info.text = f.getString(
+            is AuthAction.LoginAction -> binding.info.text = f.getString(
                 when (params.loginType) {
                     LoginType.Email -> R.string.auth__enter_password_email
                     LoginType.Phone -> R.string.auth__enter_password_phone
                 },
                 sd.login
             )
-            is AuthAction.Register -> binding.info.text = f.getString(R.string.auth__enter_password_new_account)
+            is AuthAction.RegisterAction -> binding.info.text = f.getString(R.string.auth__enter_password_new_account)
             else -> Unit
         }
     }
