@@ -46,3 +46,11 @@ fun ViewModel.launchCollect(
     }
     onComplete()
 }
+
+/**
+ * The catalog's genres and countries combined from lists read untyped (CatalogFlowCombiner): the
+ * lists are taken as they are, without filtering.
+ */
+@Suppress("UNCHECKED_CAST")
+fun UiFiltersCombine(genres: List<*>, countries: List<*>): UiFiltersCombine =
+    UiFiltersCombine(genres as List<GenreModel>, countries as List<CountryDto>)

@@ -1,7 +1,7 @@
 package ru.valnovia.apps.viju
 
 class ListItemRemover(
-    private val adapter: DelegateAdapter
+    private val adapter: DelegateAdapter<UiFastFilter>
 ) : OneArgFunction<UiFastFilter, Unit> {
     /**
      * Removes the given fast filter from the adapter on each call.
