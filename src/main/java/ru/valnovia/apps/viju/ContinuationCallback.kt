@@ -9,7 +9,7 @@ import retrofit2.Response
 /**
  * Any response resumes the continuation normally; only onFailure resumes it with an exception.
  */
-class ContinuationCallback(private val cont: ResumableContinuation2) : Callback<Any> {
+class ContinuationCallback(private val cont: ResumableContinuation2<Response<Any>>) : Callback<Any> {
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         cont.resume(response)
     }
