@@ -1,0 +1,6 @@
+package ru.valnovia.apps.viju
+
+/**
+ * What every API client is; ApiClient is one.
+ */
+interface BaseClient
