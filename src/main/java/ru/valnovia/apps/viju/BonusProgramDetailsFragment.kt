@@ -23,7 +23,7 @@ class BonusProgramDetailsFragment : Fragment(R.layout.main_bonus_program_details
      * The factory is only consulted when the ViewModel is first created for this fragment, so the
      * component is resolved lazily on first access of viewModel.
      */
-    private val viewModel: RewardsViewModel by viewModels { ViewModelFactory(component.viewModelOwner) }
+    internal val viewModel: RewardsViewModel by viewModels { ViewModelFactory(component.viewModelOwner) }
 
     override fun onResume() {
         super.onResume()

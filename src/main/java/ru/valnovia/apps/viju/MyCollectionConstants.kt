@@ -9,4 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 internal object MyCollectionConstants {
     val modeState = MutableStateFlow(MockStateStore.modeHolder)
     val settingsState = MutableStateFlow(MyCollectionSettings())
+
+    /**
+     * The state store of the mock services, which the mock sources read.
+     */
+    val service get() = MockStateStore
 }

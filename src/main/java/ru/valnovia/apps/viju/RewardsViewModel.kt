@@ -68,6 +68,11 @@ class RewardsViewModel(
         referralUrl?.let { link -> engine.onCodesReceived(resources.getString(R.string.bonus__share_link), link) }
     }
 
+    /**
+     * Loads the bonus programs again.
+     */
+    fun refresh() = loadBonusPrograms()
+
     fun loadBonusPrograms() {
         // The skip is one-shot: the flag is cleared so later calls load again.
         if (skipRefresh) {
