@@ -41,11 +41,8 @@ class TapeRowCallbacks(private val host: ResultHost) : KinomsTapeDelegate.Kinoms
         viewModel.onWatchClick(row.videoMoment)
     }
 
-    /** The row's fullscreen button: the screen turns (landscape shows the moment fullscreen). */
-    override fun onInfoClick(kinom: KinomItem) {
-        viewModel.openData = kinom
-        viewModel.onRotateClick()
-    }
+    /** The row's fullscreen button opens the moment's menu (resize, turn the screen, share, card, watch). */
+    override fun onInfoClick(kinom: KinomItem) = TapeMenuOpener(host)(kinom)
 
     override fun onShareClick(kinom: KinomItem) = viewModel.onShareClick(kinom)
 

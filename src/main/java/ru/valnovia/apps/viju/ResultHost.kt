@@ -220,6 +220,7 @@ class ResultHost : Fragment(R.layout.kinoms_tape_layout) {
         rootFragmentManager.setFragmentResultListener("share_request_key", ShareRequestListener(this))
         rootFragmentManager.setFragmentResultListener("card_movie_request_key", CardMovieRequestListener(this))
         rootFragmentManager.setFragmentResultListener("watch_movie_request_key", WatchMovieRequestListener(this))
+        rootFragmentManager.setFragmentResultListener(REQUEST_KEY, TapeMenuResultListener(rootFragmentManager.parentFragmentManager))
 
         // Each moment loops on its own.
         component.videoPlayer().setEventListener(RepeatMode.ONE)

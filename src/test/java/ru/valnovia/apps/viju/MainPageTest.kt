@@ -1,5 +1,6 @@
 package ru.valnovia.apps.viju
 
+import android.content.Intent
 import android.view.View
 import android.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.vellanix.apps.tv1000play.RunningApp
 import ru.vellanix.apps.tv1000play.RunningApp.idle
@@ -160,5 +162,27 @@ class MainPageTest {
 
         val feed = runBlocking { RunningApp.application.component.provideGetMomentsFeedUseCase().getMoments(1, 100).first() }
         assertTrue(feed.isNotEmpty() && feed.none { it.id == moment.id })
+    }
+
+    /** J13: a moment's menu opens from its row, and its share action shares the link of the moment's content. */
+    @Test
+    fun theMomentsMenuSharesItsContent() {
+        skipOnboarding()
+        val activity = launch()
+        idle(40)
+        val tape = activity.screen<ResultHost>()
+        val moment = tape.kinomsAdapter.items.filterIsInstance<MomentItem>().first().videoMoment
+        tape.binding.recyclerKinoms.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.button_fullscreen).performClick()
+        idle()
+
+        val menu = shown(activity.supportFragmentManager).filterIsInstance<KinomTapeMenuBottomSheet>().single()
+        menu.requireView().findViewById<View>(R.id.button_share_kinom).performClick()
+        idle()
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text.contains(moment.contentId))
     }
 }
