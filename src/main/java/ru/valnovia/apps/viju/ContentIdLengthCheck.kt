@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
-object ContentIdLengthCheck : Lambda(1), OneArgFunction {
+object ContentIdLengthCheck : Lambda(1), OneArgFunction<Any?, Boolean> {
     override fun invoke(p1: Any?): Boolean {
         p1 as String
         val length = p1.length

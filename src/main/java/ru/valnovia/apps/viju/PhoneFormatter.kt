@@ -80,35 +80,25 @@ class Transition(val state: MaskState, val insert: Char?, val pass: Boolean, val
  */
 abstract class MaskState(protected val child: MaskState?) {
 
-    abstract fun step(character: Char): Transition?
+    /** The place after this one ([child]). */
+    protected val next: MaskState? get() = child
 
-    open fun skip(): Transition? = null
+    /**
+     * The mask's place classes name this step, next (CharAlternativeNode) or transition
+     * (EndOfLineToken); each hands on to the next name, and a place that overrides none takes nothing.
+     */
+    open fun step(character: Char): Transition? = next(character)
+
+    open fun next(c: Char): Transition? = transition(c)
+
+    open fun transition(character: Char): Transition? = null
+
+    /** skip() is nextDefault() in CharAlternativeNode. */
+    open fun skip(): Transition? = nextDefault()
+
+    open fun nextDefault(): Transition? = null
 
     open fun nextState(): MaskState = child!!
-
-    /** End of the mask: nothing more is taken. */
-    class End : MaskState(null) {
-        override fun step(character: Char): Transition? = null
-        override fun nextState(): MaskState = this
-    }
-
-    /** A fixed character that is only shown. */
-    class Free(child: MaskState, private val own: Char) : MaskState(child) {
-        override fun step(character: Char): Transition =
-            if (character == own) Transition(nextState(), character, true, null)
-            else Transition(nextState(), own, false, null)
-
-        override fun skip(): Transition = Transition(nextState(), own, false, null)
-    }
-
-    /** A fixed character that also goes into the extracted value. */
-    class Fixed(child: MaskState, private val own: Char) : MaskState(child) {
-        override fun step(character: Char): Transition =
-            if (character == own) Transition(nextState(), character, true, character)
-            else Transition(nextState(), own, false, own)
-
-        override fun skip(): Transition = Transition(nextState(), own, false, own)
-    }
 
     /** A mandatory value place; elliptical: repeats for any number of characters. */
     class Value(child: MaskState?, val kind: Kind, val isElliptical: Boolean = false) : MaskState(child) {
@@ -147,14 +137,14 @@ class PhoneFormatter(format: String, @Suppress("UNUSED_PARAMETER") customNotatio
      * Whether no mandatory place is left after [state].
      */
     fun isComplete(state: MaskState): Boolean = when (state) {
-        is MaskState.End -> true
+        is EndOfLineToken -> true
         is MaskState.Value -> state.isElliptical
-        is MaskState.Fixed -> false
+        is FixedCharState -> false
         else -> isComplete(state.nextState())
     }
 
     private fun compile(format: String, valuable: Boolean, fixed: Boolean, lastCharacter: Char?): MaskState {
-        if (format.isEmpty()) return MaskState.End()
+        if (format.isEmpty()) return EndOfLineToken()
         val char = format.first()
         val rest = format.drop(1)
         if (lastCharacter != '\\') {
@@ -177,8 +167,8 @@ class PhoneFormatter(format: String, @Suppress("UNUSED_PARAMETER") customNotatio
             }
             throw IllegalArgumentException("Unknown mask character '$char' in a value block")
         }
-        if (fixed) return MaskState.Fixed(compile(rest, false, true, char), char)
-        return MaskState.Free(compile(rest, false, false, char), char)
+        if (fixed) return FixedCharState(compile(rest, false, true, char), char)
+        return CharAlternativeNode(compile(rest, false, false, char), char)
     }
 
     private fun inheritedKind(lastCharacter: Char?): MaskState.Kind = when (lastCharacter) {

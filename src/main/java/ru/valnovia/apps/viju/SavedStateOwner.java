@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * A lifecycle owner that also exposes its AndroidX saved-state registry.
  */

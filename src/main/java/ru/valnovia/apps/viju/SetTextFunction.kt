@@ -4,7 +4,7 @@ import android.widget.TextView
 
 internal class SetTextFunction(receiver: Any) :
     AdaptedFunctionReference(1, receiver, TextView::class.java, "setText", "setText(Ljava/lang/CharSequence;)V", 0),
-    OneArgFunction {
+    OneArgFunction<Any?, Unit> {
 
     /**
      * The receiver must be a TextView, else this throws ClassCastException.
