@@ -3,20 +3,20 @@ package ru.valnovia.apps.viju
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import org.junit.After
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.vellanix.apps.tv1000play.Backend
 import ru.vellanix.apps.tv1000play.RunningApp.idle
 import ru.vellanix.apps.tv1000play.RunningApp.screen
-import stubs.backend.BackendServer
 import ru.vellanix.apps.tv1000play.RunningApp.subscribersAccount
+import stubs.backend.BackendServer
 
 /**
  * J24, the bonus program: the account's bonus cell opens the bonus program screen, which shows
@@ -27,17 +27,8 @@ import ru.vellanix.apps.tv1000play.RunningApp.subscribersAccount
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class BonusProgramTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        server = BackendServer.start(8080)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun bonusCellOpensTheReferralProgram() {
@@ -68,11 +59,11 @@ class BonusProgramTest {
     @Test
     fun bonusCellIsHiddenWhenTheBonusToggleIsOff() {
         // The stand-in's data with the bonus program toggle off.
-        server.stop()
+        backend.server.stop()
         val data = File("stubs/backend/data/catalog.json").readText()
             .replace("\"tv_bonus_program\", \"status\": true", "\"tv_bonus_program\", \"status\": false")
         val file = File.createTempFile("catalog", ".json").apply { writeText(data); deleteOnExit() }
-        server = BackendServer.start(8080, file.toPath())
+        backend.server = BackendServer.start(8080, file.toPath())
 
         val account = subscribersAccount().screen<AccountFragment>()
 

@@ -5,22 +5,22 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.vellanix.apps.tv1000play.Backend
 import ru.vellanix.apps.tv1000play.RunningApp
 import ru.vellanix.apps.tv1000play.RunningApp.idle
 import ru.vellanix.apps.tv1000play.RunningApp.launch
 import ru.vellanix.apps.tv1000play.RunningApp.screen
 import ru.vellanix.apps.tv1000play.RunningApp.shown
+import ru.vellanix.apps.tv1000play.RunningApp.subscriber
 import ru.vellanix.apps.tv1000play.ui.RootActivity
-import stubs.backend.BackendServer
 
 /**
  * J9 (movie / serial card), J10 (season / episode selection), J14 (saving a video moment from the
@@ -31,17 +31,8 @@ import stubs.backend.BackendServer
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class CardAndPlayerTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        server = BackendServer.start(8080)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = Backend()
 
     private fun RootActivity.openCard(id: String, kind: ContentKind): CardMovieFragment {
         router.updateVideo(RunningApp.application.component.provideRequestFactory().showNotice(id, kind.ordinal, ""))
@@ -57,10 +48,7 @@ class CardAndPlayerTest {
 
     @Test
     fun subscriberWatchesAMovieFromItsCardAndLeavingThePlayerKeepsTheProgress() {
-        RunningApp.skipOnboarding()
-        RunningApp.signUp()
-        RunningApp.subscribe()
-        val activity = launch()
+        val activity = subscriber()
 
         val card = activity.openCard("m-lantern", ContentKind.MOVIE)
         assertEquals("The Last Lantern", card.binding.title.text.toString())
@@ -101,11 +89,7 @@ class CardAndPlayerTest {
 
     @Test
     fun aTitleAvailableOnlyLaterHasNoWatchButton() {
-        RunningApp.skipOnboarding()
-        RunningApp.signUp()
-        RunningApp.subscribe()
-
-        val card = launch().openCard("m-quiet", ContentKind.MOVIE)
+        val card = subscriber().openCard("m-quiet", ContentKind.MOVIE)
 
         assertEquals("Quiet Frequency", card.binding.title.text.toString())
         assertFalse(card.binding.buttonWatch.isShown)
@@ -123,10 +107,7 @@ class CardAndPlayerTest {
 
     @Test
     fun savingAMomentInThePlayerCreatesItOnTheBackend() {
-        RunningApp.skipOnboarding()
-        RunningApp.signUp()
-        RunningApp.subscribe()
-        val player = launch().playFromCard("m-lantern")
+        val player = subscriber().playFromCard("m-lantern")
 
         val popups = player.popupsOfSaveMoment()
 
@@ -136,10 +117,7 @@ class CardAndPlayerTest {
 
     @Test
     fun savingBeyondTheMomentLimitShowsTooManyMoments() {
-        RunningApp.skipOnboarding()
-        RunningApp.signUp()
-        RunningApp.subscribe()
-        val player = launch().playFromCard("m-lantern")
+        val player = subscriber().playFromCard("m-lantern")
         // The stand-in's limit: 20 own moments per user.
         runBlocking { repeat(20) { player.viewModel.appConfig.createMoment("m-lantern", it, it + 10).first() } }
 
@@ -150,10 +128,7 @@ class CardAndPlayerTest {
 
     @Test
     fun anEpisodePlayedFromTheSeasonsScreenComesBackToTheSerialCard() {
-        RunningApp.skipOnboarding()
-        RunningApp.signUp()
-        RunningApp.subscribe()
-        val activity = launch()
+        val activity = subscriber()
         val card = activity.openCard("s-harbor", ContentKind.SERIAL)
         assertEquals("Harbor Nine", card.binding.title.text.toString())
 
@@ -180,10 +155,7 @@ class CardAndPlayerTest {
 
     @Test
     fun thePlayButtonPlaysOnAfterPause() {
-        RunningApp.skipOnboarding()
-        RunningApp.signUp()
-        RunningApp.subscribe()
-        val player = launch().playFromCard("m-lantern")
+        val player = subscriber().playFromCard("m-lantern")
         val engine = (player.viewModel.videoPlayer as ExoPlayerDelegate).requireExoPlayer2()
 
         player.requireView().findViewById<android.view.View>(R.id.button_pause).performClick()

@@ -1,20 +1,19 @@
 package ru.valnovia.apps.viju
 
 import android.widget.EditText
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.vellanix.apps.tv1000play.Backend
 import ru.vellanix.apps.tv1000play.RunningApp
 import ru.vellanix.apps.tv1000play.RunningApp.idle
 import ru.vellanix.apps.tv1000play.RunningApp.launch
 import ru.vellanix.apps.tv1000play.RunningApp.screen
 import ru.vellanix.apps.tv1000play.RunningApp.skipOnboarding
 import ru.vellanix.apps.tv1000play.ui.RootActivity
-import stubs.backend.BackendServer
 
 /**
  * J7 (catalog with filters) and J8 (search from the catalog's toolbar), through the running app
@@ -27,18 +26,8 @@ import stubs.backend.BackendServer
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class CatalogTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        // The port may still be held by another build's test run: wait for it (up to two minutes).
-        server = BackendServer.start(8080)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = Backend()
 
     private fun openCatalog(): Pair<RootActivity, CatalogFragment> {
         val activity = launch()

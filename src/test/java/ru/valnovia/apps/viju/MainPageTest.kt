@@ -6,15 +6,15 @@ import android.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.vellanix.apps.tv1000play.Backend
 import ru.vellanix.apps.tv1000play.RunningApp
 import ru.vellanix.apps.tv1000play.RunningApp.idle
 import ru.vellanix.apps.tv1000play.RunningApp.launch
@@ -23,9 +23,9 @@ import ru.vellanix.apps.tv1000play.RunningApp.shown
 import ru.vellanix.apps.tv1000play.RunningApp.signUp
 import ru.vellanix.apps.tv1000play.RunningApp.skipOnboarding
 import ru.vellanix.apps.tv1000play.RunningApp.subscribe
+import ru.vellanix.apps.tv1000play.RunningApp.subscriber
 import ru.vellanix.apps.tv1000play.feature.main.databinding.MainContinueWatchingItemLayoutBinding
 import ru.vellanix.apps.tv1000play.ui.RootActivity
-import stubs.backend.BackendServer
 
 /**
  * J5 main page browsing, J6 continue watching, J12 playlist page, J13 Kinoms tape (its feed on the start tab).
@@ -34,26 +34,21 @@ import stubs.backend.BackendServer
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class MainPageTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        // Other test runs on this machine may hold the port for a while.
-        server = BackendServer.start(8080)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = Backend()
 
     /** A subscriber's app on the tab MAIN. */
     private fun openMain(): Pair<RootActivity, MainFragment> {
-        skipOnboarding()
-        signUp()
-        subscribe()
-        val activity = launch()
+        val activity = subscriber()
         activity.screen<TabFragment>().binding.bottomNavigation.selectedItemId = 0
+        idle(40)
+        return activity to activity.screen()
+    }
+
+    /** A guest's app on the start tab, the Kinoms tape. */
+    private fun openTape(): Pair<RootActivity, ResultHost> {
+        skipOnboarding()
+        val activity = launch()
         idle(40)
         return activity to activity.screen()
     }
@@ -125,20 +120,14 @@ class MainPageTest {
 
     @Test
     fun theKinomTabShowsTheMomentsFeed() {
-        skipOnboarding()
-        val activity = launch()
-        idle(40)
-        val tape = activity.screen<ResultHost>()
+        val (_, tape) = openTape()
         assertTrue(tape.binding.recyclerKinoms.adapter!!.itemCount > 0)
     }
 
     /** J13 rule: a guest's like in the Kinoms tape asks for the login first. */
     @Test
     fun aGuestsLikeInTheKinomsTapeOpensTheLogin() {
-        skipOnboarding()
-        val activity = launch()
-        idle(40)
-        val tape = activity.screen<ResultHost>()
+        val (activity, tape) = openTape()
         val moment = tape.kinomsAdapter.items.filterIsInstance<MomentItem>().first().videoMoment
 
         tape.viewModel.onLikeClick(moment)
@@ -150,10 +139,7 @@ class MainPageTest {
     /** J13: a signed-in user's dislike in the Kinoms tape reaches the backend, whose feed then leaves the moment out. */
     @Test
     fun aDislikeInTheKinomsTapeTakesTheMomentOutOfTheFeed() {
-        skipOnboarding()
-        val activity = launch()
-        idle(40)
-        val tape = activity.screen<ResultHost>()
+        val (_, tape) = openTape()
         val moment = tape.kinomsAdapter.items.filterIsInstance<MomentItem>().first().videoMoment
         signUp()
 
@@ -167,10 +153,7 @@ class MainPageTest {
     /** J13: a moment's menu opens from its row, and its share action shares the link of the moment's content. */
     @Test
     fun theMomentsMenuSharesItsContent() {
-        skipOnboarding()
-        val activity = launch()
-        idle(40)
-        val tape = activity.screen<ResultHost>()
+        val (activity, tape) = openTape()
         val moment = tape.kinomsAdapter.items.filterIsInstance<MomentItem>().first().videoMoment
         tape.binding.recyclerKinoms.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<View>(R.id.button_fullscreen).performClick()

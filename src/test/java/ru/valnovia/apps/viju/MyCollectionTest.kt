@@ -2,19 +2,18 @@ package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.vellanix.apps.tv1000play.Backend
 import ru.vellanix.apps.tv1000play.RunningApp
 import ru.vellanix.apps.tv1000play.RunningApp.idle
 import ru.vellanix.apps.tv1000play.RunningApp.launch
 import ru.vellanix.apps.tv1000play.RunningApp.screen
 import ru.vellanix.apps.tv1000play.RunningApp.skipOnboarding
-import stubs.backend.BackendServer
 
 /**
  * J17 (my collection): a title added through the app's own collection use case shows in the
@@ -24,18 +23,8 @@ import stubs.backend.BackendServer
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class MyCollectionTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        // The port may still be held by another build's test run: wait for it (up to two minutes).
-        server = BackendServer.start(8080)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = Backend()
 
     private fun addToCollection(id: String) = runBlocking {
         val component = RunningApp.application.component

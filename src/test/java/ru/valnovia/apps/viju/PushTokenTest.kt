@@ -1,8 +1,7 @@
 package ru.valnovia.apps.viju
 
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -11,7 +10,7 @@ import org.robolectric.annotation.Config
 import ru.vellanix.apps.tv1000play.RunningApp.idle
 import ru.vellanix.apps.tv1000play.RunningApp.signUp
 import ru.vellanix.apps.tv1000play.utils.firebasemessaging.FirebaseMessagingHandlerService
-import stubs.backend.BackendServer
+import ru.vellanix.apps.tv1000play.Backend
 
 /**
  * J26, push: a new token handed to the messaging service is registered with the backend
@@ -21,17 +20,8 @@ import stubs.backend.BackendServer
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class PushTokenTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        server = BackendServer.start(8080)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun newTokenIsRegisteredForTheSignedInUser() {
@@ -44,7 +34,7 @@ class PushTokenTest {
         repeat(50) {
             if (tokens.isEmpty()) {
                 idle(1)
-                tokens = server.pushTokens(user.id)
+                tokens = backend.server.pushTokens(user.id)
             }
         }
         assertEquals(setOf("push-token-1"), tokens)

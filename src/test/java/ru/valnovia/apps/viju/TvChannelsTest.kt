@@ -1,9 +1,8 @@
 package ru.valnovia.apps.viju
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +15,7 @@ import ru.vellanix.apps.tv1000play.RunningApp.signUp
 import ru.vellanix.apps.tv1000play.RunningApp.skipOnboarding
 import ru.vellanix.apps.tv1000play.RunningApp.subscribe
 import ru.vellanix.apps.tv1000play.ui.RootActivity
-import stubs.backend.BackendServer
+import ru.vellanix.apps.tv1000play.Backend
 
 /**
  * J16, TV channels: the TV_CHANNELS tab lists the stand-in's categories and channels; a click on a
@@ -26,17 +25,8 @@ import stubs.backend.BackendServer
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class TvChannelsTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        server = BackendServer.start(8080)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = Backend()
 
     private fun openTvTab(activity: RootActivity): TvChannelsFragment {
         activity.screen<TabFragment>().binding.bottomNavigation.selectedItemId = 3

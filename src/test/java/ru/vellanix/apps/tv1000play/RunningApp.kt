@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -18,6 +19,7 @@ import ru.valnovia.apps.viju.TabFragment
 import ru.valnovia.apps.viju.UnpaidBilling
 import ru.vellanix.apps.tv1000play.model.models.auth.User
 import ru.vellanix.apps.tv1000play.ui.RootActivity
+import stubs.backend.BackendServer
 
 /**
  * Test helper for the job tests: the app as it runs (ProductXApplication's component, RootActivity),
@@ -55,13 +57,16 @@ object RunningApp {
         return screen()
     }
 
-    /** A new subscriber's account screen. */
-    fun subscribersAccount(): RootActivity {
+    /** The app of a new subscriber, started past the onboarding. */
+    fun subscriber(): RootActivity {
         skipOnboarding()
         signUp()
         subscribe()
-        return launch().also { it.openAccount() }
+        return launch()
     }
+
+    /** A new subscriber's account screen. */
+    fun subscribersAccount(): RootActivity = subscriber().also { it.openAccount() }
 
     fun launch(): RootActivity = Robolectric.buildActivity(RootActivity::class.java).setup().get().also { idle() }
 
@@ -77,4 +82,15 @@ object RunningApp {
 
     inline fun <reified T : Fragment> FragmentActivity.screen(): T =
         shown(supportFragmentManager).filterIsInstance<T>().last()
+}
+
+/** The backend stand-in on the port that the app's setting names, for the time of each test. */
+class Backend : ExternalResource() {
+    lateinit var server: BackendServer
+
+    override fun before() {
+        server = BackendServer.start(8080)
+    }
+
+    override fun after() = server.stop()
 }

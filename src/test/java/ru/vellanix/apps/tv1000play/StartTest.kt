@@ -1,10 +1,9 @@
 package ru.vellanix.apps.tv1000play
 
 import android.view.View
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +20,6 @@ import ru.valnovia.apps.viju.OnboardingPreferences2
 import ru.valnovia.apps.viju.R
 import ru.valnovia.apps.viju.TabFragment
 import ru.vellanix.apps.tv1000play.ui.RootActivity
-import stubs.backend.BackendServer
 
 /**
  * J1/J2/J4/J29, the start: ProductXApplication and RootActivity as the app runs them, against the
@@ -31,17 +29,8 @@ import stubs.backend.BackendServer
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class StartTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        server = BackendServer.start(8080)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun firstStartShowsTheOnboardingSlidesAndFinishingThemCompletesIt() {
