@@ -1,10 +1,12 @@
 package ru.valnovia.apps.viju
 
+import io.reactivex.rxjava3.core.Observable as ResultListener
+
 /**
  * Every subscribe method returns null unless a subclass overrides it, so callers must treat null
  * as "nothing subscribed".
  */
-abstract class ResultSubscriber {
+abstract class ResultSubscriber<T> {
     /**
      * Holds handles for later disposal; nothing here adds to it.
      */
@@ -16,7 +18,7 @@ abstract class ResultSubscriber {
 
     open fun subscribeToErrors(listener: ResultListener<Exception>): Disposable? = null
 
-    open fun subscribeToItems(listener: ResultListener<OfflineFormSettings>): Disposable? = null
+    open fun subscribeToItems(listener: ResultListener<T>): Disposable? = null
 
     open fun subscribeToStrings(listener: ResultListener<String>): Disposable? = null
 }

@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
-class SendingStatusMapper : LambdaBase(1), OneArgFunction {
+class SendingStatusMapper : LambdaBase(1), OneArgFunction<Any?, Any?> {
 
     override fun invoke(p0: Any?): Any? {
         val model = p0 as ru.usedesk.chat_gui.chat.offlineform.a.a_2

@@ -19,11 +19,15 @@ import ru.vellanix.apps.tv1000play.RunningApp.idle
 import ru.vellanix.apps.tv1000play.RunningApp.screen
 import stubs.backend.BackendServer
 import ru.vellanix.apps.tv1000play.RunningApp.subscribersAccount
+import ru.usedesk.chat_gui.chat.offlineform.OfflineFormPage
+import ru.usedesk.chat_sdk.UsedeskChatSdk
+import ru.usedesk.chat_sdk.entity.UsedeskOfflineForm
 
 /**
  * J25, support: the account's support cell opens the support chat form; a sent form starts the
  * chat (the chat SDK's stand-in) with the name and e-mail given, which are kept for the next visit,
- * and a message typed in the chat is sent and shown in the chat's messages page, the newest first.
+ * and a message typed in the chat is sent and shown in the chat's messages page, the newest first;
+ * once the chat goes away, the chat screen offers the offline form, which is sent and shown sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -75,5 +79,17 @@ class SupportTest {
         val preferences = RunningApp.application.component.provideChatPreferences()
         assertEquals("tester@example.com", preferences.email)
         assertEquals("Tester", preferences.name)
+
+        val sdkChat = UsedeskChatSdk.requireInstance()
+        sdkChat.disconnect()
+        idle()
+        val form = chat.childFragmentManager.fragments.filterIsInstance<OfflineFormPage>().single().holders!!
+        form.name.setText("Tester")
+        form.email.setText("tester@example.com")
+        form.message.setText("Please call back")
+        form.send.performClick()
+        idle()
+        assertEquals("Sent", form.status.text.toString())
+        assertEquals(listOf(UsedeskOfflineForm("Tester", "tester@example.com", "Please call back")), sdkChat.offlineForms)
     }
 }

@@ -2,7 +2,9 @@
  * Stand-in for UsedeskChatScreen of the Usedesk chat SDK's screens (ru.usedesk:chat_gui), which no
  * Maven registry serves. The real screen shows the conversation with the operator, its files and
  * the offline form; this one shows the conversation of the SDK's chat (see IUsedeskChat) in its
- * messages page (MessagesPage) and sends what the user types. The arguments the real screen reads (rejected file extensions,
+ * messages page (MessagesPage) and sends what the user types; once the connected chat goes away,
+ * it shows the offline form (OfflineFormPage) in place of the conversation, whose sending is the
+ * [offlineFormSubmitAction] that the app gives. The arguments the real screen reads (rejected file extensions,
  * date and time formats, grouping of agent messages) change nothing here.
  */
 package ru.usedesk.chat_gui.chat
@@ -17,6 +19,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import ru.usedesk.chat_gui.chat.messages.MessagesPage
+import ru.usedesk.chat_gui.chat.offlineform.OfflineFormPage
+import ru.usedesk.chat_gui.chat.offlineform.a
 import ru.usedesk.chat_sdk.UsedeskChatSdk
 import ru.usedesk.chat_sdk.domain.IUsedeskActionListener
 import ru.usedesk.chat_sdk.domain.IUsedeskChat
@@ -25,6 +29,16 @@ import ru.usedesk.chat_sdk.entity.UsedeskConnectionState
 open class UsedeskChatScreen : Fragment() {
     private var chat: IUsedeskChat? = null
     private var sendButton: Button? = null
+    private var inputRow: View? = null
+
+    /** The offline form's model. */
+    val offlineForm = a()
+
+    /**
+     * The sending of the offline form with the name, e-mail and message given, as the app builds
+     * it; without it the offline form sends nothing.
+     */
+    var offlineFormSubmitAction: ((a, String?, String?, String?) -> () -> Unit)? = null
 
     /**
      * Whether the chat is connected, so that messages can be sent.
@@ -34,8 +48,10 @@ open class UsedeskChatScreen : Fragment() {
 
     private val actionListener = object : IUsedeskActionListener {
         override fun onConnectionState(connectionState: UsedeskConnectionState) {
+            val wasConnected = isConnected
             isConnected = connectionState == UsedeskConnectionState.CONNECTED
             sendButton?.isEnabled = isConnected
+            if (wasConnected && connectionState == UsedeskConnectionState.DISCONNECTED) showOfflineForm()
         }
     }
 
@@ -60,6 +76,7 @@ open class UsedeskChatScreen : Fragment() {
             addView(input, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
             addView(send, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
+        this.inputRow = inputRow
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -77,7 +94,20 @@ open class UsedeskChatScreen : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        chat = UsedeskChatSdk.getInstance()?.also { it.addActionListener(actionListener) }
+        chat = UsedeskChatSdk.getInstance()?.also {
+            offlineForm.chat = it
+            it.addActionListener(actionListener)
+        }
+    }
+
+    /**
+     * Shows the offline form in place of the conversation and its input.
+     */
+    private fun showOfflineForm() {
+        if (view == null || childFragmentManager.isStateSaved) return
+        if (childFragmentManager.findFragmentById(android.R.id.list) is OfflineFormPage) return
+        inputRow?.visibility = View.GONE
+        childFragmentManager.beginTransaction().replace(android.R.id.list, OfflineFormPage()).commit()
     }
 
     override fun onStop() {
@@ -88,6 +118,7 @@ open class UsedeskChatScreen : Fragment() {
 
     override fun onDestroyView() {
         sendButton = null
+        inputRow = null
         super.onDestroyView()
     }
 }

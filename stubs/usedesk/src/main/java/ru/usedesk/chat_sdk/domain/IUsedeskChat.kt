@@ -2,12 +2,14 @@
  * Stand-in for IUsedeskChat of the Usedesk chat SDK (ru.usedesk:chat_sdk), which no Maven
  * registry serves. The real chat talks to the Usedesk server; this one keeps the conversation in
  * memory: it connects at once, and each message sent is added to the chat and reported to the
- * listeners.
+ * listeners. An offline form sent is kept with the chat's offline forms once its e-mail and message
+ * are there.
  */
 package ru.usedesk.chat_sdk.domain
 
 import ru.usedesk.chat_sdk.entity.UsedeskChatConfiguration
 import ru.usedesk.chat_sdk.entity.UsedeskConnectionState
+import ru.usedesk.chat_sdk.entity.UsedeskOfflineForm
 
 interface IUsedeskChat {
     val configuration: UsedeskChatConfiguration
@@ -23,6 +25,17 @@ interface IUsedeskChat {
 
     fun send(textMessage: String)
 
+    /**
+     * The offline forms sent so far, oldest first.
+     */
+    val offlineForms: List<UsedeskOfflineForm>
+
+    /**
+     * Sends [offlineForm] to the support, whether the chat is connected or not; a form without an
+     * e-mail or a message is refused with an IllegalArgumentException.
+     */
+    fun send(offlineForm: UsedeskOfflineForm)
+
     fun addActionListener(listener: IUsedeskActionListener)
 
     fun removeActionListener(listener: IUsedeskActionListener)
@@ -33,6 +46,9 @@ internal class InMemoryChat(override val configuration: UsedeskChatConfiguration
     private val sentMessages = ArrayList<String>()
 
     override val messages: List<String> get() = sentMessages.toList()
+    private val sentOfflineForms = ArrayList<UsedeskOfflineForm>()
+
+    override val offlineForms: List<UsedeskOfflineForm> get() = sentOfflineForms.toList()
     private var state = UsedeskConnectionState.DISCONNECTED
 
     override fun connect() {
@@ -51,6 +67,12 @@ internal class InMemoryChat(override val configuration: UsedeskChatConfiguration
         }
         sentMessages.add(textMessage)
         listeners.toList().forEach { it.onMessagesReceived(messages.toList()) }
+    }
+
+    override fun send(offlineForm: UsedeskOfflineForm) {
+        require(!offlineForm.clientEmail.isNullOrBlank()) { "The offline form has no e-mail" }
+        require(!offlineForm.message.isNullOrBlank()) { "The offline form has no message" }
+        sentOfflineForms.add(offlineForm)
     }
 
     override fun addActionListener(listener: IUsedeskActionListener) {

@@ -3,9 +3,21 @@
  * which no Maven registry serves, under the names of the SDK's release build that the app's code
  * uses (a, a.a_2, a.b). It keeps the state of the offline form (where the form's sending is, the
  * client's name, e-mail and message, and whether the form can be sent), which changes only by the
- * updates handed to [j].
+ * updates handed to [j] and is reported to its observers. The work the form hands on (its sending,
+ * posted to [actionEvents]) runs on [d], the main thread's queue.
  */
 package ru.usedesk.chat_gui.chat.offlineform
+
+import android.os.Handler
+import android.os.Looper
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+import ru.usedesk.chat_sdk.domain.IUsedeskChat
+
+/**
+ * The offline form's model, as the form's sending names it.
+ */
+typealias OfflineFormPresenter = a
 
 open class a {
     /**
@@ -52,13 +64,55 @@ open class a {
         }
     }
 
+    /**
+     * What the form hands on to its observers, in the order posted.
+     */
+    class Events {
+        private val observers = ArrayList<(Any) -> Unit>()
+
+        fun observe(observer: (Any) -> Unit) {
+            observers.add(observer)
+        }
+
+        fun post(value: Any) {
+            observers.toList().forEach { it(value) }
+        }
+    }
+
+    /** The scheduler the form's work runs on: the main thread's queue. */
+    val d: Scheduler = Schedulers.from { Handler(Looper.getMainLooper()).post(it) }
+
+    /** The chat the form is sent through. */
+    var chat: IUsedeskChat? = null
+
+    /** The work last posted to [actionEvents]. */
+    var lastAction: Any? = null
+
+    /** The work the form posts (its sending), for those who run it. */
+    val actionEvents = Events()
+
+    private val stateObservers = ArrayList<(a_2) -> Unit>()
+
     var state: a_2 = a_2()
         private set
 
     /**
-     * Applies [update] to the form's state.
+     * Applies [update] to the form's state and reports the new state.
      */
     fun j(update: (a_2) -> a_2) {
         state = update(state)
+        stateObservers.toList().forEach { it(state) }
+    }
+
+    /**
+     * Reports the form's state to [observer], now and after each change.
+     */
+    fun observeState(observer: (a_2) -> Unit) {
+        stateObservers.add(observer)
+        observer(state)
+    }
+
+    fun removeStateObserver(observer: (a_2) -> Unit) {
+        stateObservers.remove(observer)
     }
 }
