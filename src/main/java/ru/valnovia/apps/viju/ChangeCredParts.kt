@@ -28,30 +28,28 @@ class PhoneEventHandler(private val fragment: ChangeCredFragment) : (String) -> 
 }
 
 /**
- * Turns each LoginState into the screen: Loading turns the progress on and every other state turns
- * it off; a field error goes under the field, any other error into the error dialog (retry sends
- * the code request again, ok goes back to Idle).
+ * The change phone screen's state handler is CredStateHandler, on the credential screen that
+ * shows both e-mail and phone (ChangeEmailFragment is ChangeCredFragment).
  */
-class ChangePhoneStateHandler(private val fragment: ChangeCredFragment) : (LoginState) -> Unit {
-    override fun invoke(state: LoginState) {
-        when (state) {
-            LoginState.Loading -> fragment.setLoading(true)
-            LoginState.Idle -> fragment.setLoading(false)
-            is LoginState.Error -> {
-                fragment.setLoading(false)
-                val viewModel = fragment.getViewModel()
-                AuthErrorDialog.create(
-                    state.message,
-                    { viewModel.mutableState.value = LoginState.Idle },
-                    { viewModel.requestCode() },
-                ).show(fragment.childFragmentManager)
-            }
-            is LoginState.LoginError -> {
-                fragment.setLoading(false)
-                fragment.binding.errorText.text = state.message
-                fragment.binding.authInput.setError(true)
-            }
-        }
+typealias ChangePhoneStateHandler = CredStateHandler
+
+typealias ChangeEmailFragment = ChangeCredFragment
+
+/**
+ * The error dialog's retry: sends the code request again.
+ */
+class ErrorDialogRetryListener(private val fragment: ChangeCredFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.getViewModel().requestCode()
+    }
+}
+
+/**
+ * The error dialog's ok: the screen goes back to Idle.
+ */
+class ErrorDialogCancelListener(private val fragment: ChangeCredFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.getViewModel().mutableState.value = LoginState.Idle
     }
 }
 

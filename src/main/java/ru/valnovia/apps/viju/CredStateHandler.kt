@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.feature.mobile.auth.databinding.ChangeCredFragmentLayoutBinding
+import ru.valnovia.apps.viju.AuthErrorDialog as ResultHolder
 
 /**
  * Turns each LoginState into fragment UI. Loading turns the progress on, and every other state

@@ -3,10 +3,9 @@ package ru.valnovia.apps.viju
 internal class ListUpdateAction(private val host: AccountFragment) :
     Function1<List<AdapterItem>, Unit> {
     /**
-     * Reading adapterLazy.value creates the adapter if needed. The cast throws if it is not an
-     * AdapterDelegatesAdapter.
+     * Reading adapterLazy creates the adapter if needed. The items replace the list's earlier ones.
      */
     override fun invoke(items: List<AdapterItem>) {
-        (host.adapterLazy.value as AdapterDelegatesAdapter).addItems(items, doNotCopy = true)
+        (host.adapterLazy as AdapterDelegatesAdapter<AdapterItem>).addItems(items, clearPrevious = true)
     }
 }

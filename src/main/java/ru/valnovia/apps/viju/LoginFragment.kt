@@ -15,7 +15,7 @@ import org.koin.core.parameter.parametersOf
 
 class LoginFragment : Fragment(R.layout.login_fragment_layout) {
 
-    private val binding by viewBinding(LoginFragmentLayoutBinding::class.java, CreateMethod.BIND)
+    internal val binding by viewBinding(LoginFragmentLayoutBinding::class.java, CreateMethod.BIND)
 
     // Component parameters are resolved lazily: the router and the required auth argument
     private val componentProvider = FragmentComponentProviderProperty(

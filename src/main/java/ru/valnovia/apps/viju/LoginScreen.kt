@@ -31,7 +31,7 @@ class LoginViewModel(
     private val params: Params,
     @JvmField val router: VideoListView,
     private val requestFactory: RequestFactory,
-    private val resources: ResourcesProvider,
+    internal val resources: ResourcesProvider,
     private val loginField: UserAuthApi,
     private val authSource: AuthNetworkDataSource,
 ) : ViewModelOwner() {
@@ -42,10 +42,11 @@ class LoginViewModel(
     val emailOrPhoneInputField: MutableStateFlow<String> = MutableStateFlow("")
 
     /**
-     * Writes go to state (the field resets it to Idle on each edit); the screen reads loginState.
+     * Writes go to state (the field resets it to Idle on each edit, the error handlers set the
+     * failure); the screen reads loginState. Both are the one flow.
      */
     val state: MutableStateFlow<LoginState> = MutableStateFlow(LoginState.Idle)
-    val loginState: StateFlow<LoginState> = state.asStateFlow()
+    val loginState: MutableStateFlow<LoginState> = state
 
     private val mutableAuthState = MutableStateFlow<AuthAction>(
         if (params.isLogin) AuthAction.LoginAction(params.isFromMyCollection)
@@ -114,7 +115,7 @@ class LoginViewModel(
                 }
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
-                state.value = LoginState.Error(resources.getString(R.string.auth__error_cant_connect))
+                ConnectionErrorHandler(this@LoginViewModel)(e)
             }
         }
     }
@@ -138,7 +139,7 @@ class LoginViewModel(
                 router.navigateTo(RecoveryPasswordScreen(authData))
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
-                state.value = LoginState.Error(resources.getString(R.string.auth__error_cant_connect))
+                ConnectErrorHandler(this@LoginViewModel)(e)
             }
         }
     }

@@ -1,10 +1,10 @@
 package ru.valnovia.apps.viju
 
 /**
- * The cast throws if the adapter value is not an AdapterDelegatesAdapter.
+ * Reading the adapter creates it if needed. The devices replace the list's earlier ones.
  */
 class MoviesListUpdater(private val viewModel: DevicesFragment) : (List<UiDevice>) -> Unit {
     override fun invoke(it: List<UiDevice>) {
-        (viewModel.adapter.value as AdapterDelegatesAdapter).addItems(it, true)
+        (viewModel.adapter as AdapterDelegatesAdapter<UiDevice>).addItems(it, true)
     }
 }

@@ -67,6 +67,14 @@ class RecoveryPasswordLoginSelectViewModel(
     fun onBackClick() = router.exit()
 
     /**
+     * Back to the screen as it was before a failed request: no progress and no error title.
+     */
+    fun reset() {
+        mutableLoading.value = false
+        mutableTitle.value = null
+    }
+
+    /**
      * The sign-in data of the screen that opened the recovery; its login prefills the field.
      */
     class Params(val auth: AuthData)
