@@ -14,7 +14,7 @@ internal class BooleanArrayList(
      * Grows by doubling, or straight to the requested size if larger: capacity 4 and request 10
      * gives 10.
      */
-    override fun ensureSize(size: Int) {
+    override fun setIndex(size: Int) {
         if (values.size < size) {
             values = values.copyOf(maxOf(values.size * 2, size))
         }
@@ -26,6 +26,6 @@ internal class BooleanArrayList(
     private var size = values.size
 
     init {
-        ensureSize(10)
+        setIndex(10)
     }
 }

@@ -7,5 +7,5 @@ public object EmptySequence : PagedFlow<Nothing>, kotlin.sequences.Sequence<Noth
     /**
      * Retrying an empty sequence changes nothing, so the same object is returned for any arby.
      */
-    override fun withRetries(arby: Int): kotlin.sequences.Sequence<Nothing> = this
+    override fun withRetries(arby: Int): ItemIterable<Nothing> = this
 }

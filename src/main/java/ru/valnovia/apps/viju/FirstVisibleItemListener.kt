@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class FirstVisibleItemListener(val listener: OneArgFunction<Int, Unit>) :
-    RecyclerView.r() {
+    RecyclerView.OnScrollListener() {
     var lastPosition = 0
 
-    override fun a(recyclerView: RecyclerView, newState: Int) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Acts only when scrolling stops (state 0, idle).
         if (newState == 0) {
             val manager = recyclerView.layoutManager as? LinearLayoutManager

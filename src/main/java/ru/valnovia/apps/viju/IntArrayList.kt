@@ -12,7 +12,7 @@ internal class IntArrayList(private var data: IntArray) : IntAccessor<IntArray>(
         setIndex(10)
     }
 
-    override fun getItems(): IntArray {
+    override val items: IntArray get() {
         return data.copyOf(size)
     }
 
@@ -25,7 +25,7 @@ internal class IntArrayList(private var data: IntArray) : IntAccessor<IntArray>(
         }
     }
 
-    override fun getCount(): Int {
+    override val index: Int get() {
         return size
     }
 

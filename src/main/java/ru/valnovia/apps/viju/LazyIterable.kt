@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlin.collections.IndexedValue
+
 internal class LazyIterable<T>(private val block: () -> Iterator<T>) : Iterable<IndexedValue<T>> {
 
     /**

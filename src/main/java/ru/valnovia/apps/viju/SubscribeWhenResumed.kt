@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class SubscribeWhenResumed(
-    private val flow: Flow<*>,
+    private val flow: Flow<Any>,
     private val action: (Any) -> Unit
 ) {
 

@@ -5,7 +5,7 @@ import android.widget.TextView
 class TextSetter(
     arg: Any
 ) : qd1(1, arg, TextView::class.java, "setText", "setText(Ljava/lang/CharSequence;)V", 0),
-    OneArgFunction {
+    OneArgFunction<Any, Unit> {
     /**
      * Throws ClassCastException if the receiver is not a TextView or the argument not a
      * CharSequence.

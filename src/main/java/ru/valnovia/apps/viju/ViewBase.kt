@@ -3,4 +3,4 @@ package ru.valnovia.apps.viju
 /**
  * Declares no members; only joins ExceptionHandler with the Marker type.
  */
-abstract class ViewBase : ExceptionHandler(), Marker
+abstract class ViewBase : ExceptionHandler, Marker

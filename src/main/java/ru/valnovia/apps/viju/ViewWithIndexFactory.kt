@@ -2,7 +2,7 @@ package ru.valnovia.apps.viju
 
 import android.view.View
 
-object ViewWithIndexFactory : Lambda(2), TwoArgFunction {
+object ViewWithIndexFactory : Lambda(2), TwoArgFunction<Any?, Any?, Any> {
 
     override fun invoke(rootView: Any?, idRes: Any?): Any {
         rootView as View
