@@ -39,3 +39,8 @@ abstract class qd1(
 ) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags) {
     val b_3: Any? get() = boundReceiver
 }
+
+/** A unit of work that [TaskRunnable] runs behind the crash shield. */
+interface Task {
+    fun execute()
+}
