@@ -144,7 +144,7 @@ class CardMovieFragment : Fragment(R.layout.card_movie_fragment_layout), StateCh
         availabilityVisibleFlow.observe(viewLifecycleOwner) { binding.infoAvailabilityText.isVisible = it }
         availabilityIconFlow.observe(viewLifecycleOwner, ImageAction(this@CardMovieFragment))
         inMyArea.observe(viewLifecycleOwner) { updateMyCollectionIcon(it) }
-        progressValueFlow.observe(viewLifecycleOwner) { binding.viewedVideoProgress.progress = it }
+        progressFlow.observe(viewLifecycleOwner) { ViewedVideoUpdater(this@CardMovieFragment).invoke(it) }
         progressVisibleFlow.observe(viewLifecycleOwner) { binding.viewedVideoProgress.isVisible = it }
         messageFlow.observe(viewLifecycleOwner) { binding.similarWarning.text = it }
         uiState.observe(viewLifecycleOwner, CardMovieStateObserver(this@CardMovieFragment))

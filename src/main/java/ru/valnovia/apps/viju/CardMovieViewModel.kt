@@ -114,11 +114,6 @@ class CardMovieViewModel(
         header.video.inUserCollection
     }
 
-    /** The watched share of the current playback in percent (0 when its length is unknown). */
-    val progressValueFlow: Flow<Int> = progressFlow.map {
-        if (it.fullDuration > 0L) (it.currentDuration * 100 / it.fullDuration).toInt() else 0
-    }
-
     internal val errorHandler: (Throwable) -> Unit = {
         _uiState.tryEmit(ResultState.Error(it.localizedMessage ?: "", false))
     }

@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * A movie progress handler.
@@ -41,6 +42,7 @@ public class MovieProgressHandler internal constructor(private val player: Video
                                     )
                                 // Otherwise progress is saved under the watching item's id.
                                 notWatched -> execute(watchingProgressSaver.save(id, mediaPosition))
+                                else -> Unit
                             }
                         }
                         else -> Unit

@@ -125,6 +125,8 @@ class SeasonFragment : Fragment(R.layout.season_fragment) {
             state.collectIn(viewLifecycleOwner) {
                 updateShimmer(it.isLoading)
             }
+
+            contentState.collectIn(viewLifecycleOwner, SeasonStateHandler(this@SeasonFragment))
         }
 
         binding.toolbar.setNavigationOnClickListener {

@@ -1,7 +1,7 @@
 package ru.valnovia.apps.viju
 
 class SeasonStateHandler(private val seasonFragment: SeasonFragment) :
-    Lambda(1), OneArgFunction {
+    Lambda(1), OneArgFunction<Any?, Unit> {
 
     /**
      * The value must be a ContentState; other types throw ClassCastException.
@@ -31,6 +31,7 @@ class SeasonStateHandler(private val seasonFragment: SeasonFragment) :
 
                         seasonErrorContainer.animateVisibility(true)
                     }
+                    else -> Unit
                 }
             }
         }

@@ -66,6 +66,15 @@ class SeasonViewModel(
 
     val state: StateFlow<State> = loadState.asStateFlow()
 
+    /** The screen's state: the episodes, their loading or the error with its reload button. */
+    val contentState: Flow<ContentState> = loadState.map {
+        when {
+            it.isLoading -> ContentState.Loading
+            it.isError -> ContentState.Error
+            else -> ContentState.Content
+        }
+    }
+
     fun onSeasonSelected(id: String) {
         selectedSeasonId.value = id
     }

@@ -11,13 +11,12 @@ class VideoScrollHandler : ViewPresenter {
     /**
      * Must be assigned before canHandle or release; notNull throws on earlier reads.
      */
-    private var nestedScrollView: NestedScrollView by Delegates.notNull()
-    private var videoOnScrollChangeListener: NestedScrollView.OnScrollChangeListener by Delegates.notNull()
+    var nestedScrollView: NestedScrollView by Delegates.notNull()
+    var videoOnScrollChangeListener: NestedScrollView.OnScrollChangeListener by Delegates.notNull()
 
     override fun canHandle(v: View) = v == nestedScrollView
 
-    override val items: List<PlayerItem>
-        get() = listOf()
+    override fun getItems(): List<Playback> = listOf()
 
     override fun release() {
         // The cast selects NestedScrollView's overload over View's. Passing null stops the video
@@ -25,7 +24,7 @@ class VideoScrollHandler : ViewPresenter {
         nestedScrollView.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
     }
 
-    class VideoScrollChangeListener(private val videoHelper: ScrollableVideoHelper) :
+    internal class VideoScrollChangeListener(private val videoHelper: ScrollableVideoHelper) :
         NestedScrollView.OnScrollChangeListener {
 
         override fun onScrollChange(

@@ -5,7 +5,7 @@ import android.view.View
 class ViewedVideoUpdater(
     private val fragment: CardMovieFragment,
 ) : Lambda(1),
-    OneArgFunction {
+    OneArgFunction<Any?, Any> {
     /**
      * The argument must be a ViewedVideo; anything else throws ClassCastException.
      */

@@ -176,6 +176,14 @@ class CardAndPlayerTest {
 
         assertTrue(shown(activity.supportFragmentManager).last() is CardMovieFragment)
         assertEquals(episodes[1].itemId, card.viewModel.currentPlayback?.content?.id)
+        // The progress line (ViewedVideoUpdater) is shown as the card's view model gives it, with the episode's name.
+        val progressLine = card.binding.viewedVideoContainer
+        if (card.viewModel.currentContent?.inUserCollection == true) {
+            assertTrue(progressLine.visibility == android.view.View.VISIBLE)
+            assertEquals(card.getString(R.string.card_movie__episode_title_text, "1", "2"), card.binding.viewedVideoName.text.toString())
+        } else {
+            assertEquals(android.view.View.GONE, progressLine.visibility)
+        }
     }
 
     @Test
