@@ -61,9 +61,9 @@ fun StreamManifestOnlyFlow(upstream: Flow<StreamManifest2>): Flow<FullScreenVide
 fun WatchingItemOnlyFlow(upstream: Flow<UiWatchingItem?>): Flow<FullScreenVideoPlayerCombine> =
     upstream.map { FullScreenVideoPlayerCombine(watchingItem = it) }
 
-/** Adds the serial to what was loaded. */
+/** Adds the serial to what was loaded (LoadNetworkDataCombiner). */
 fun ContentWithSerialCombiner(): suspend (Any?, Serial) -> FullScreenVideoPlayerCombine = { loaded, serial ->
-    (loaded as? FullScreenVideoPlayerCombine ?: FullScreenVideoPlayerCombine()).copy(serial = serial.toUiSerial())
+    LoadNetworkDataCombiner(loaded as? FullScreenVideoPlayerCombine ?: FullScreenVideoPlayerCombine(), serial).combine()
 }
 
 /**
