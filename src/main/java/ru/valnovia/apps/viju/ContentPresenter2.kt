@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 class ContentPresenter2(
     val view: VideoListView,
     val source: RequestFactory,
-) : BasePresenter(view),
+) : BasePresenter<VideoListView>(view),
     ProgressView {
     /**
      * Both callbacks pass a value from source to the view.

@@ -42,6 +42,17 @@ open class DelegateAdapter<T>(
     }
 
     /**
+     * Shows [item] at [position] in place of the item there; an out-of-range position changes
+     * nothing.
+     */
+    fun setItem(position: Int, item: T) {
+        if (position in items.indices) {
+            items[position] = item
+            notifyItemChanged(position)
+        }
+    }
+
+    /**
      * Removes the first item equal to [item]; an item that is not shown changes nothing.
      */
     fun remove(item: T) {

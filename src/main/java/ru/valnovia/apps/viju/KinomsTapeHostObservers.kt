@@ -103,7 +103,10 @@ class KinomItemsObserver(private val host: ResultHost) : (TapeListChange) -> Uni
     override fun invoke(change: TapeListChange) {
         val adapter = host.kinomsAdapter
         when (change) {
-            is TapeListChange.Clear -> adapter.replaceItems(emptyList())
+            is TapeListChange.Clear -> {
+                adapter.replaceItems(emptyList())
+                ResetStateAction2(host).invoke(Unit)
+            }
             is TapeListChange.Add -> adapter.addItems(change.addition.items, change.addition.isFirstPage)
             is TapeListChange.Update -> {
                 val item = change.update.item

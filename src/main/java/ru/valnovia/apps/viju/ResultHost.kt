@@ -61,7 +61,7 @@ class ResultHost : Fragment(R.layout.kinoms_tape_layout) {
 
     private val scrollableVideoHelper by lazy { ScrollableVideoHelper(null) }
 
-    private var onScrollListener: EndlessScrollListener? = null
+    internal var onScrollListener: EndlessScrollListener? = null
 
     internal var playbackScrollListener: RecyclerView.OnScrollListener? = null
 

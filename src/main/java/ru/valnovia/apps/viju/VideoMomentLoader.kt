@@ -8,5 +8,8 @@ import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment
  * chosen by the caller.
  */
 interface VideoMomentLoader {
-    fun getVideoMoments(id: String, offset: Int, limit: Int): Flow<VideoMoment>
+    fun getVideoMoments(id: String, offset: Int, limit: Int): Flow<VideoMoment> = load(id, offset, limit)
+
+    /** The same moments under the loader's name; an implementation gives this or [getVideoMoments]. */
+    fun load(videoId: String, page: Int, perPage: Int): Flow<VideoMoment> = getVideoMoments(videoId, page, perPage)
 }
