@@ -262,7 +262,10 @@ class PlaybackScrollCallback(private val host: ResultHost) : (Int) -> Unit {
     }
 }
 
-/** The collection changed: the rows of the content or moment concerned show the new state. */
+/**
+ * The collection changed: the rows of the content (through CollectionToggleAction) or moment
+ * concerned show the new state.
+ */
 class TapeEventObserver(private val host: ResultHost) : (Analytics.AnalyticsEvent) -> Unit {
     override fun invoke(event: Analytics.AnalyticsEvent) {
         val isAdded = event.action == Analytics.AnalyticsAction.ADD
@@ -272,18 +275,16 @@ class TapeEventObserver(private val host: ResultHost) : (Analytics.AnalyticsEven
             is String -> content
             else -> return
         }
+        if (event.target == Analytics.AnalyticsTarget.CONTENT) {
+            CollectionToggleAction(host).invoke(UiAddOrRemoveContentToMyCollection(isAdded, id))
+            return
+        }
         val adapter = host.kinomsAdapter
         adapter.items.forEachIndexed { index, item ->
             val moment = (item as? MomentItem)?.videoMoment ?: return@forEachIndexed
-            when (event.target) {
-                Analytics.AnalyticsTarget.CONTENT -> if (moment.contentId == id) {
-                    moment.contentInUserCollection = isAdded
-                    adapter.notifyItemChanged(index)
-                }
-                Analytics.AnalyticsTarget.MY_VIDEO_MOMENT -> if (moment.id == id) {
-                    moment.inUserCollection = isAdded
-                    adapter.notifyItemChanged(index)
-                }
+            if (event.target == Analytics.AnalyticsTarget.MY_VIDEO_MOMENT && moment.id == id) {
+                moment.inUserCollection = isAdded
+                adapter.notifyItemChanged(index)
             }
         }
     }
