@@ -1036,4 +1036,99 @@ class AppComponent(
         override fun getRepository(): ResourcesProvider = c.resourcesProvider()
         override fun getAnalytics(): ViewHolderFactory = c.provideViewHolderFactory()
     }
+
+    class RatingBuilder(val appComponent: ComponentBase)
+
+    /** The support chat, registered under ScreenStateSource. */
+    class ChatComponent(
+        private val c: ComponentBase,
+        module: AppModule,
+        module2: AppModule,
+        private val screenRouter: VideoListView,
+    ) : ScreenStateSource {
+        private val model: SupportChatViewModel by lazy {
+            SupportChatViewModel(
+                c.provideQuizGenreView(screenRouter),
+                c.provideUserDelegate(),
+                c.provideChatPreferences(),
+                c.provideAnalyticsTracker(),
+                c.resourcesProvider(),
+            )
+        }
+        override fun getState(): SupportChatViewModel = model
+    }
+
+    class AnalyticsComponentFactory(val appComponent: ComponentBase)
+
+    /** The account screen, registered under ProfileSource. */
+    class AnalyticsComponent(
+        private val c: ComponentBase,
+        module: rn3,
+        module2: mw0,
+        module3: ka3,
+        private val screenRouter: VideoListView,
+    ) : ProfileSource {
+        private val model: AccountViewModel by lazy {
+            AccountViewModel(
+                c.resourcesProvider(),
+                c.provideSessionsSource(),
+                c.provideLogoutUseCase(),
+                c.providePlayerView2(screenRouter),
+                c.provideAnalytics(),
+                c.provideUserDelegate(),
+                c.provideFeatureToggleManager(),
+                screenRouter,
+                c.provideRequestFactory(),
+            )
+        }
+        override fun factoryAccountVmFactory(): AccountViewModel = model
+    }
+
+    /** Collects the connect device screen's modules and router, then builds its component. */
+    class ReminderBuilder(private val appComponent: ComponentBase) {
+        private var router: VideoListView? = null
+        fun module(module: ContentModule): ReminderBuilder = this
+        fun grid(module: GridConfig): ReminderBuilder = this
+        fun collectionHost(module: MyCollectionHost): ReminderBuilder = this
+        fun router(router: VideoListView): ReminderBuilder = apply { this.router = router }
+        fun build(): ChannelComponent = ChannelComponent(appComponent, requireNotNull(router))
+    }
+
+    /** The connect device (TV code) screen, registered under ChannelSource. */
+    class ChannelComponent(
+        private val c: ComponentBase,
+        private val screenRouter: VideoListView,
+    ) : ChannelSource {
+        private val model: ConnectDeviceViewModel by lazy {
+            ConnectDeviceViewModel(
+                c.resourcesProvider(),
+                c.provideAuthNetworkDataSource(),
+                c.provideAnalyticsTracker(),
+            )
+        }
+        override fun viewModel(): ConnectDeviceViewModel = model
+    }
+
+    class RouterComponentFactoryImpl(val appComponent: ComponentBase)
+
+    /** The onboarding quiz's genre step, registered under OnboardingComponent. */
+    class RouterComponentImpl(
+        private val c: ComponentBase,
+        module: ComponentModule,
+        private val screenRouter: VideoListView,
+    ) : OnboardingComponent {
+        private val model: GenreQuizViewModel by lazy {
+            GenreQuizViewModel(
+                c.provideGenresRepository(),
+                c.provideQuizNavigator(screenRouter),
+                c.provideQuizEventBus(),
+                QuizGenreStepRouter(screenRouter, c.provideRequestFactory(), QuizPreferences(c.providePreferencesManager())) {
+                    model.getGenres().map { it.id }
+                },
+            )
+        }
+        override fun imageLoader(): ImageLoader = c.provideImageLoader()
+        override fun resourcesProvider(): ResourcesProvider = c.resourcesProvider()
+        override fun viewModelProvider(): GenreQuizViewModel = model
+    }
 }

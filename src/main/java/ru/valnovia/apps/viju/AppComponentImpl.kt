@@ -31,6 +31,48 @@ object AppComponentImpl {
         override fun getImageLoader(): ViewHolderFactory = c.provideViewHolderFactory()
         override val strings: ResourcesProvider get() = c.resourcesProvider()
     }
+
+    class MainFactory(val appComponent: ComponentBase)
+
+    /** The main page, registered under ScreenDependencies. */
+    class MainComponent(
+        private val c: ComponentBase,
+        module: ScreenModule,
+        private val screenRouter: VideoListView,
+        marker: Any?,
+    ) : ScreenDependencies {
+        private val model: MainViewModel by lazy {
+            MainViewModel(
+                c.provideMainPageSource(),
+                c.resourcesProvider(),
+                c.provideUserDelegate(),
+                c.provideContentListProvider(),
+                c.provideDeleteWatchingItemUseCase(),
+                c.provideGetPersonalCompilationContentUseCase(),
+                c.provideGetContinueWatchItemsUseCase(),
+                c.provideOfferSource(),
+                c.provideOffersSource(),
+                c.provideFeatureToggleManager(),
+                c.provideActivatable(),
+                c.provideAnalytics(),
+                c.provideMainPageNavigator(screenRouter),
+                c.provideLogoutUseCase(),
+            )
+        }
+        override val videoMoments: MainViewModel get() = model
+        override val profileSource: ResourcesProvider get() = c.resourcesProvider()
+        override val navigator: Navigator get() = c.provideNavigator(screenRouter)
+        override val settings: ImageLoader get() = c.provideImageLoader()
+        override val analytics: PlayerHandle get() = c.providePlayerHandle()
+    }
 }
 
 fun ComponentBase.createScreenBuilder() = AppComponentImpl.ScreenBuilder(this)
+fun ComponentBase.mainFactory() = AppComponentImpl.MainFactory(this)
+
+/** Koin's screen parameters, as MainRouteFactory names them. */
+typealias ParamsHolder = org.koin.core.parameter.ParametersHolder
+
+/** Reads the argument at [index] of a destructured parameter [name] as a [clazz]. */
+fun <T : Any> destructuredParam(holder: ParamsHolder, name: String, clazz: Class<T>, index: Int): T =
+    DestructuringHelper.getArgument(holder, name, clazz, index)

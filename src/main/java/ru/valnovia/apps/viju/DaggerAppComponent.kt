@@ -159,6 +159,121 @@ object DaggerAppComponent {
         }
         override val state: SubscriptionViewModel get() = model
     }
+
+    class OfflineBuilder(val appComponent: ComponentBase)
+
+    /** The support e-mail screen, registered under AppDatabase. */
+    class OfflineComponentImpl(
+        private val c: ComponentBase,
+        module: ScreenModule,
+        module2: DataModule,
+        module3: ResourcesModule,
+        module4: DataModule,
+        module5: CacheModule,
+        module6: UtilsModule,
+        module7: MediaModule,
+        private val screenRouter: VideoListView,
+    ) : AppDatabase {
+        private val model: SupportViewModel by lazy {
+            SupportViewModel(
+                c.resourcesProvider(),
+                c.provideContentView(screenRouter),
+                c.provideLinkProvider(),
+                c.provideUserDelegate(),
+                c.provideAnalyticsTracker(),
+            )
+        }
+        override fun viewModelCreator(): SupportViewModel = model
+    }
+
+    class PinBuilderImpl(val appContext: ComponentBase)
+
+    /** The payment problems sheet, registered under PaymentProblemsComponent. */
+    class PinComponentImpl(
+        private val c: ComponentBase,
+        module: ViewModelModule,
+        private val screenRouter: VideoListView,
+    ) : PaymentProblemsComponent {
+        private val model: PaymentProblemsViewModel by lazy {
+            PaymentProblemsViewModel(
+                c.provideAnalyticsTracker(),
+                c.provideTapeItemTarget(screenRouter),
+            )
+        }
+        override fun viewModel(): PaymentProblemsViewModel = model
+    }
+
+    class PlayerComponentBuilder(val appComponent: ComponentBase)
+
+    /** The bonus program screen, registered under EpgSource. */
+    class PlayerComponentImpl(
+        private val c: ComponentBase,
+        module: ScreenModule,
+        private val screenRouter: VideoListView,
+    ) : EpgSource {
+        private val model: RewardsViewModel by lazy {
+            RewardsViewModel(
+                c.provideCatalogCallbacks(screenRouter),
+                c.providePairCallback(),
+                c.provideUserDelegate(),
+                c.resourcesProvider(),
+                c.provideBonusReferralProgramRepository(),
+                c.provideAnalyticsTracker(),
+            )
+        }
+        override val viewModelOwner: RewardsViewModel get() = model
+    }
+
+    class PurchaseComponent(val appComponent: ComponentBase)
+
+    /** The search screen, registered under SearchSource. */
+    class ImageComponent(
+        private val c: ComponentBase,
+        module: NewXxhash3,
+        module2: ContentModule,
+        module3: SearchModule,
+        private val screenRouter: VideoListView,
+        marker: Any?,
+    ) : SearchSource {
+        private val model: ContentViewModel by lazy {
+            ContentViewModel(
+                c.provideViewModelContext(),
+                c.resourcesProvider(),
+                c.provideAnalyticsTracker(),
+                c.provideItemMarker(screenRouter),
+            )
+        }
+        override fun contentViewModel(): ContentViewModel = model
+
+        /* The tab list screen's dependencies (ScreenDependencies2) the search screen builds on. */
+        override val router: ResourcesProvider get() = c.resourcesProvider()
+        override val presenter: VideoContentRepository by lazy { c.provideViewModelContext() }
+        override val resources: EpisodeSelectorViewModel get() = model
+        override val navigation: NavigationProvider get() = c.provideNavigationProvider()
+        override val tabContentHandler: TabContentHandler = object : TabContentHandler {}
+    }
+
+    /** Builds the signed-in devices screen's component for a router. */
+    internal class ToolbarComponentFactory(private val appComponent: ComponentBase) {
+        fun create(router: VideoListView): ScopedProvider = ToolbarComponentImpl(appComponent, router)
+    }
+
+    /** The signed-in devices screen, registered under ScopedProvider. */
+    internal class ToolbarComponentImpl(
+        private val c: ComponentBase,
+        private val screenRouter: VideoListView,
+    ) : ScopedProvider {
+        private val model: DevicesViewModel by lazy {
+            DevicesViewModel(
+                c.resourcesProvider(),
+                c.provideSessionsSource(),
+                c.provideStringSuspendAction(),
+                c.provideMessageView(screenRouter),
+                c.provideAnalytics(),
+            )
+        }
+        override val scope: SessionComponentBase get() = model
+    }
 }
 
 /** The full-screen video player's component (the PlayerDependencies2 key). */
@@ -193,3 +308,31 @@ fun <T> wm3.a(index: Int, clazz: KClass<*>): T = elementAt(index, clazz)
 fun ComponentBase.createFavoritesBuilder() = DaggerAppComponent.FavoritesBuilder(this)
 fun ComponentBase.createSubscriptionBuilder() = DaggerAppComponent.SubscriptionComponentBuilder(this)
 fun ComponentBase.createChatBuilder() = AppComponent.ChatBuilder(this)
+
+/*
+ * The support e-mail, payment problems, bonus program, search and devices screens (AppDatabase,
+ * PaymentProblemsComponent, EpgSource, SearchSource, ScopedProvider).
+ */
+fun ComponentBase.createOfflineBuilder() = DaggerAppComponent.OfflineBuilder(this)
+fun ComponentBase.createPinBuilder2() = DaggerAppComponent.PinBuilderImpl(this)
+fun ComponentBase.createPlayerBuilder() = DaggerAppComponent.PlayerComponentBuilder(this)
+fun ComponentBase.purchaseComponentFactory() = DaggerAppComponent.PurchaseComponent(this)
+internal fun ComponentBase.toolbarComponent() = DaggerAppComponent.ToolbarComponentFactory(this)
+
+/** The application's component, under the name ToolbarRouterFactory reads it by. */
+val ProductXApplication.requireComponent: ComponentBase get() = component
+
+/*
+ * The support chat, account, connect device and quiz genre screens (ScreenStateSource,
+ * ProfileSource, ChannelSource, OnboardingComponent).
+ */
+fun ComponentBase.createRatingBuilder() = AppComponent.RatingBuilder(this)
+fun ComponentBase.component() = AppComponent.AnalyticsComponentFactory(this)
+fun ComponentBase.createReminderBuilder() = AppComponent.ReminderBuilder(this)
+fun ComponentBase.routerComponentFactory() = AppComponent.RouterComponentFactoryImpl(this)
+
+/** Koin's screen parameters, as RouterFactory names them. */
+typealias InjectionParameters = ParametersHolder
+
+/** The grid module with no id, as RouterFactoryLambda builds it. */
+fun GridConfig(): GridConfig = GridConfig(0)

@@ -9,7 +9,7 @@ import ru.vellanix.apps.tv1000play.ProductXApplication
  */
 class MainRouteFactory(private val app: ProductXApplication) : (ParamsHolder) -> Any {
     override fun invoke(holder: ParamsHolder): Any {
-        val router = destructuredParam(holder, "\$dstr\$router", ScreenRouter::class.java, 0) as ScreenRouter
+        val router = destructuredParam(holder, "\$dstr\$router", AppRouter::class.java, 0) as AppRouter
         val factory = app.component.mainFactory() as AppComponentImpl.MainFactory
         Objects.requireNonNull(factory)
         Objects.requireNonNull(router)

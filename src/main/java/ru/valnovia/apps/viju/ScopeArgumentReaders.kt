@@ -21,6 +21,9 @@ object DestructuringHelper {
 
     fun <T : Any> extract(args: ParametersHolder, name: String, clazz: Class<T>, index: Int): T =
         getArgument(args, name, clazz, index)
+
+    fun <T : Any> get(args: ParametersHolder, name: String, clazz: Class<T>, index: Int): T =
+        getArgument(args, name, clazz, index)
 }
 
 /** The same reading, under the name RouteFactory uses. */

@@ -13,7 +13,7 @@ import ru.valnovia.apps.viju.RouterInitializer
 import ru.valnovia.apps.viju.AppComponents
 import ru.valnovia.apps.viju.AppComponentsFactory
 import ru.valnovia.apps.viju.AppDatabase
-import ru.valnovia.apps.viju.AppDatabaseFactory
+import ru.valnovia.apps.viju.RouterFactory5
 import ru.valnovia.apps.viju.AppDependencies
 import ru.valnovia.apps.viju.AppDependenciesFactory
 import ru.valnovia.apps.viju.ApplicationState
@@ -31,7 +31,7 @@ import ru.valnovia.apps.viju.RouterParamsMapper
 import ru.valnovia.apps.viju.ConfigProvider
 import ru.valnovia.apps.viju.ConfigProviderFactory
 import ru.valnovia.apps.viju.ChannelSource
-import ru.valnovia.apps.viju.ChannelSourceFactory
+import ru.valnovia.apps.viju.RouterFactoryLambda
 import ru.valnovia.apps.viju.ChangePasswordComponent
 import ru.valnovia.apps.viju.ChangePasswordComponentFactory
 import ru.valnovia.apps.viju.TvChannelsComponent
@@ -39,26 +39,26 @@ import ru.valnovia.apps.viju.TvChannelsComponentFactory
 import ru.valnovia.apps.viju.ContextProvider
 import ru.valnovia.apps.viju.ScopeProvider
 import ru.valnovia.apps.viju.ScopedProvider
-import ru.valnovia.apps.viju.ScopedProviderFactory
+import ru.valnovia.apps.viju.ToolbarRouterFactory
 import ru.valnovia.apps.viju.ScreenContentSource
 import ru.valnovia.apps.viju.ScreenContentSourceFactory
 import ru.valnovia.apps.viju.ScreenContract
 import ru.valnovia.apps.viju.ScreenContractFactory
 import ru.valnovia.apps.viju.ScreenDependencies
-import ru.valnovia.apps.viju.ScreenDependenciesFactory
+import ru.valnovia.apps.viju.MainRouteFactory
 import ru.valnovia.apps.viju.ScreenRouter
 import ru.valnovia.apps.viju.RouterParamsFactory
 import ru.valnovia.apps.viju.ScreenSource
 import ru.valnovia.apps.viju.ScreenSourceFactory
 import ru.valnovia.apps.viju.ScreenStateSource
-import ru.valnovia.apps.viju.ScreenStateSourceFactory
+import ru.valnovia.apps.viju.RouterFactory6
 import ru.valnovia.apps.viju.SchedulerProvider
 import ru.valnovia.apps.viju.SchedulerProviderFactory
 import ru.valnovia.apps.viju.SettingsSource
 import ru.valnovia.apps.viju.SettingsSourceFactory
 import ru.valnovia.apps.viju.SnackbarPresenterImpl
 import ru.valnovia.apps.viju.SearchSource
-import ru.valnovia.apps.viju.SearchSourceFactory
+import ru.valnovia.apps.viju.CreateRouterComponent
 import ru.valnovia.apps.viju.SubscriptionSource
 import ru.valnovia.apps.viju.SubscriptionSourceFactory
 import ru.valnovia.apps.viju.DefaultOptions
@@ -67,7 +67,7 @@ import ru.valnovia.apps.viju.RouteFactory2
 import ru.valnovia.apps.viju.DataProvider
 import ru.valnovia.apps.viju.DataProviderFactory
 import ru.valnovia.apps.viju.EpgSource
-import ru.valnovia.apps.viju.EpgSourceFactory
+import ru.valnovia.apps.viju.ListRouteFactory
 import ru.valnovia.apps.viju.ErrorReporter
 import ru.valnovia.apps.viju.ExtraCallbacks
 import ru.valnovia.apps.viju.ExtraCallbacksFactory
@@ -88,9 +88,9 @@ import ru.valnovia.apps.viju.NavigatorProvider
 import ru.valnovia.apps.viju.NavigatorProviderFactory
 import ru.valnovia.apps.viju.NavigatorWrapper
 import ru.valnovia.apps.viju.OnboardingComponent
-import ru.valnovia.apps.viju.OnboardingComponentFactory
+import ru.valnovia.apps.viju.RouterFactory
 import ru.valnovia.apps.viju.PaymentProblemsComponent
-import ru.valnovia.apps.viju.PaymentProblemsComponentFactory
+import ru.valnovia.apps.viju.RouterMapper
 import ru.valnovia.apps.viju.PlayerContract
 import ru.valnovia.apps.viju.PlayerContractFactory
 import ru.valnovia.apps.viju.PlayerDependencies
@@ -102,7 +102,7 @@ import ru.valnovia.apps.viju.RouteWithParamsFactory
 import ru.valnovia.apps.viju.PlaylistSource
 import ru.valnovia.apps.viju.PlaylistSourceFactory
 import ru.valnovia.apps.viju.ProfileSource
-import ru.valnovia.apps.viju.ProfileSourceFactory
+import ru.valnovia.apps.viju.RouterFactory2
 import ru.valnovia.apps.viju.ProviderEntry
 import ru.valnovia.apps.viju.PurchaseSource
 import ru.valnovia.apps.viju.DeepLinkRouterFactory
@@ -219,19 +219,19 @@ class ProductXApplication : Application(), RegistryProvider, StoreProvider, Cont
         // entry. Each factory gets this application and can reach component later.
         appRegistry.providers[ApplicationState::class] = ProviderEntry(ApplicationStateFactory(this))
         appRegistry.providers[PlayerContract::class] = ProviderEntry(PlayerContractFactory(this))
-        appRegistry.providers[ScreenDependencies::class] = ProviderEntry(ScreenDependenciesFactory(this))
+        appRegistry.providers[ScreenDependencies::class] = ProviderEntry { args -> MainRouteFactory(this)(args) as ScreenDependencies }
         appRegistry.providers[AppComponent4::class] = ProviderEntry { args -> RouterInitializer(this)(args) as AppComponent4 }
         appRegistry.providers[RouterHost::class] = ProviderEntry(RouterHostFactory(this))
         appRegistry.providers[SchedulerProvider::class] = ProviderEntry(SchedulerProviderFactory(this))
         appRegistry.providers[ViewStateHolder::class] = ProviderEntry(ViewStateHolderFactory(this))
         appRegistry.providers[MediaSource::class] = ProviderEntry(MediaSourceFactory(this))
         appRegistry.providers[ConfigProvider::class] = ProviderEntry(ConfigProviderFactory(this))
-        appRegistry.providers[ChannelSource::class] = ProviderEntry(ChannelSourceFactory(this))
-        appRegistry.providers[SearchSource::class] = ProviderEntry(SearchSourceFactory(this))
+        appRegistry.providers[ChannelSource::class] = ProviderEntry { args -> RouterFactoryLambda(this)(args) as ChannelSource }
+        appRegistry.providers[SearchSource::class] = ProviderEntry { args -> CreateRouterComponent(this)(args) as SearchSource }
         appRegistry.providers[PurchaseSource::class] = ProviderEntry(DeepLinkRouterFactory(this))
         appRegistry.providers[ItemSource3::class] = ProviderEntry { args -> RouterFactory3(this)(args) as ItemSource3 }
 
-        appRegistry.providers[ScopedProvider::class] = ProviderEntry(ScopedProviderFactory(this))
+        appRegistry.providers[ScopedProvider::class] = ProviderEntry { args -> ToolbarRouterFactory(this)(args) as ScopedProvider }
         appRegistry.providers[RenderableProvider::class] = ProviderEntry(RenderableProviderFactory(this))
         appRegistry.providers[ScreenRouter::class] = ProviderEntry { args -> RouterParamsFactory(this)(args) as ScreenRouter }
         appRegistry.providers[ScreenSource::class] = ProviderEntry(ScreenSourceFactory(this))
@@ -248,20 +248,20 @@ class ProductXApplication : Application(), RegistryProvider, StoreProvider, Cont
         appRegistry.providers[AppDependencies::class] = ProviderEntry(AppDependenciesFactory(this))
         appRegistry.providers[AppComponents::class] = ProviderEntry(AppComponentsFactory(this))
         appRegistry.providers[ScreenContract::class] = ProviderEntry(ScreenContractFactory(this))
-        appRegistry.providers[EpgSource::class] = ProviderEntry(EpgSourceFactory(this))
+        appRegistry.providers[EpgSource::class] = ProviderEntry { args -> ListRouteFactory(this)(args) as EpgSource }
         appRegistry.providers[SubscriptionSource::class] = ProviderEntry(SubscriptionSourceFactory(this))
-        appRegistry.providers[AppDatabase::class] = ProviderEntry(AppDatabaseFactory(this))
+        appRegistry.providers[AppDatabase::class] = ProviderEntry { args -> RouterFactory5(this)(args) as AppDatabase }
         appRegistry.providers[PlayerDependencies::class] = ProviderEntry(CreateDetailsRouter(this))
-        appRegistry.providers[OnboardingComponent::class] = ProviderEntry(OnboardingComponentFactory(this))
+        appRegistry.providers[OnboardingComponent::class] = ProviderEntry { args -> RouterFactory(this)(args) as OnboardingComponent }
         appRegistry.providers[PlayerSource::class] = ProviderEntry(RouteWithParamsFactory(this))
         appRegistry.providers[FavoritesSource::class] = ProviderEntry(FavoritesSourceFactory(this))
         appRegistry.providers[Navigable::class] = ProviderEntry(NavigableFactory(this))
         appRegistry.providers[OfferInfoComponent::class] = ProviderEntry(OfferInfoComponentFactory(this))
-        appRegistry.providers[PaymentProblemsComponent::class] = ProviderEntry(PaymentProblemsComponentFactory(this))
+        appRegistry.providers[PaymentProblemsComponent::class] = ProviderEntry { args -> RouterMapper(this)(args) as PaymentProblemsComponent }
         appRegistry.providers[PlaylistSource::class] = ProviderEntry(PlaylistSourceFactory(this))
-        appRegistry.providers[ScreenStateSource::class] = ProviderEntry(ScreenStateSourceFactory(this))
+        appRegistry.providers[ScreenStateSource::class] = ProviderEntry { args -> RouterFactory6(this)(args) as ScreenStateSource }
         appRegistry.providers[ScreenContentSource::class] = ProviderEntry(ScreenContentSourceFactory(this))
-        appRegistry.providers[ProfileSource::class] = ProviderEntry(ProfileSourceFactory(this))
+        appRegistry.providers[ProfileSource::class] = ProviderEntry { args -> RouterFactory2(this)(args) as ProfileSource }
         appRegistry.providers[Dependencies::class] = ProviderEntry { args -> RouteFactory2(this)(args) as AppComponentBase }
         appRegistry.providers[ChangePasswordComponent::class] = ProviderEntry(ChangePasswordComponentFactory(this))
         appRegistry.providers[TvChannelsComponent::class] = ProviderEntry(TvChannelsComponentFactory(this))
