@@ -1131,4 +1131,60 @@ class AppComponent(
         override fun resourcesProvider(): ResourcesProvider = c.resourcesProvider()
         override fun viewModelProvider(): GenreQuizViewModel = model
     }
+
+    /** Collects the payment method screen's router and offer, then builds its component. */
+    class PurchaseBuilder(private val appComponent: ComponentBase) {
+        private var router: VideoListView? = null
+        private var params: OfferViewModel.OfferParams? = null
+        fun router(router: VideoListView): PurchaseBuilder = apply { this.router = router }
+        fun params(params: OfferViewModel.OfferParams): PurchaseBuilder = apply { this.params = params }
+        fun build(): PurchaseComponent = PurchaseComponent(appComponent, requireNotNull(router), requireNotNull(params))
+    }
+
+    /** The payment method screen (PaymentMethodFragment), registered under Navigable. */
+    class PurchaseComponent(
+        private val c: ComponentBase,
+        private val screenRouter: VideoListView,
+        private val params: OfferViewModel.OfferParams,
+    ) : Navigable, AppComponentBase {
+        private val model: OfferViewModel by lazy {
+            OfferViewModel(
+                params,
+                c.provideAnalyticsTracker(),
+                c.provideOfferRepository(),
+                c.provideItemSource(),
+                c.provideOfferRepository(),
+                c.provideUserDelegate(),
+                c.provideAppNavigator(screenRouter),
+                c.provideLinkProvider(),
+                SubscriptionSuccessOpener(c.provideSubscriptionObserver(), c.providePurchaseNavigator(screenRouter)),
+            )
+        }
+        override val viewModel: BillingApi get() = c.provideBillingApi()
+        override val router: OfferViewModel get() = model
+        override val offerLinks: StringRequest get() = c.provideOfferLinkRepository()
+    }
+
+    /** Builds the password recovery's login method selection component. */
+    internal class ProfileComponentFactory(private val appComponent: ComponentBase) {
+        fun create(router: VideoListView, params: RecoveryPasswordLoginSelectViewModel.Params): RenderableProvider =
+            ProfileComponent(appComponent, router, params)
+    }
+
+    /** The login method selection (password recovery, first step), registered under RenderableProvider. */
+    internal class ProfileComponent(
+        private val c: ComponentBase,
+        private val screenRouter: VideoListView,
+        private val params: RecoveryPasswordLoginSelectViewModel.Params,
+    ) : RenderableProvider {
+        private val model: RecoveryPasswordLoginSelectViewModel by lazy {
+            RecoveryPasswordLoginSelectViewModel(
+                params,
+                c.resourcesProvider(),
+                c.provideAuthNetworkDataSource(),
+                screenRouter,
+            )
+        }
+        override val renderer: Renderer get() = model
+    }
 }

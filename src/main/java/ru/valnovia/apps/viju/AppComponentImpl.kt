@@ -65,10 +65,46 @@ object AppComponentImpl {
         override val settings: ImageLoader get() = c.provideImageLoader()
         override val analytics: PlayerHandle get() = c.providePlayerHandle()
     }
+
+    class ProductFactory(val appComponent: ComponentBase)
+
+    /** The movie / serial card, registered under AppComponent3. */
+    class ProductComponent(
+        private val c: ComponentBase,
+        module: ScreenModule,
+        private val screenRouter: VideoListView,
+        private val params: CardMovieViewModel.Params,
+        marker: Any?,
+    ) : AppComponent3 {
+        private val model: CardMovieViewModel by lazy {
+            CardMovieViewModel(
+                params,
+                c.provideMovieRepository(),
+                c.provideSerialRepository(),
+                c.provideVideoMomentsSource(),
+                c.provideLoadWatchingItemsUseCase(),
+                c.provideSimilarContentRepository(),
+                c.provideFeatureToggleManager(),
+                c.providePriceFormatter(),
+                c.provideObserveConnectivityFlag(),
+                c.resourcesProvider(),
+                c.provideCollectionRepository(),
+                c.provideAccessRepository(),
+                c.provideEventLogger(),
+                c.providePlayerNavigator(screenRouter),
+                c.provideUserRepository(),
+            )
+        }
+        override val viewModel: CardMovieViewModel get() = model
+        override val resourcesProvider: ResourcesProvider get() = c.resourcesProvider()
+        override val previewImage: ViewHolderFactory get() = c.provideViewHolderFactory()
+        override fun navigator(): KinomsTabView = c.provideKinomsTabView()
+    }
 }
 
 fun ComponentBase.createScreenBuilder() = AppComponentImpl.ScreenBuilder(this)
 fun ComponentBase.mainFactory() = AppComponentImpl.MainFactory(this)
+fun ComponentBase.productFactory() = AppComponentImpl.ProductFactory(this)
 
 /** Koin's screen parameters, as MainRouteFactory names them. */
 typealias ParamsHolder = org.koin.core.parameter.ParametersHolder

@@ -253,6 +253,45 @@ object DaggerAppComponent {
         override val tabContentHandler: TabContentHandler = object : TabContentHandler {}
     }
 
+    class DeviceComponentFactoryImpl(val appComponent: ComponentBase)
+
+    /** The my collection tab's modules, the scope its screen component is built in. */
+    class DeviceComponentImpl(
+        val appComponent: ComponentBase,
+        module: mw0,
+        module2: MyCollectionHost,
+        module3: AppModule2,
+    )
+
+    /** The my collection tab, registered under FavoritesSource. */
+    class DeviceSubcomponentImpl(
+        private val c: ComponentBase,
+        parent: DeviceComponentImpl,
+    ) : FavoritesSource {
+        private val model: MyCollectionViewModel2 by lazy {
+            MyCollectionViewModel2(
+                c.providePageSource(),
+                c.provideGetMyVideoMomentsMyCollectionUseCase(),
+                c.provideVideoMomentRepository(),
+                c.provideRemoveMyVideoMomentFromMyCollectionUseCase(),
+                c.provideGetContentsUseCase(),
+                c.provideUserDelegate(),
+                c.resourcesProvider(),
+            )
+        }
+        override fun resourceProvider(): ResourcesProvider = c.resourcesProvider()
+        override fun viewModel(): MyCollectionViewModel2 = model
+
+        /* The tab list screen's dependencies (ScreenDependencies2) the my collection screen builds on. */
+        override val router: ResourcesProvider get() = c.resourcesProvider()
+        override val presenter: VideoContentRepository get() = model
+        override val resources: EpisodeSelectorViewModel by lazy {
+            MyCollectionPresenter(model, c.provideThemeManager(), c.provideAnalytics(), c.provideAnalyticsTracker())
+        }
+        override val navigation: NavigationProvider get() = c.provideNavigationProvider()
+        override val tabContentHandler: TabContentHandler = object : TabContentHandler {}
+    }
+
     /** Builds the signed-in devices screen's component for a router. */
     internal class ToolbarComponentFactory(private val appComponent: ComponentBase) {
         fun create(router: VideoListView): ScopedProvider = ToolbarComponentImpl(appComponent, router)
@@ -336,3 +375,10 @@ typealias InjectionParameters = ParametersHolder
 
 /** The grid module with no id, as RouterFactoryLambda builds it. */
 fun GridConfig(): GridConfig = GridConfig(0)
+
+/*
+ * The payment method and login method selection screens (Navigable, RenderableProvider).
+ */
+fun ComponentBase.purchaseBuilder() = AppComponent.PurchaseBuilder(this)
+internal fun ComponentBase.profileComponent() = AppComponent.ProfileComponentFactory(this)
+fun ComponentBase.createDeviceComponent() = DaggerAppComponent.DeviceComponentFactoryImpl(this)

@@ -9,8 +9,8 @@ import ru.vellanix.apps.tv1000play.ProductXApplication
  */
 class ProductRouteFactory(private val app: ProductXApplication) : (ParamsHolder) -> Any {
     override fun invoke(holder: ParamsHolder): Any {
-        val router = destructuredParam(holder, "\$dstr\$router\$params", ScreenRouter::class.java, 0) as ScreenRouter
-        val launchParams = holder.elementAt(1, ProductRoute.Params::class) as ProductRoute.Params
+        val router = destructuredParam(holder, "\$dstr\$router\$params", AppRouter::class.java, 0) as AppRouter
+        val launchParams = holder.elementAt(1, CardMovieViewModel.Params::class) as CardMovieViewModel.Params
         val factory = app.component.productFactory() as AppComponentImpl.ProductFactory
         // Any null here throws NullPointerException before the component is built.
         Objects.requireNonNull(factory)

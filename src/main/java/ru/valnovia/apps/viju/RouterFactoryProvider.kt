@@ -8,7 +8,7 @@ class RouterFactoryProvider(
   override operator fun invoke(parameters: ScopeArguments) : AppComponent.PurchaseComponent {
     // Destructures ScopeArguments by position and builds a new purchase component on every call.
     val (router: VideoListView,
-      factory: RouterApi.Factory) = parameters
+      factory: OfferViewModel.OfferParams) = parameters
     return application.component.purchaseBuilder()
       .router(router)
       .params(factory)

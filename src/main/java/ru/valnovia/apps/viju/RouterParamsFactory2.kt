@@ -9,7 +9,7 @@ internal class RouterParamsFactory2(
      * Expects arguments holding a router and profile params, in that order.
      */
     override fun invoke(arguments: ScopeArguments): Any {
-        val (router: AppRouter, params: ProfileRoute.Params) = arguments
+        val (router: AppRouter, params: RecoveryPasswordLoginSelectViewModel.Params) = arguments
         return application.requireComponent.profileComponent().create(router, params)
     }
 }

@@ -7,7 +7,7 @@ import ru.valnovia.apps.viju.Analytics2
 import ru.valnovia.apps.viju.AppComponent
 import ru.valnovia.apps.viju.AppComponentBase
 import ru.valnovia.apps.viju.AppComponent3
-import ru.valnovia.apps.viju.AppComponent3Factory
+import ru.valnovia.apps.viju.ProductRouteFactory
 import ru.valnovia.apps.viju.AppComponent4
 import ru.valnovia.apps.viju.RouterInitializer
 import ru.valnovia.apps.viju.AppComponents
@@ -72,7 +72,7 @@ import ru.valnovia.apps.viju.ErrorReporter
 import ru.valnovia.apps.viju.ExtraCallbacks
 import ru.valnovia.apps.viju.ExtraCallbacksFactory
 import ru.valnovia.apps.viju.FavoritesSource
-import ru.valnovia.apps.viju.FavoritesSourceFactory
+import ru.valnovia.apps.viju.ScreenRouteFactory
 import ru.valnovia.apps.viju.FeatureToggleListener
 import ru.valnovia.apps.viju.HasViewState
 import ru.valnovia.apps.viju.RouteFactory
@@ -83,7 +83,7 @@ import ru.valnovia.apps.viju.MediaSourceFactory
 import ru.valnovia.apps.viju.Navigable
 import ru.valnovia.apps.viju.OfferInfoComponent
 import ru.valnovia.apps.viju.OfferInfoComponentFactory
-import ru.valnovia.apps.viju.NavigableFactory
+import ru.valnovia.apps.viju.RouterFactoryProvider
 import ru.valnovia.apps.viju.NavigatorProvider
 import ru.valnovia.apps.viju.NavigatorProviderFactory
 import ru.valnovia.apps.viju.NavigatorWrapper
@@ -111,7 +111,7 @@ import ru.valnovia.apps.viju.DeepLinkHandlerProvider
 import ru.valnovia.apps.viju.DeepLinkRouter
 import ru.valnovia.apps.viju.UriDataSource
 import ru.valnovia.apps.viju.RenderableProvider
-import ru.valnovia.apps.viju.RenderableProviderFactory
+import ru.valnovia.apps.viju.RouterParamsFactory2
 import ru.valnovia.apps.viju.Registry
 import ru.valnovia.apps.viju.RegistryProvider
 import ru.valnovia.apps.viju.RouterHost
@@ -232,7 +232,7 @@ class ProductXApplication : Application(), RegistryProvider, StoreProvider, Cont
         appRegistry.providers[ItemSource3::class] = ProviderEntry { args -> RouterFactory3(this)(args) as ItemSource3 }
 
         appRegistry.providers[ScopedProvider::class] = ProviderEntry { args -> ToolbarRouterFactory(this)(args) as ScopedProvider }
-        appRegistry.providers[RenderableProvider::class] = ProviderEntry(RenderableProviderFactory(this))
+        appRegistry.providers[RenderableProvider::class] = ProviderEntry { args -> RouterParamsFactory2(this)(args) as RenderableProvider }
         appRegistry.providers[ScreenRouter::class] = ProviderEntry { args -> RouterParamsFactory(this)(args) as ScreenRouter }
         appRegistry.providers[ScreenSource::class] = ProviderEntry(ScreenSourceFactory(this))
         appRegistry.providers[DataProvider::class] = ProviderEntry(DataProviderFactory(this))
@@ -243,7 +243,7 @@ class ProductXApplication : Application(), RegistryProvider, StoreProvider, Cont
         appRegistry.providers[ExtraCallbacks::class] = ProviderEntry(ExtraCallbacksFactory(this))
         appRegistry.providers[ContentSource::class] = ProviderEntry(RouterParamsMapper(this))
         appRegistry.providers[ItemSource2::class] = ProviderEntry(ItemSource2Factory(this))
-        appRegistry.providers[AppComponent3::class] = ProviderEntry(AppComponent3Factory(this))
+        appRegistry.providers[AppComponent3::class] = ProviderEntry { args -> ProductRouteFactory(this)(args) as AppComponent3 }
         appRegistry.providers[PlayerDependencies2::class] = ProviderEntry(PlayerControlsRouteFactory(this))
         appRegistry.providers[AppDependencies::class] = ProviderEntry(AppDependenciesFactory(this))
         appRegistry.providers[AppComponents::class] = ProviderEntry(AppComponentsFactory(this))
@@ -254,8 +254,8 @@ class ProductXApplication : Application(), RegistryProvider, StoreProvider, Cont
         appRegistry.providers[PlayerDependencies::class] = ProviderEntry(CreateDetailsRouter(this))
         appRegistry.providers[OnboardingComponent::class] = ProviderEntry { args -> RouterFactory(this)(args) as OnboardingComponent }
         appRegistry.providers[PlayerSource::class] = ProviderEntry(RouteWithParamsFactory(this))
-        appRegistry.providers[FavoritesSource::class] = ProviderEntry(FavoritesSourceFactory(this))
-        appRegistry.providers[Navigable::class] = ProviderEntry(NavigableFactory(this))
+        appRegistry.providers[FavoritesSource::class] = ProviderEntry { args -> ScreenRouteFactory(this)(args) as FavoritesSource }
+        appRegistry.providers[Navigable::class] = ProviderEntry { args -> RouterFactoryProvider(this)(args) as Navigable }
         appRegistry.providers[OfferInfoComponent::class] = ProviderEntry(OfferInfoComponentFactory(this))
         appRegistry.providers[PaymentProblemsComponent::class] = ProviderEntry { args -> RouterMapper(this)(args) as PaymentProblemsComponent }
         appRegistry.providers[PlaylistSource::class] = ProviderEntry(PlaylistSourceFactory(this))
