@@ -58,8 +58,9 @@ class AppComponent(
      * The toggles are first loaded in the application scope as soon as they are created.
      */
     private val featureToggleManager: FeatureToggleManager by lazy {
-        FeatureToggleManager(CustomValuesToggleSource(network.create(CustomValuesApi::class.java))).also { manager ->
-            CoroutineScope((application as ContextProvider).coroutineContext.context).launch { manager.refresh() }
+        val scope = CoroutineScope((application as ContextProvider).coroutineContext.context)
+        FeatureToggleManager(CustomValuesToggleSource(network.create(CustomValuesApi::class.java)), scope).also { manager ->
+            scope.launch { manager.refresh() }
         }
     }
 

@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -9,7 +10,14 @@ import kotlinx.coroutines.flow.first
  * The application's feature toggles, loaded from the backend. Until the first load has finished
  * every toggle reads as off; awaitToggles suspends until then.
  */
-class FeatureToggleManager(private val source: FeatureToggleSource) {
+class FeatureToggleManager(source: FeatureToggleSource, scope: CoroutineScope) {
+
+    /**
+     * The loader of the toggles and their holder, which is the shared FeatureToggles instance.
+     */
+    private val repository: FeatureToggleRepository = FeatureToggleRepositoryAdapter(source)
+
+    private val featureToggles: FeatureToggles = FeatureToggles(scope, repository).also { FeatureToggles.instance = it }
 
     private val loadedToggles = MutableStateFlow<Map<String, Boolean>?>(null)
 
@@ -42,13 +50,14 @@ class FeatureToggleManager(private val source: FeatureToggleSource) {
      * (all off before a first success), and the load still counts as finished.
      */
     suspend fun refresh() {
-        val loaded = try {
-            source.featureToggles.first().associate { it.key to (it.booleanValue == true) }
+        try {
+            FeatureTogglesCallback(featureToggles) {}.invoke(repository.getFeatureToggles().first())
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            loadedToggles.value.orEmpty()
+            // A failed load leaves the toggles of the last one in the holder.
         }
+        val loaded = featureToggles.toggles.mapValues { it.value.booleanValue == true }
         kinom.value = loaded[KINOM_ENABLED] == true
         bonus.value = loaded[TV_BONUS_PROGRAM] == true
         loadedToggles.value = loaded

@@ -4,11 +4,11 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import ru.vellanix.apps.tv1000play.core.featuretoggle.viju.model.models.VijuFeatureToggle
 
-public class FeatureToggles private constructor(
+public class FeatureToggles internal constructor(
     private val coroutineScope: CoroutineScope,
     private val repo: FeatureToggleRepository
 ) {
-    private val toggles = mutableMapOf<String, VijuFeatureToggle>()
+    internal val toggles = mutableMapOf<String, VijuFeatureToggle>()
     /**
      * This is lazy so the config receives a fully constructed instance.
      */

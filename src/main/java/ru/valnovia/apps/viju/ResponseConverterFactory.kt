@@ -16,12 +16,7 @@ import retrofit2.Retrofit
  * keys. Types without a serializer are left to the next factory.
  */
 class ResponseConverterFactory(
-    private val json: Json = Json {
-        ignoreUnknownKeys = true
-        isLenient = true
-        coerceInputValues = true
-        explicitNulls = false
-    }
+    private val json: Json = SharedInstanceProvider.instance()
 ) : Converter.Factory() {
 
     override fun responseBodyConverter(
