@@ -58,8 +58,9 @@ class AppComponent(
      * The toggles are first loaded in the application scope as soon as they are created.
      */
     private val featureToggleManager: FeatureToggleManager by lazy {
-        FeatureToggleManager(CustomValuesToggleSource(network.create(CustomValuesApi::class.java))).also { manager ->
-            CoroutineScope((application as ContextProvider).coroutineContext.context).launch { manager.refresh() }
+        val scope = CoroutineScope((application as ContextProvider).coroutineContext.context)
+        FeatureToggleManager(CustomValuesToggleSource(network.create(CustomValuesApi::class.java)), scope).also { manager ->
+            scope.launch { manager.refresh() }
         }
     }
 
@@ -1035,5 +1036,156 @@ class AppComponent(
         override fun getNavigator(): CatalogViewModel = model
         override fun getRepository(): ResourcesProvider = c.resourcesProvider()
         override fun getAnalytics(): ViewHolderFactory = c.provideViewHolderFactory()
+    }
+
+    class RatingBuilder(val appComponent: ComponentBase)
+
+    /** The support chat, registered under ScreenStateSource. */
+    class ChatComponent(
+        private val c: ComponentBase,
+        module: AppModule,
+        module2: AppModule,
+        private val screenRouter: VideoListView,
+    ) : ScreenStateSource {
+        private val model: SupportChatViewModel by lazy {
+            SupportChatViewModel(
+                c.provideQuizGenreView(screenRouter),
+                c.provideUserDelegate(),
+                c.provideChatPreferences(),
+                c.provideAnalyticsTracker(),
+                c.resourcesProvider(),
+            )
+        }
+        override fun getState(): SupportChatViewModel = model
+    }
+
+    class AnalyticsComponentFactory(val appComponent: ComponentBase)
+
+    /** The account screen, registered under ProfileSource. */
+    class AnalyticsComponent(
+        private val c: ComponentBase,
+        module: rn3,
+        module2: mw0,
+        module3: ka3,
+        private val screenRouter: VideoListView,
+    ) : ProfileSource {
+        private val model: AccountViewModel by lazy {
+            AccountViewModel(
+                c.resourcesProvider(),
+                c.provideSessionsSource(),
+                c.provideLogoutUseCase(),
+                c.providePlayerView2(screenRouter),
+                c.provideAnalytics(),
+                c.provideUserDelegate(),
+                c.provideFeatureToggleManager(),
+                screenRouter,
+                c.provideRequestFactory(),
+            )
+        }
+        override fun factoryAccountVmFactory(): AccountViewModel = model
+    }
+
+    /** Collects the connect device screen's modules and router, then builds its component. */
+    class ReminderBuilder(private val appComponent: ComponentBase) {
+        private var router: VideoListView? = null
+        fun module(module: ContentModule): ReminderBuilder = this
+        fun grid(module: GridConfig): ReminderBuilder = this
+        fun collectionHost(module: MyCollectionHost): ReminderBuilder = this
+        fun router(router: VideoListView): ReminderBuilder = apply { this.router = router }
+        fun build(): ChannelComponent = ChannelComponent(appComponent, requireNotNull(router))
+    }
+
+    /** The connect device (TV code) screen, registered under ChannelSource. */
+    class ChannelComponent(
+        private val c: ComponentBase,
+        private val screenRouter: VideoListView,
+    ) : ChannelSource {
+        private val model: ConnectDeviceViewModel by lazy {
+            ConnectDeviceViewModel(
+                c.resourcesProvider(),
+                c.provideAuthNetworkDataSource(),
+                c.provideAnalyticsTracker(),
+            )
+        }
+        override fun viewModel(): ConnectDeviceViewModel = model
+    }
+
+    class RouterComponentFactoryImpl(val appComponent: ComponentBase)
+
+    /** The onboarding quiz's genre step, registered under OnboardingComponent. */
+    class RouterComponentImpl(
+        private val c: ComponentBase,
+        module: ComponentModule,
+        private val screenRouter: VideoListView,
+    ) : OnboardingComponent {
+        private val model: GenreQuizViewModel by lazy {
+            GenreQuizViewModel(
+                c.provideGenresRepository(),
+                c.provideQuizNavigator(screenRouter),
+                c.provideQuizEventBus(),
+                QuizGenreStepRouter(screenRouter, c.provideRequestFactory(), QuizPreferences(c.providePreferencesManager())) {
+                    model.getGenres().map { it.id }
+                },
+            )
+        }
+        override fun imageLoader(): ImageLoader = c.provideImageLoader()
+        override fun resourcesProvider(): ResourcesProvider = c.resourcesProvider()
+        override fun viewModelProvider(): GenreQuizViewModel = model
+    }
+
+    /** Collects the payment method screen's router and offer, then builds its component. */
+    class PurchaseBuilder(private val appComponent: ComponentBase) {
+        private var router: VideoListView? = null
+        private var params: OfferViewModel.OfferParams? = null
+        fun router(router: VideoListView): PurchaseBuilder = apply { this.router = router }
+        fun params(params: OfferViewModel.OfferParams): PurchaseBuilder = apply { this.params = params }
+        fun build(): PurchaseComponent = PurchaseComponent(appComponent, requireNotNull(router), requireNotNull(params))
+    }
+
+    /** The payment method screen (PaymentMethodFragment), registered under Navigable. */
+    class PurchaseComponent(
+        private val c: ComponentBase,
+        private val screenRouter: VideoListView,
+        private val params: OfferViewModel.OfferParams,
+    ) : Navigable, AppComponentBase {
+        private val model: OfferViewModel by lazy {
+            OfferViewModel(
+                params,
+                c.provideAnalyticsTracker(),
+                c.provideOfferRepository(),
+                c.provideItemSource(),
+                c.provideOfferRepository(),
+                c.provideUserDelegate(),
+                c.provideAppNavigator(screenRouter),
+                c.provideLinkProvider(),
+                SubscriptionSuccessOpener(c.provideSubscriptionObserver(), c.providePurchaseNavigator(screenRouter)),
+            )
+        }
+        override val viewModel: BillingApi get() = c.provideBillingApi()
+        override val router: OfferViewModel get() = model
+        override val offerLinks: StringRequest get() = c.provideOfferLinkRepository()
+    }
+
+    /** Builds the password recovery's login method selection component. */
+    internal class ProfileComponentFactory(private val appComponent: ComponentBase) {
+        fun create(router: VideoListView, params: RecoveryPasswordLoginSelectViewModel.Params): RenderableProvider =
+            ProfileComponent(appComponent, router, params)
+    }
+
+    /** The login method selection (password recovery, first step), registered under RenderableProvider. */
+    internal class ProfileComponent(
+        private val c: ComponentBase,
+        private val screenRouter: VideoListView,
+        private val params: RecoveryPasswordLoginSelectViewModel.Params,
+    ) : RenderableProvider {
+        private val model: RecoveryPasswordLoginSelectViewModel by lazy {
+            RecoveryPasswordLoginSelectViewModel(
+                params,
+                c.resourcesProvider(),
+                c.provideAuthNetworkDataSource(),
+                screenRouter,
+            )
+        }
+        override val renderer: Renderer get() = model
     }
 }
