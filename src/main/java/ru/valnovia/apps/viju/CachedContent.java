@@ -2,6 +2,9 @@ package ru.valnovia.apps.viju;
 
 import java.util.ArrayList;
 import java.util.TreeSet;
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
+import com.google.android.exoplayer2.upstream.cache.ContentMetadata;
+import com.google.android.exoplayer2.util.Assertions;
 
 /** Internal representation of content metadata and the corresponding cached spans of a resource. */
 public final class CachedContent {

@@ -1,5 +1,10 @@
 package ru.valnovia.apps.viju;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+
 /**
  * Parser for one elementary stream, fed packet payloads, packet bounds and seeks.
  */

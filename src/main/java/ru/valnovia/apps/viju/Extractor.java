@@ -2,6 +2,10 @@ package ru.valnovia.apps.viju;
 
 import java.io.EOFException;
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.ParserException;
 
 /**
  * Container parser contract. sniff declares EOFException and ParserException for short or

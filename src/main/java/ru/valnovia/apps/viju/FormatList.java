@@ -1,5 +1,8 @@
 package ru.valnovia.apps.viju;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
+
 /**
  * Index-based access to the formats of one TrackGroup.
  */

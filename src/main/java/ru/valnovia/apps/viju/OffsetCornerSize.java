@@ -3,6 +3,7 @@ package ru.valnovia.apps.viju;
 import android.graphics.RectF;
 
 import java.util.Arrays;
+import com.google.android.material.shape.CornerSize;
 
 public final class OffsetCornerSize implements CornerSize {
     public final float offset;

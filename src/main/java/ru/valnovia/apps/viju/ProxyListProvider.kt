@@ -1,6 +1,8 @@
 package ru.valnovia.apps.viju
 
 import java.net.Proxy
+import okhttp3.internal.immutableListOf
+import okhttp3.internal.toImmutableList
 
 class ProxyListProvider(
     private val client: RouteSelector,

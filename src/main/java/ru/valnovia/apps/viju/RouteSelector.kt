@@ -30,9 +30,8 @@ class RouteSelector(
     private var inetSocketAddresses: List<InetSocketAddress> = emptyList()
     private val postponedRoutes: MutableList<Route> = mutableListOf()
 
-    /**
-     * Runs before the initializer of nextProxyIndex below, which sets it to 0 again afterwards.
-     */
+    private var nextProxyIndex: Int = 0
+
     init {
         val url = address.url
         val proxy = address.proxy
@@ -44,8 +43,6 @@ class RouteSelector(
         this.proxies = proxies
         this.nextProxyIndex = 0
     }
-
-    private var nextProxyIndex: Int = 0
 
     /**
      * Returns false if this selector has exhausted all routes.
