@@ -34,3 +34,7 @@ typealias SdkException = com.facebook.FacebookException
 
 /** The error a Graph request ended with: HTTP code, error code, type and message (FacebookRequestError). */
 typealias RequestError = com.facebook.FacebookRequestError
+
+/** The HTTP status code of the response the error came with (FacebookRequestError.requestStatusCode). */
+val com.facebook.FacebookRequestError.httpResponseCode: Int
+    get() = requestStatusCode
