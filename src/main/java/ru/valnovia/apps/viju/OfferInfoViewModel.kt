@@ -127,8 +127,8 @@ class OfferInfoViewModel(
     combine(
       args.offers?.let { flowOf(it) } ?: authRepository.subscribedOffersFlow(force = true),
       offersRepository.generalInfo.map { it.toUiModel() }
-        .catch { },
-      ::Pair,
+        .catch { LoadOffersContinuation2(this, it) },
+      LoadOffersContinuation3(),
     ).subscribe(
       viewModelScope,
       { (offers, info) ->

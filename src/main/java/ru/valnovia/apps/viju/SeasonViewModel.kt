@@ -124,14 +124,21 @@ class SeasonViewModel(
     /** The screen's result for the card (under "seasons_request_code"): the episode watched here, if any. */
     fun result(): Bundle = androidx.core.os.bundleOf("watching_item_argument_key" to watchedItem)
 
+    /** The episode waiting for a purchase (sign-in or offers) before it plays, if any. */
+    val pendingPurchase: Episode?
+        get() = pendingEpisode
+
+    /** The waiting episode is tried again (access is checked anew, no purchase screen opens again). */
+    fun processPurchase(episode: Episode) = playEpisode(episode, false)
+
     /** Back from sign-in: the waiting episode is tried again (access is checked anew). */
     fun onLoginResult(data: Bundle) {
-        pendingEpisode?.let { playEpisode(it, false) }
+        pendingPurchase?.let { processPurchase(it) }
     }
 
     /** Back from the offers: the waiting episode is tried again (access is checked anew). */
     fun onOfferResult(data: Bundle) {
-        pendingEpisode?.let { playEpisode(it, false) }
+        pendingPurchase?.let { processPurchase(it) }
     }
 
     /**
