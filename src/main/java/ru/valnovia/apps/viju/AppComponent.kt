@@ -482,7 +482,7 @@ class AppComponent(
      */
     private val bonusReferralProgramRepository: BonusReferralProgramRepository by lazy {
         BonusRepository(
-            ReferralProgramsRepositoryImpl(BonusReferralNetworkSource(network.create(BonusApi::class.java))),
+            ReferralProgramsRepositoryImpl(BonusReferralRepository(profileRepository)),
             dispatchers,
         )
     }
@@ -737,8 +737,16 @@ class AppComponent(
 
     override fun provideOfferSource(): OfferSource = offerSource
 
-    /** The store's billing (Google Play Billing; the store's client is the stand-in UnpaidBilling). */
-    private val billingApi: BillingApi by lazy { BillingImpl(application) }
+    /**
+     * The account's profile: the store's billing (Google Play Billing; the store's client is the
+     * stand-in UnpaidBilling) and the backend's bonus API.
+     */
+    private val profileRepository: ProfileRepository by lazy {
+        AccountProfileRepository(BillingImpl(application), network.create(BonusApi::class.java))
+    }
+
+    /** The store's billing, as the account's profile gives it. */
+    private val billingApi: BillingApi by lazy { StoreRepositoryImpl(profileRepository, dispatchers) }
 
     override fun provideBillingApi(): BillingApi = billingApi
 

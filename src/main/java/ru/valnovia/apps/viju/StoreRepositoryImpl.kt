@@ -1,6 +1,19 @@
 package ru.valnovia.apps.viju
 
+import android.app.Activity
+import kotlinx.coroutines.flow.Flow
+
 /**
- * The body is empty, so all StoreRepository members must come from interface defaults.
+ * The store's subscriptions as the account's profile gives them: its purchases and its purchase flow.
  */
-class StoreRepositoryImpl(private val store: ProfileRepository, private val schedulers: ConfigProvider) : StoreRepository
+class StoreRepositoryImpl(private val store: ProfileRepository, private val schedulers: ConfigProvider) : StoreRepository {
+
+    override fun getSubscriptionPurchases(): Flow<List<MyCollectionItem>> = store.getSubscriptionPurchases()
+
+    override fun purchaseSubscription(
+        activity: Activity,
+        sku: String,
+        onSuccess: (List<MyCollectionItem>) -> Unit,
+        onError: (Throwable) -> Unit
+    ) = store.purchaseSubscription(activity, sku, onSuccess, onError)
+}
