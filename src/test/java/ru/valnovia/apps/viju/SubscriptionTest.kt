@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
+import com.google.gson.JsonParser
+import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -101,6 +103,21 @@ class SubscriptionTest {
         // The next launch passes the licence check: the tab shell opens.
         val next = launch()
         assertTrue(shown(next.supportFragmentManager).any { it is TabFragment })
+    }
+
+    @Test
+    fun offersShowWithTheLocalTextsWhenTheirGeneralInformationFails() {
+        // The stand-in's data without the offers' general information: its page answers null.
+        server.stop()
+        val data = JsonParser.parseString(File(BackendServer.DEFAULT_DATA_FILE).readText()).asJsonObject
+        data.remove("offers_general_info")
+        val file = File.createTempFile("catalog", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        server = BackendServer.start(8080, file.toPath())
+
+        val (activity, offers) = paywall()
+
+        assertEquals(listOf("of-month", "of-year"), offers.viewModel.offers.replayCache.last().map { it.id })
+        assertEquals(activity.getString(R.string.subscription__promo_1), offers.viewModel.promos.replayCache.last().first())
     }
 
     @Test
