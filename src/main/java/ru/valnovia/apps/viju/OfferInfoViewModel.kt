@@ -37,13 +37,13 @@ class OfferInfoViewModel(
   }
   val eventFlow = offerRepository.events.flow
 
-  val titleInput = MutableSharedFlow<String>()
+  val titleInput = MutableSharedFlow<String>(replay = 1)
   val title = titleInput.asSharedFlow()
-  val priceInput = MutableSharedFlow<String>()
+  val priceInput = MutableSharedFlow<String>(replay = 1)
   val price = priceInput.asSharedFlow()
-  val trialEndInput = MutableSharedFlow<String>()
+  val trialEndInput = MutableSharedFlow<String>(replay = 1)
   val trialEnd = trialEndInput.asSharedFlow()
-  val trialActiveInput = MutableSharedFlow<Boolean>()
+  val trialActiveInput = MutableSharedFlow<Boolean>(replay = 1)
   val trialActive = trialActiveInput.asSharedFlow()
   val promosInput = MutableSharedFlow<List<String>>(replay = 1)
   val promos = promosInput.asSharedFlow()
@@ -51,7 +51,7 @@ class OfferInfoViewModel(
   val note = noteInput.asSharedFlow()
   val hasMultipleInput = MutableSharedFlow<Boolean>(replay = 1)
   val hasMultiple = hasMultipleInput.asSharedFlow()
-  val cancelNoteInput = MutableSharedFlow<String>()
+  val cancelNoteInput = MutableSharedFlow<String>(replay = 1)
   val cancelNote = cancelNoteInput.asSharedFlow()
 
   val offersInput = MutableSharedFlow<List<SubscriptionOffer>>(replay = 1)

@@ -28,6 +28,7 @@ import ru.vellanix.apps.tv1000play.RunningApp.shown
 import ru.vellanix.apps.tv1000play.RunningApp.signUp
 import ru.vellanix.apps.tv1000play.RunningApp.skipOnboarding
 import ru.vellanix.apps.tv1000play.ui.RootActivity
+import stubs.backend.BackendServer
 
 /**
  * J23, subscriptions: the paywall a signed-in user without a subscription sees at launch (the
@@ -74,6 +75,7 @@ class SubscriptionTest {
         val shown = offers.viewModel.offers.replayCache.last()
         assertEquals(listOf("of-month", "of-year"), shown.map { it.id })
         assertEquals("of-year", offers.viewModel.offerRepository.selectedOffer?.id)
+        assertEquals("Choose a subscription", offers.binding.headerOffer.text.toString())
         // The store will report the monthly product as bought (the stand-in's purchases).
         UnpaidBilling.setPurchases(RunningApp.application, listOf(MyCollectionItem("catalog_monthly_sub", "token-1")))
 
@@ -98,11 +100,11 @@ class SubscriptionTest {
     @Test
     fun offersShowWithTheLocalTextsWhenTheirGeneralInformationFails() {
         // The stand-in's data without the offers' general information: its page answers null.
-        server.stop()
+        backend.server.stop()
         val data = JsonParser.parseString(File(BackendServer.DEFAULT_DATA_FILE).readText()).asJsonObject
         data.remove("offers_general_info")
         val file = File.createTempFile("catalog", ".json").apply { deleteOnExit(); writeText(data.toString()) }
-        server = BackendServer.start(8080, file.toPath())
+        backend.server = BackendServer.start(8080, file.toPath())
 
         val (activity, offers) = paywall()
 
