@@ -106,7 +106,8 @@ class ReloadContentLambda(
 }
 
 /**
- * A successful tab load: lists [items] (state Empty when there are none, Idle otherwise, unless
+ * A successful tab load: lists [items] (state Empty when there are none, Initial, which shows the
+ * tab row and the selected tab's list, otherwise, unless
  * [notLoader] leaves the state as it is) and selects the tab selected before when it is still
  * listed ([isReload] keeps it; a new load selects the first one).
  */
@@ -126,7 +127,7 @@ internal class LoadContentHandler(
         items.forEach { it.isSelected = false }
         viewModel.seasonItems = items
         if (!notLoader) {
-            viewModel.stateSource.value = if (items.isEmpty()) UiState3.Empty else UiState3.Idle
+            viewModel.stateSource.value = if (items.isEmpty()) UiState3.Empty else UiState3.Initial
         }
         viewModel.emitSeasons(items)
         items.getOrNull(index)?.let { viewModel.selectItem(it) }
