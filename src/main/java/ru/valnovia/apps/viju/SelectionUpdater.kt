@@ -1,10 +1,6 @@
 package ru.valnovia.apps.viju
 
 /**
- * Selects the tab of the emitted index (the content type's ordinal) without animation.
+ * The filter screen's selected-index collector is the first commit's TabSelectionListener.
  */
-internal class SelectionUpdater(private val fragment: CatalogFilterFragment) : (Int) -> Unit {
-    override fun invoke(index: Int) {
-        fragment.binding.tab.selectTab(index, false, false)
-    }
-}
+internal typealias SelectionUpdater = TabSelectionListener

@@ -4,6 +4,6 @@ class TabSelectionListener(private val fragment: CatalogFilterFragment) : Functi
     override fun invoke(it: Any?) {
         // Any null or non-Number value throws here.
         val position = (it as Number).toInt()
-        fragment.binding.recyclerView.a(position, false, false)
+        fragment.binding.tab.selectTab(position, false, false)
     }
 }
