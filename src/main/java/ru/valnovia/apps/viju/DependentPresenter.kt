@@ -6,4 +6,4 @@ package ru.valnovia.apps.viju
 class DependentPresenter(
     val router: VideoListView,
     val store: RequestFactory
-) : BasePresenter(router), PromoScope
+) : BasePresenter<VideoListView>(router), PromoScope

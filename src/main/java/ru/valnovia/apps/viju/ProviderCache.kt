@@ -4,5 +4,5 @@ import java.util.concurrent.ConcurrentHashMap
 
 object ProviderCache {
     @JvmField
-    val providers = ConcurrentHashMap<String, CachedProvider>()
+    val providers = ConcurrentHashMap<String, CachedProvider<*>>()
 }

@@ -1,0 +1,13 @@
+package ru.valnovia.apps.viju
+
+/**
+ * Hands out a screen to open; DefaultSessionFactory gives a new one on every read.
+ */
+interface SessionFactory {
+    val config: Session2
+}
+
+/**
+ * A screen with the navigator's default key, its class name.
+ */
+class SessionImpl : Session2
