@@ -4,7 +4,7 @@ class ClassReference(
     private val jClass: Class<*>,
     moduleName: String
 ) : NavigationDestination {
-    override fun getDestinationClass(): Class<*> {
+    override val destinationClass: Class<*> get() {
         return jClass
     }
 
