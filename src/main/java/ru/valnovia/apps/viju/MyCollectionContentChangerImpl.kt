@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -13,18 +14,13 @@ class MyCollectionContentChangerImpl(
     private val scope by lazy { source.primary.createScope() }
 
     /**
-     * Capacity of one: trySend fails while an event is still buffered, so a burst collapses to the
-     * first unconsumed change.
+     * Every subscriber (the tape's view model and its fragment alike) hears each change.
      */
-    private val changes = Channel<Analytics.AnalyticsEvent>(1)
+    private val changes = MutableSharedFlow<Analytics.AnalyticsEvent>(extraBufferCapacity = 64)
     private val endMigrationEvents = Channel<Any?>(1)
 
-    /**
-     * receiveAsFlow hands each event to a single collector, so several subscribers split the
-     * events rather than each getting all.
-     */
     override fun subscribeVideoChanger(onChange: (Analytics.AnalyticsEvent) -> Unit) {
-        changes.receiveAsFlow()
+        changes
             .onEach { onChange(it) }
             .launchIn(scope)
     }
@@ -34,11 +30,10 @@ class MyCollectionContentChangerImpl(
     }
 
     override fun changeCollection(event: Analytics.AnalyticsEvent) {
-        // Only a change of content is forwarded. The content is recorded even when trySend dropped
-        // the event.
-        if (lastCollection != event.content) {
-            changes.trySend(event)
-            lastCollection = event.content
+        // A repeat of the last change is not forwarded; removing what was just added is.
+        if (lastCollection != event) {
+            changes.tryEmit(event)
+            lastCollection = event
         }
     }
 

@@ -168,4 +168,21 @@ class MainPageTest {
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text.contains(moment.contentId))
     }
+
+    /** J13 with J17: a title added to the collection while the tape shows marks its moments' rows as in the collection. */
+    @Test
+    fun aTitleAddedToTheCollectionShowsOnTheTapesRows() {
+        val (_, tape) = openTape()
+        val moment = tape.kinomsAdapter.items.filterIsInstance<MomentItem>().first().videoMoment
+        assertTrue(!moment.contentInUserCollection)
+
+        runBlocking {
+            val component = RunningApp.application.component
+            val titles = component.provideGetContentsUseCase().execute(listOf(moment.contentId)).first()
+            component.provideAddVideosToMyCollectionUseCase().execute(titles.toTypedArray())
+        }
+        idle()
+
+        assertTrue(moment.contentInUserCollection)
+    }
 }
