@@ -57,6 +57,14 @@ interface Analytics {
 
     enum class AnalyticsTarget {
         CONTENT,
-        MY_VIDEO_MOMENT,
+        MY_VIDEO_MOMENT;
+
+        companion object {
+            /** CONTENT under the name the tape's collection handler reads it by. */
+            val VO_ICON = CONTENT
+
+            /** MY_VIDEO_MOMENT under the name the tape's collection handler reads it by. */
+            val VIDEO_MOMENT_FAVORITE = MY_VIDEO_MOMENT
+        }
     }
 }

@@ -47,9 +47,15 @@ class ProfileStateCollector(private val viewModel: KinomsTapeViewModel) : (Any?)
     override fun invoke(state: Any?) = viewModel.onProfileChanged(state)
 }
 
-/** The view model's collection listener: a moment removed from the collection leaves its tape. */
+/**
+ * The view model's collection listener: VideoMomentAddHandler keeps the changed content and shows
+ * a changed moment's row anew; a moment removed from the collection leaves its tape.
+ */
 class TapeEventsListener(private val viewModel: KinomsTapeViewModel) : (Analytics.AnalyticsEvent) -> Unit {
-    override fun invoke(event: Analytics.AnalyticsEvent) = viewModel.onCollectionChanged(event)
+    override fun invoke(event: Analytics.AnalyticsEvent) {
+        VideoMomentAddHandler(viewModel).invoke(event)
+        viewModel.onCollectionChanged(event)
+    }
 }
 
 /**
@@ -263,8 +269,8 @@ class PlaybackScrollCallback(private val host: ResultHost) : (Int) -> Unit {
 }
 
 /**
- * The collection changed: the rows of the content (through CollectionToggleAction) or moment
- * concerned show the new state.
+ * The collection changed: the rows of the content concerned show the new state (through
+ * CollectionToggleAction); a moment's own row is shown anew by the view model's listener.
  */
 class TapeEventObserver(private val host: ResultHost) : (Analytics.AnalyticsEvent) -> Unit {
     override fun invoke(event: Analytics.AnalyticsEvent) {
@@ -277,15 +283,6 @@ class TapeEventObserver(private val host: ResultHost) : (Analytics.AnalyticsEven
         }
         if (event.target == Analytics.AnalyticsTarget.CONTENT) {
             CollectionToggleAction(host).invoke(UiAddOrRemoveContentToMyCollection(isAdded, id))
-            return
-        }
-        val adapter = host.kinomsAdapter
-        adapter.items.forEachIndexed { index, item ->
-            val moment = (item as? MomentItem)?.videoMoment ?: return@forEachIndexed
-            if (event.target == Analytics.AnalyticsTarget.MY_VIDEO_MOMENT && moment.id == id) {
-                moment.inUserCollection = isAdded
-                adapter.notifyItemChanged(index)
-            }
         }
     }
 }

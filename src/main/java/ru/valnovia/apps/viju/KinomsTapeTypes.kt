@@ -1,5 +1,6 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -73,3 +74,9 @@ object TimeConverter {
 
 /** Where the tape gets a serial (to open a serial moment's episode): the content repository's getSerial. */
 typealias SerialFetcher = ContentRepository
+
+/** The title as the content card shows it. */
+fun VideoContent.toContentItem(): ContentItem = toProgramContent()
+
+/** Sends [value] to the channel's collector from [scope]. */
+fun <T> EventChannel<T>.post(scope: CoroutineScope, value: T) = send(scope, value)

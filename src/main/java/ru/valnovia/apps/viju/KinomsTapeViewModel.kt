@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
@@ -454,6 +455,13 @@ class KinomsTapeViewModel(
     /** Play or pause the tape's video: the playback commands, and the pause before leaving. */
     val playVideoMomentState: Flow<PlaybackCommand> =
         merge(playbackCommand, pausePlayback.map { PlaybackCommand.PAUSE })
+
+    /** The content whose place in the user's collection changed last; null before any change. */
+    val resultState = MutableStateFlow<AddOrRemoveContentToMyCollection?>(null)
+
+    /** The rows to show anew (the moments whose collection state changed). */
+    val updateEvents: EventChannel<ItemUpdate>
+        get() = updateItemChannel
 
     /** Ids of moments to take off the tape (left the user's collection while it is shown). */
     val deleteVideoMomentChannel = EventChannel<String>()

@@ -2,6 +2,9 @@ package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment
 import androidx.lifecycle.viewModelScope
+import ru.valnovia.apps.viju.Analytics.AnalyticsAction
+import ru.valnovia.apps.viju.Analytics.AnalyticsEvent
+import ru.valnovia.apps.viju.Analytics.AnalyticsTarget
 
 internal class VideoMomentAddHandler(private val viewModel: KinomsTapeViewModel) : Function1<AnalyticsEvent, Unit> {
     override fun invoke(event: AnalyticsEvent) {
@@ -29,11 +32,10 @@ internal class VideoMomentAddHandler(private val viewModel: KinomsTapeViewModel)
                 if (updatedMoment != null) {
                     val isUserVideoMoment = isAddAction
 
-                    // isUserVideoMoment is overwritten from the action, whatever the moment held
-                    // before.
+                    // The moment's collection flag follows the action.
                     viewModel.updateEvents.post(
                         viewModel.viewModelScope,
-                        UiUpdateItem(UiVideoMomentWrapper(updatedMoment.copy(isUserVideoMoment = isUserVideoMoment), false))
+                        UiUpdateItem(UiVideoMomentWrapper(updatedMoment.copy(inUserCollection = isUserVideoMoment), false))
                     )
                 }
             }

@@ -185,4 +185,17 @@ class MainPageTest {
 
         assertTrue(moment.contentInUserCollection)
     }
+
+    /** J13 with J17: a moment saved to the collection while the tape shows is marked so on its row (the view model's VideoMomentAddHandler). */
+    @Test
+    fun aMomentSavedToTheCollectionIsMarkedOnItsTapeRow() {
+        val (_, tape) = openTape()
+        val id = tape.kinomsAdapter.items.filterIsInstance<MomentItem>().first().videoMoment.id
+        val saved = runBlocking { RunningApp.application.component.provideGetMomentsFeedUseCase().getMoments(1, 100).first().first { it.id == id } }
+
+        tape.viewModel.tapeEvents.track(Analytics.AnalyticsEvent(Analytics.AnalyticsAction.ADD, Analytics.AnalyticsTarget.MY_VIDEO_MOMENT, saved))
+        idle()
+
+        assertTrue(tape.kinomsAdapter.items.filterIsInstance<MomentItem>().first { it.videoMoment.id == id }.videoMoment.inUserCollection)
+    }
 }
