@@ -168,4 +168,34 @@ class MainPageTest {
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text.contains(moment.contentId))
     }
+
+    /** J13 with J17: a title added to the collection while the tape shows marks its moments' rows as in the collection. */
+    @Test
+    fun aTitleAddedToTheCollectionShowsOnTheTapesRows() {
+        val (_, tape) = openTape()
+        val moment = tape.kinomsAdapter.items.filterIsInstance<MomentItem>().first().videoMoment
+        assertTrue(!moment.contentInUserCollection)
+
+        runBlocking {
+            val component = RunningApp.application.component
+            val titles = component.provideGetContentsUseCase().execute(listOf(moment.contentId)).first()
+            component.provideAddVideosToMyCollectionUseCase().execute(titles.toTypedArray())
+        }
+        idle()
+
+        assertTrue(moment.contentInUserCollection)
+    }
+
+    /** J13 with J17: a moment saved to the collection while the tape shows is marked so on its row (the view model's VideoMomentAddHandler). */
+    @Test
+    fun aMomentSavedToTheCollectionIsMarkedOnItsTapeRow() {
+        val (_, tape) = openTape()
+        val id = tape.kinomsAdapter.items.filterIsInstance<MomentItem>().first().videoMoment.id
+        val saved = runBlocking { RunningApp.application.component.provideGetMomentsFeedUseCase().getMoments(1, 100).first().first { it.id == id } }
+
+        tape.viewModel.tapeEvents.track(Analytics.AnalyticsEvent(Analytics.AnalyticsAction.ADD, Analytics.AnalyticsTarget.MY_VIDEO_MOMENT, saved))
+        idle()
+
+        assertTrue(tape.kinomsAdapter.items.filterIsInstance<MomentItem>().first { it.videoMoment.id == id }.videoMoment.inUserCollection)
+    }
 }
