@@ -2,6 +2,8 @@ package ru.valnovia.apps.viju;
 
 import android.os.Bundle;
 
+import com.google.android.exoplayer2.Bundleable;
+
 import java.util.Arrays;
 
 import org.checkerframework.dataflow.qual.Pure;

@@ -4,6 +4,9 @@ import java.nio.charset.Charset
 import java.util.ArrayList
 import okhttp3.RequestBody
 import okhttp3.MediaType
+import okhttp3.internal.toImmutableList
+import okio.Buffer
+import okio.BufferedSink
 
 /**
  * Names and values are paired by index, so encodedValues needs at least as many entries as

@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import okio.ByteString
 import okhttp3.Request
+import okhttp3.Response as LogMessage
 import okio.Source
 
 /**
