@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju;
 
+import com.google.android.datatransport.runtime.TransportContext;
+
 import java.util.Objects;
 
 public final class PersistedEvent extends StoredEvent {
