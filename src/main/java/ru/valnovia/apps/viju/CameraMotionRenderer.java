@@ -1,5 +1,13 @@
 package ru.valnovia.apps.viju;
 
+import com.google.android.exoplayer2.BaseRenderer;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.RendererCapabilities;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.video.spherical.CameraMotionListener;
+
 import java.nio.ByteBuffer;
 
 /** A renderer that reads camera motion samples and passes them to a listener. */
@@ -63,7 +71,7 @@ public final class CameraMotionRenderer extends BaseRenderer {
     // early on end of stream or when no sample is available.
     while (!hasReadStreamToEnd() && lastTimestamp < positionUs + 100000) {
       buffer.clear();
-      SimpleQuery formatHolder = getFormatHolder();
+      FormatHolder formatHolder = getFormatHolder();
       // -4 means a sample was read into the buffer.
       if (readSource(formatHolder, buffer, /* readFlags= */ 0) != -4
           || buffer.isEndOfStream()) {

@@ -46,6 +46,10 @@ object TimeUtil {
     @JvmField
     val level: Int = Util.SDK_INT
 
+    /** The same SDK level under Util's own name. */
+    @JvmField
+    val SDK_INT: Int = Util.SDK_INT
+
     /**
      * Index of the largest element of [array] not above [value] (Util.binarySearchFloor):
      * [inclusive] lets an equal element count, [stayInBounds] gives 0 instead of -1 below the first.
