@@ -69,8 +69,13 @@ fun PairCallback.onPair(first: String, second: String) = onCodesReceived(first, 
 
 /**
  * A field of the support chat's offline form: its key, its title and whether it may stay empty.
+ * An optional field is always filled; a list of items is filled once one of them is chosen.
  */
-open class OfflineFormField(val key: String, val title: String, val isOptional: Boolean)
+open class OfflineFormField(val key: String, val title: String, val isOptional: Boolean) :
+    ru.usedesk.chat_gui.chat.offlineform.a.Field {
+    override val isFilled: Boolean
+        get() = isOptional || this !is TitledItemList || index in items.indices
+}
 
 /**
  * A file the user picked that cannot be read.

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the offline form's model of the Usedesk chat SDK's screens (ru.usedesk:chat_gui),
  * which no Maven registry serves, under the names of the SDK's release build that the app's code
- * uses (a, a.a_2, a.b). It keeps the state of the offline form (where the form's sending is, the
+ * uses (a, a.a, a.a_2, a.b). It keeps the state of the offline form (where the form's sending is, the
  * client's name, e-mail and message, and whether the form can be sent), which changes only by the
  * updates handed to [j] and is reported to its observers. The work the form hands on (its sending,
  * posted to [actionEvents]) runs on [d], the main thread's queue.
@@ -63,6 +63,54 @@ open class a {
             )
         }
     }
+
+    /**
+     * A field of the form as the form checks it before sending.
+     */
+    interface Field {
+        /** Whether the field may be sent as it is. */
+        val isFilled: Boolean
+    }
+
+    /**
+     * The form's fields: the two values it was opened with ([a], [b]), the chosen subject, the
+     * fields themselves and whether they may be sent ([k]).
+     */
+    data class a(
+        val a: Any? = null,
+        val b: Any? = null,
+        val c: String? = null,
+        val d: List<Any> = emptyList(),
+        val e: Boolean = false,
+    ) {
+        companion object {
+            /**
+             * A copy of [model] in which each value whose bit in [mask] is set (the first value's
+             * bit first) is the model's own and each other value is the one given here.
+             */
+            @JvmStatic
+            fun a(
+                model: a,
+                first: Any?,
+                second: Any?,
+                subject: String?,
+                fields: List<Any>?,
+                filled: Boolean,
+                mask: Int,
+            ): a = model.copy(
+                a = if (mask and 1 != 0) model.a else first,
+                b = if (mask and 2 != 0) model.b else second,
+                c = if (mask and 4 != 0) model.c else subject,
+                d = if (mask and 8 != 0 || fields == null) model.d else fields,
+                e = if (mask and 16 != 0) model.e else filled,
+            )
+        }
+    }
+
+    /**
+     * Whether [fields] may be sent: each field that the form checks is filled.
+     */
+    fun k(fields: List<Any>): Boolean = fields.all { it !is Field || it.isFilled }
 
     /**
      * What the form hands on to its observers, in the order posted.
