@@ -12,6 +12,11 @@ typealias ChatInteractor = ru.usedesk.chat_sdk.domain.ChatInteractor
 typealias MessagesPage = ru.usedesk.chat_gui.chat.messages.MessagesPage
 
 /**
+ * The chat's message draft, as the draft's setter names it.
+ */
+typealias xt4 = ru.usedesk.chat_sdk.entity.UsedeskMessageDraft
+
+/**
  * The chat's configuration, as the chat's holders name it.
  */
 typealias ChatConfig = ChatConfiguration

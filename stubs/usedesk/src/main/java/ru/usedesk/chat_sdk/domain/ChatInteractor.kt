@@ -1,7 +1,7 @@
 /*
  * Stand-in for ChatInteractor of the Usedesk chat SDK (ru.usedesk:chat_sdk), which no Maven
  * registry serves: the work behind a chat (see IUsedeskChat). It keeps the scope the chat's work
- * runs in, the locks that order that work, and loads the chat's earlier messages page by page.
+ * runs in, the locks that order that work, its message draft, and loads the chat's earlier messages page by page.
  * The first message lock is held while a first message is on its way and is dropped once the chat
  * has a message, so that those waiting for the first message go on.
  */
@@ -27,6 +27,9 @@ class ChatInteractor(private val chat: IUsedeskChat) {
     @Volatile
     var firstMessageLock: Mutex? = Mutex()
         private set
+
+    /** The chat's message draft. */
+    val d = DraftStore()
 
     /** The first message lock, as those waiting for the first message name it. */
     val A: Mutex? get() = firstMessageLock
