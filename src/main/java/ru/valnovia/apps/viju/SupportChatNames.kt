@@ -17,6 +17,11 @@ typealias MessagesPage = ru.usedesk.chat_gui.chat.messages.MessagesPage
 typealias xt4 = ru.usedesk.chat_sdk.entity.UsedeskMessageDraft
 
 /**
+ * A text message of the chat, as the chat's senders hand it on.
+ */
+typealias Message = String
+
+/**
  * The chat's configuration, as the chat's holders name it.
  */
 typealias ChatConfig = ChatConfiguration

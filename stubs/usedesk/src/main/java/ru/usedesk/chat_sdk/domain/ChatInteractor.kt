@@ -1,12 +1,13 @@
 /*
  * Stand-in for ChatInteractor of the Usedesk chat SDK (ru.usedesk:chat_sdk), which no Maven
  * registry serves: the work behind a chat (see IUsedeskChat). It keeps the scope the chat's work
- * runs in, the locks that order that work, its message draft, and loads the chat's earlier messages page by page.
+ * runs in, the locks that order that work, its message draft, sends its messages, and loads the chat's earlier messages page by page.
  * The first message lock is held while a first message is on its way and is dropped once the chat
  * has a message, so that those waiting for the first message go on.
  */
 package ru.usedesk.chat_sdk.domain
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -27,6 +28,9 @@ class ChatInteractor(private val chat: IUsedeskChat) {
     @Volatile
     var firstMessageLock: Mutex? = Mutex()
         private set
+
+    /** Orders the handing on of messages to be sent. */
+    val messagesMutex = Mutex()
 
     /** The chat's message draft. */
     val d = DraftStore()
@@ -62,6 +66,28 @@ class ChatInteractor(private val chat: IUsedeskChat) {
         val messages = chat.messages
         val end = beforeId.coerceIn(0L, messages.size.toLong()).toInt()
         return messages.subList(maxOf(0, end - PAGE_SIZE), end).toList()
+    }
+
+    /**
+     * Runs [block] in [scope]; a failure of it is logged instead of ending the scope.
+     */
+    fun launchSafely(scope: CoroutineScope, block: suspend () -> Unit) {
+        scope.launch {
+            try {
+                block()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                android.util.Log.w("ChatInteractor", "The chat's work failed", e)
+            }
+        }
+    }
+
+    /**
+     * Sends the text message [message] to the chat.
+     */
+    suspend fun sendMessage(message: String) {
+        chat.send(message)
     }
 
     companion object {
