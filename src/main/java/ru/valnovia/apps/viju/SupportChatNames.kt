@@ -12,6 +12,16 @@ typealias ChatInteractor = ru.usedesk.chat_sdk.domain.ChatInteractor
 typealias MessagesPage = ru.usedesk.chat_gui.chat.messages.MessagesPage
 
 /**
+ * The chat's message draft, as the draft's setter names it.
+ */
+typealias xt4 = ru.usedesk.chat_sdk.entity.UsedeskMessageDraft
+
+/**
+ * A text message of the chat, as the chat's senders hand it on.
+ */
+typealias Message = String
+
+/**
  * The chat's configuration, as the chat's holders name it.
  */
 typealias ChatConfig = ChatConfiguration
@@ -69,8 +79,13 @@ fun PairCallback.onPair(first: String, second: String) = onCodesReceived(first, 
 
 /**
  * A field of the support chat's offline form: its key, its title and whether it may stay empty.
+ * An optional field is always filled; a list of items is filled once one of them is chosen.
  */
-open class OfflineFormField(val key: String, val title: String, val isOptional: Boolean)
+open class OfflineFormField(val key: String, val title: String, val isOptional: Boolean) :
+    ru.usedesk.chat_gui.chat.offlineform.a.Field {
+    override val isFilled: Boolean
+        get() = isOptional || this !is TitledItemList || index in items.indices
+}
 
 /**
  * A file the user picked that cannot be read.
