@@ -33,6 +33,11 @@ class OfferViewModel(
     val loadState: EventFlow<LoadState> get() = mutableScreenState
 
     /**
+     * The store purchase's failures (ErrorEventHandler).
+     */
+    val errorEvents = PaymentErrorEvents(mutableScreenState)
+
+    /**
      * Has no replay, so a message emitted while nothing collects is lost.
      */
     private val mutableMessage = MutableSharedFlow<String>()
@@ -79,6 +84,14 @@ class OfferViewModel(
             resetState()
         }
         offerRepository.purchase(first.id, first.type).subscribeIn(viewModelScope, onSuccess, onError)
+    }
+
+    /**
+     * The store's purchases made for this screen's offer (ListUpdateHandler2): the offer is then
+     * bought with them.
+     */
+    fun updateItems(purchases: List<Any?>) {
+        loadFirstSubscription(listOfNotNull(params.offer))
     }
 
     fun resetState() {

@@ -29,13 +29,18 @@ class PaymentMethodFragment : Fragment(R.layout.payment_method_fragment_layout) 
     /**
      * Built lazily on first use, when the arguments are set.
      */
-    private val component: Navigable by FragmentComponentProviderProperty(
+    private val navigable: Navigable by FragmentComponentProviderProperty(
         Navigable::class,
         lazy { componentParametersOf(getRouter(this), OfferViewModel.OfferParams(offer)) },
         false
     )
 
-    val viewModel: OfferViewModel by viewModels { ComponentViewModelFactory(component.viewModelCreator()) }
+    /**
+     * The component as the store purchase (SubscribeLambda) reaches it.
+     */
+    internal val component: Lazy<Navigable> = lazy { navigable }
+
+    val viewModel: OfferViewModel by viewModels { ComponentViewModelFactory(navigable.viewModelCreator()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.applyInsetsPadding()
@@ -56,15 +61,10 @@ class PaymentMethodFragment : Fragment(R.layout.payment_method_fragment_layout) 
     private fun onContinueClicked() {
         val offer = offer ?: return
         when (viewModel.offer.value) {
-            PaymentType.Store -> component.dependency().purchaseSubscription(
-                requireActivity(),
-                offer.platformSubscriptionId,
-                { viewModel.loadFirstSubscription(listOf(offer)) },
-                { viewModel.resetState() },
-            )
+            PaymentType.Store -> SubscribeLambda(this)(offer.platformSubscriptionId)
             // The card is paid on the offer's payment page: its link, from the backend, opens as an
             // external link.
-            PaymentType.Card -> component.offerLinks.getOfferLink(offer.id, null).subscribeIn(
+            PaymentType.Card -> navigable.offerLinks.getOfferLink(offer.id, null).subscribeIn(
                 viewLifecycleOwner.lifecycleScope,
                 { link -> getRouter(this).openUri(Uri.parse(link)) },
                 { viewModel.resetState() },

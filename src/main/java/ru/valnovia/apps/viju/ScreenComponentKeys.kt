@@ -93,7 +93,13 @@ val AppDependencies.viewModelProvider get() = requireNotNull(getAppConfig())
 
 /** Payment method (PaymentMethodFragment): registered as Navigable. Offer info has its own OfferInfoComponent. */
 
-fun Navigable.dependency() = viewModel
+/** Starts the store's purchase flow for [sku] (SubscribeLambda): onSuccess gets the purchases it made. */
+fun Navigable.subscribe(
+    activity: android.app.Activity,
+    sku: String,
+    onSuccess: (List<Any?>) -> Unit,
+    onError: (Throwable) -> Unit,
+) = viewModel.purchaseSubscription(activity, sku, onSuccess, onError)
 fun Navigable.viewModelCreator() = router
 
 /** New password screen and login: registered under their own names. */
