@@ -107,5 +107,8 @@ class OfferInfoFragment : Fragment(R.layout.offer_info_fragment_layout) {
 
     companion object {
         private const val ARG_OFFERS = "ARG_OFFERS"
+
+        /** The loading view of [fragment] (StateObserver): see showLoading. */
+        fun showLoading(fragment: OfferInfoFragment, isVisible: Boolean) = fragment.showLoading(isVisible)
     }
 }

@@ -74,17 +74,8 @@ internal class OfferEventsCollector(private val fragment: OfferInfoFragment) : (
     }
 }
 
-/**
- * The purchase's state: the continue button shows progress while it loads; an error is told.
- */
-internal class OfferStateCollector(private val fragment: OfferInfoFragment) : (LoadState) -> Unit {
-    override fun invoke(state: LoadState) {
-        fragment.binding.continueButton.setLoading(state == LoadState.Loading)
-        if (state is LoadState.Error) {
-            fragment.toast(R.string.subscription__error_something_wrong)
-        }
-    }
-}
+/** The screen's state (the offers' load and the purchase). */
+internal typealias OfferStateCollector = StateObserver
 
 /** The benefits shown in the benefits list. */
 internal class PromosCollector(private val fragment: OfferInfoFragment) : (List<String>) -> Unit {
