@@ -2,21 +2,21 @@ package ru.valnovia.apps.viju
 
 import android.content.Intent
 import android.net.Uri
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.vellanix.apps.tv1000play.Backend
 import ru.vellanix.apps.tv1000play.RunningApp.idle
 import ru.vellanix.apps.tv1000play.RunningApp.screen
 import ru.vellanix.apps.tv1000play.RunningApp.shown
 import ru.vellanix.apps.tv1000play.RunningApp.skipOnboarding
 import ru.vellanix.apps.tv1000play.ui.RootActivity
-import stubs.backend.BackendServer
 
 /**
  * J27, deep links: RootActivity opened with a VIEW intent shows the screen the link names
@@ -27,17 +27,12 @@ import stubs.backend.BackendServer
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class DeepLinkTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = Backend()
 
     @Before
     fun setUp() {
-        server = BackendServer.start(8080)
         skipOnboarding()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
     }
 
     private fun open(link: String): RootActivity =

@@ -4,18 +4,18 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
+import ru.vellanix.apps.tv1000play.Backend
 import ru.vellanix.apps.tv1000play.RunningApp
-import stubs.backend.BackendServer
 
 /**
  * J31 (session and token lifecycle) and the J18 sign-up / sign-in it rests on, through the running
@@ -27,7 +27,9 @@ import stubs.backend.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = Backend()
+
     private lateinit var authPreferences: AuthPreferences
     private lateinit var repository: ApiService
     private lateinit var logoutUseCase: LogoutUseCase
@@ -37,17 +39,12 @@ class SessionTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(8080)
         val component = RunningApp.application.component
         repository = component.provideApiService()
         authPreferences = AuthPreferencesStore(component.providePreferencesManager())
         logoutUseCase = component.provideLogoutUseCase()
     }
 
-    @After
-    fun tearDown() {
-        server.stop()
-    }
 
     /** Status of GET /api/v1/users/current sent with [token], outside the app's client. */
     private fun currentUserStatus(token: String): Int =
@@ -107,7 +104,7 @@ class SessionTest {
 
     @Test
     fun expiredAccessTokenIsRefreshedAndTheRequestRepeated() = runBlocking {
-        server.setAccessTokenSeconds(1)
+        backend.server.setAccessTokenSeconds(1)
         val signedIn = repository.signInOrSignUp()
         val oldToken = authPreferences.getToken()
         val oldRefreshToken = authPreferences.getRefreshToken()
@@ -116,7 +113,7 @@ class SessionTest {
 
         // The 401 goes to SessionAuthenticator, which refreshes through this repository and
         // repeats the request with the new token: the caller sees the user, not User.empty().
-        server.setAccessTokenSeconds(900)
+        backend.server.setAccessTokenSeconds(900)
         val user = repository.getCurrentUser().first()
 
         assertEquals(signedIn, user.id)
@@ -132,7 +129,7 @@ class SessionTest {
 
     @Test
     fun failedRefreshDropsTheAccessTokenAndTheCallerGetsNoUser() = runBlocking {
-        server.setAccessTokenSeconds(1)
+        backend.server.setAccessTokenSeconds(1)
         repository.signInOrSignUp()
         // Another device ends this session: the refresh token stops working too.
         val sessionId = repository.getSessions().first().first().id
