@@ -21,6 +21,7 @@ import ru.vellanix.apps.tv1000play.model.models.content.Director
 import ru.vellanix.apps.tv1000play.model.models.content.Movie
 import ru.vellanix.apps.tv1000play.model.models.mainpage.Playlist
 import ru.vellanix.apps.tv1000play.model.models.subscription.Subscription
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 fun KeyProvider.requireImageValue(): ImageValue {
     // Throws IllegalArgumentException instead of returning null when the receiver is not an
@@ -98,7 +99,7 @@ fun createShawshankMovie(): Movie {
     )
 }
 
-fun Descriptor.toStringSet(): Set<String> {
+fun SerialDescriptor.toStringSet(): Set<String> {
     return DescriptorNames.names(this)
 }
 

@@ -9,9 +9,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 /** A person of a title's crew (a director) as the UI models keep it. */
 typealias ApiProfile = UserProfile
 
-/** The descriptor of a serializable class. */
-typealias Descriptor = SerialDescriptor
-
 object DescriptorNames {
     /** The names of the descriptor's elements (its properties), in declaration order. */
     fun names(descriptor: SerialDescriptor): Set<String> =

@@ -8,7 +8,7 @@ package ru.valnovia.apps.viju
 /**
  * The trackers the event is meant for.
  */
-val BaseEvent.types: List<Option>
+val BaseEvent.types: List<Marker>
     get() = trackers
 
 /**
@@ -18,7 +18,7 @@ val BaseEvent.types: List<Option>
 object EventTypeFilter {
 
     /** The metrica tracker. */
-    val ALLOWED: Option = MetricaTracker
+    val ALLOWED: Marker = MetricaTracker
 
     private object MetricaTracker : Marker
 }

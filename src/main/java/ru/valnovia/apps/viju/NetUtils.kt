@@ -219,7 +219,7 @@ internal fun Fragment.getRouter(): uj3 {
 /**
  * AnyOption matches every option. An empty list matches nothing.
  */
-public fun List<Option>.containsAnyOf(option: Option): Boolean =
+public fun List<Marker>.containsAnyOf(option: Marker): Boolean =
     !isEmpty() && any { it == AnyOption || it == option }
 
 /**

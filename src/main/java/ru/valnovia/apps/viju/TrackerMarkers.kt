@@ -6,11 +6,6 @@ package ru.valnovia.apps.viju
  */
 
 /**
- * A tracker an event may be meant for, under the name the tracker filters use.
- */
-typealias Option = Marker
-
-/**
  * Stands for every tracker: an event meant for it reaches each of them.
  */
 object AnyOption : Marker
