@@ -2,7 +2,7 @@ package ru.valnovia.apps.viju
 
 import androidx.lifecycle.LifecycleOwner
 
-internal class LiveValue<T : Any?>(private val initialValue: T) {
+class LiveValue<T : Any?>(private val initialValue: T) {
     val liveData = ValueLiveData(initialValue)
 
     /**
