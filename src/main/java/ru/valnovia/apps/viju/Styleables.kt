@@ -20,4 +20,8 @@ object Styleables {
      */
     val roundedButton: IntArray
         get() = R.styleable.VijuRoundedButtonView
+
+    /** 0 button tint, 1 use the theme's colours (MaterialCheckBox). */
+    @JvmField
+    val MATERIAL_CHECK_BOX: IntArray = intArrayOf(R.attr.buttonTint, R.attr.useMaterialThemeColors)
 }
