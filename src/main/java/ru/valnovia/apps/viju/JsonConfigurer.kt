@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.serialization.json.JsonBuilder
+
 object JsonConfigurer : (JsonBuilder) -> Unit {
     /**
      * Only changes the builder passed in, so this single instance serves every call.

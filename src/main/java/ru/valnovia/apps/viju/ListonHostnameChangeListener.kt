@@ -3,15 +3,12 @@ package ru.valnovia.apps.viju
 import kotlinx.serialization.json.Json
 
 /**
- * The one JSON configuration of the backend's bodies (SharedInstanceProvider hands it out):
- * unknown keys are skipped, a null for a non-null field with a default takes the default, and an
- * absent field reads as null.
+ * The one JSON configuration of the backend's bodies (SharedInstanceProvider hands it out): the
+ * app's default JSON (DefaultJsonFactory), read leniently, with an absent field read as null.
  */
 object ListonHostnameChangeListener {
-    val descriptor: Json = Json {
-        ignoreUnknownKeys = true
+    val descriptor: Json = Json(DefaultJsonFactory().json) {
         isLenient = true
-        coerceInputValues = true
         explicitNulls = false
     }
 }
