@@ -4,11 +4,12 @@ import kotlinx.serialization.json.Json
 
 /**
  * The one JSON configuration of the backend's bodies (SharedInstanceProvider hands it out): the
- * app's default JSON (DefaultJsonFactory), read leniently, with an absent field read as null.
+ * app's default JSON (DefaultJsonFactory) with the app's lenient reading (JsonSettings), and an
+ * absent field read as null.
  */
 object ListonHostnameChangeListener {
     val descriptor: Json = Json(DefaultJsonFactory().json) {
-        isLenient = true
+        JsonSettings(this)
         explicitNulls = false
     }
 }
