@@ -3,15 +3,13 @@ package ru.valnovia.apps.viju
 import kotlinx.serialization.json.Json
 
 /**
- * The one JSON configuration of the backend's bodies (SharedInstanceProvider hands it out):
- * unknown keys are skipped, a null for a non-null field with a default takes the default, and an
- * absent field reads as null.
+ * The one JSON configuration of the backend's bodies (SharedInstanceProvider hands it out): the
+ * app's default JSON (DefaultJsonFactory) with the app's lenient reading (JsonSettings), and an
+ * absent field read as null.
  */
 object ListonHostnameChangeListener {
-    val descriptor: Json = Json {
-        ignoreUnknownKeys = true
-        isLenient = true
-        coerceInputValues = true
+    val descriptor: Json = Json(DefaultJsonFactory().json) {
+        JsonSettings(this)
         explicitNulls = false
     }
 }
