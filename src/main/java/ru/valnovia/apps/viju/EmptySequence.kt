@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package ru.valnovia.apps.viju
 
 public object EmptySequence : PagedFlow<Nothing>, kotlin.sequences.Sequence<Nothing> {

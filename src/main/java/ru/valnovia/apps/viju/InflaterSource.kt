@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
-
 package ru.valnovia.apps.viju
 
 import java.io.EOFException

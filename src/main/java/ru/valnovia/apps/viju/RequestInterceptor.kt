@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 /**
  * A fun interface, so a lambda can implement intercept.
  */
-internal fun interface RequestInterceptor {
+fun interface RequestInterceptor {
     fun intercept(chain: Chain): LogMessage
 
     interface Chain {
