@@ -15,7 +15,7 @@ suspend fun <T> whenStateAtLeast(
 ): T = lifecycle.whenStateAtLeast(state, block)
 
 /**
- * The functions of LifecycleUtils.kt under the name its callers give them.
+ * The whenStateAtLeast above under the object name its callers give it.
  */
 object LifecycleUtils {
     suspend fun <T> whenStateAtLeast(
