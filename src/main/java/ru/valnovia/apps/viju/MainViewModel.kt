@@ -181,10 +181,10 @@ class MainViewModel constructor(
             }
             recommendations
                 .map { items -> items.map { UiItem(content = it) } }
-                // One row of cards for the block (ItemsAdapterDelegate shows a ContentListItem); none when empty.
-                .map { rows -> listOfNotNull(rows.filterIsInstance<UiContent2>().takeIf { it.isNotEmpty() }?.let(::ContentListItem)) }
+                // One row of cards for the block (ItemsAdapterDelegate shows a ContentListItem).
+                .map { rows -> ContentListItem(rows.filterIsInstance<UiContent2>()) }
                 .collectIgnoringCancellationCoroutines(viewModelScope, {
-                    updateMainItems(it, DisplayType.DSML_RECOMMENDATION)
+                    RecommendationsUpdater(this@MainViewModel)(it)
                 }, {})
         }
 
@@ -513,6 +513,7 @@ class MainViewModel constructor(
     val viewState get() = subscriptionStatusFlow
     val subscriptionStatusState get() = subscriptionChannel
     val userFlow: UserDelegate get() = userDelegate
+    val resources: ResourcesProvider get() = resourcesProvider
 
     /** Opens screens for this view model: the offer screen, the payment of an offer. */
     @JvmField

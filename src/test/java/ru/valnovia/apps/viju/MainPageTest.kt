@@ -70,6 +70,7 @@ class MainPageTest {
 
         // The recommendations row: the subscriber's personal compilation of contents.
         val index = items.indexOfFirst { it is ContentListItem }
+        assertEquals("Special for you", (items[index - 1] as UiTitle).getTitle())
         val first = (items[index] as ContentListItem).items.first().video
         val inner = main.row(index).findViewById<RecyclerView>(R.id.inner_recycler)
         inner.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
