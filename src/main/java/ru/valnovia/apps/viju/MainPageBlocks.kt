@@ -6,14 +6,9 @@ import ru.vellanix.apps.tv1000play.model.models.mainpage.MainPage
 import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment
 
 /**
- * Number of main page blocks asked for per page.
+ * Loads page [page] (counted from 1) of the main page blocks, [pageSize] blocks a page.
  */
-const val MAIN_PAGE_SIZE = 10
-
-/**
- * Loads page [page] (counted from 1) of the main page blocks.
- */
-fun MainPageSource.getPage(page: Int): Flow<List<MainPage>> = loadMainPages(page, MAIN_PAGE_SIZE)
+fun MainPageSource.getMainPage(page: Int, pageSize: Int): Flow<List<MainPage>> = loadMainPages(page, pageSize)
 
 /**
  * Turns the blocks of one loaded page into display blocks, ordered by their position. A block

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 /*
  * Main page calls in the forms its handlers use, handed on to what the main page has.
  */
@@ -22,3 +24,16 @@ var LoopingPagerAdapter<*, *>.cursor: Int
 
 /** Sends [value] to the trackers (the account screen's stateHolder.emit). */
 fun Analytics.emit(value: BaseEvent) = track(value)
+
+/** The subscription status of [user] (none for a guest). */
+fun subscriptionStatus(user: UiUser): SubscriptionStatus = ContentMappersKt.subscriptionStatus(user)
+
+/**
+ * The latest value the flow keeps for later collectors; setting it sends a new one without
+ * suspending.
+ */
+var <T> MutableSharedFlow<T>.value: T
+    get() = replayCache.last()
+    set(value) {
+        tryEmit(value)
+    }

@@ -36,7 +36,7 @@ class MainViewModel constructor(
     private val getContinueWatchItemsUseCase: GetContinueWatchItemsUseCase,
     private val offerSource: OfferSource,
     private val offersSource: OffersSource,
-    private val featureToggleManager: FeatureToggleManager,
+    val featureToggleManager: FeatureToggleManager,
     private val activatable: Activatable,
     val analytics: Analytics,
     private val contentView: ContentView,
@@ -106,7 +106,7 @@ class MainViewModel constructor(
 
     // Статус подписки пользователя
     private val subscriptionChannel: MutableSharedFlow<SubscriptionStatus> = createChannel()
-    val subscriptionStatusFlow = subscriptionChannel.asSharedFlow()
+    val subscriptionStatusFlow = subscriptionChannel
 
     // Бонус-программа
     val bonusGiftItems by lazy {
@@ -295,8 +295,8 @@ class MainViewModel constructor(
             this.pageNumber = 0
         }
         // Each user emission refetches this page; flatMapLatest cancels a fetch still in progress.
-        userDelegate.getUserFlow().flatMapLatest { _ ->
-            mainPageSource.getPage(pageNumber)
+        userDelegate.getUserFlow().flatMapLatest { user ->
+            MainLoadAction(this@MainViewModel, pageNumber).load(user)
                 .map { response ->
                     response.toDisplayBlocks(
                         isTvBonusProgramEnabled = featureToggleManager.isTvBonusProgramFeatureEnabled(),
@@ -514,6 +514,8 @@ class MainViewModel constructor(
     val subscriptionStatusState get() = subscriptionChannel
     val userFlow: UserDelegate get() = userDelegate
     val resources: ResourcesProvider get() = resourcesProvider
+    /** The main page's blocks, page by page. */
+    val mainPageRepository: MainPageSource get() = mainPageSource
 
     /** Opens screens for this view model: the offer screen, the payment of an offer. */
     @JvmField
