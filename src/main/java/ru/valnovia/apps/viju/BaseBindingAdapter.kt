@@ -51,12 +51,27 @@ abstract class BaseBindingAdapter<T, VB : LayoutBinding>(
      * Binds the row at [position] with its [payloads]; the rows that look at their neighbours
      * override it (by default the item is bound as above).
      */
+    @Suppress("UNCHECKED_CAST")
     open fun bindWithPayloads(
         items: List<Any?>,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
-    ) = super.onBindViewHolder(items, position, holder, payloads)
+    ) {
+        val listHolder = holder as? BaseListHolder<T, VB>
+        if (listHolder != null) {
+            onBindViewHolder(items as List<T>, position, listHolder, payloads as List<Any?>)
+        } else {
+            super.onBindViewHolder(items, position, holder, payloads)
+        }
+    }
+
+    /**
+     * Binds the row of [holder] at [position] (the form the rows of one item type override; by
+     * default the item is bound as above).
+     */
+    open fun onBindViewHolder(items: List<T>, position: Int, holder: BaseListHolder<T, VB>, payloads: List<Any?>) =
+        super.onBindViewHolder(items, position, holder, payloads.filterNotNull().toMutableList())
 
     override fun onBindViewHolder(
         items: List<Any?>,

@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.isVisible
@@ -22,6 +23,10 @@ abstract class BaseViewHolder<T, VB : LayoutBinding>(
     /** The form of the rows whose preview is not clickable on its own. */
     constructor(binding: VB, videoContainer: ViewGroup, previewImageView: ImageView?) :
         this(binding, videoContainer, previewImageView, null)
+
+    /** The form of the tape's second row layout: the video goes into [contentView] over [background]. */
+    constructor(binding: VB, contentView: ViewGroup, background: View) :
+        this(binding, contentView, background as? ImageView, null)
 
     /** The player handed to this row; it stays with the row until another one is attached. */
     var player: PlayerHandle? = null
@@ -69,8 +74,11 @@ abstract class BaseViewHolder<T, VB : LayoutBinding>(
     /** The player the row plays on, under the tape rows' name. */
     open fun getPlayerHandle(): PlayerHandle? = currentPlayer
 
-    /** The row's player view was made (the tape rows set it up here). */
-    open fun onVideoPlayerCreated(playerView: VideoPlayerView) {}
+    /** The row's player view was made (the tape rows set it up here; by default [attachVideoPlayer]). */
+    open fun onVideoPlayerCreated(playerView: VideoPlayerView) = attachVideoPlayer(playerView)
+
+    /** The row's player view was made, under the second tape row's name. */
+    open fun attachVideoPlayer(videoPlayerView: VideoPlayerView) {}
 
     /** The row's video started: its preview gives way to it. */
     open fun onPlaybackStarted() {
@@ -84,14 +92,20 @@ abstract class BaseViewHolder<T, VB : LayoutBinding>(
     /** Where the moment starts in its stream, in milliseconds (the tape rows' chunk offset). */
     fun getChunkOffset(): Long = currentPosition
 
-    /** The playback stopped being this row's (another row plays, or the row left the screen). */
-    open fun onDetach() {}
+    /** The playback stopped being this row's (another row plays, or the row left the screen; by default [unbind]). */
+    open fun onDetach() = unbind()
+
+    /** The playback stopped being this row's, under the second tape row's name. */
+    open fun unbind() {}
 
     /** The row's moment starts playing. */
     open fun onRelease() {}
 
-    /** The row is recycled: its playback stops. */
-    open fun onRecycled() = stop()
+    /** The row is recycled: its playback stops (by default through [reset]). */
+    open fun onRecycled() = reset()
+
+    /** The row is recycled, under the second tape row's name: its playback stops. */
+    open fun reset() = stop()
 
     /**
      * Shows the video in the row: the player view is made once and put into the container, the

@@ -20,9 +20,9 @@ class KinomsTapeAdapterDelegate(
     val resourcesProvider: ResourcesProvider,
     val analytic: Analytics,
     val callback: KinomsTapeCallback,
-) : BaseBindingAdapter<KinomsTapeItemV2Binding>(KinomsTapeItemV2Binding::class.java, DefaultBindingOptions) {
+) : BaseBindingAdapter<ListItem, KinomsTapeItemV2Binding>(KinomsTapeItemV2Binding::class.java, DefaultBindingOptions) {
 
-    override fun isForViewType(items: List<ListItem>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any?>, position: Int): Boolean {
         return items[position] is KinomsListItem
     }
 
@@ -59,7 +59,6 @@ class KinomsTapeAdapterDelegate(
 
         listHolder.bindVideoPlayback(
             url = videoMoment.video,
-            verimatrix = videoMoment.verimatrix,
             duration = videoMoment.duration,
             chunkOffset =videoMoment.chunkOffset,
         )
