@@ -156,13 +156,8 @@ class VerticalVideoObserver(private val host: ResultHost) : (Boolean) -> Unit {
     }
 }
 
-/** A new resize mode: the rows bind again and take it. */
-class OpenScaleObserver(private val host: ResultHost) : (ResizeMode) -> Unit {
-    override fun invoke(mode: ResizeMode) {
-        val adapter = host.kinomsAdapter
-        adapter.notifyItemRangeChanged(0, adapter.itemCount)
-    }
-}
+/** A new resize mode: the rows on screen take it (VisibleItemsResizer); the others take it as they bind. */
+internal typealias OpenScaleObserver = VisibleItemsResizer
 
 /** Turns the screen to the other orientation. */
 typealias OpenRotateObserver = ScreenOrientationSetter

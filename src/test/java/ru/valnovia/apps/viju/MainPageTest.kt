@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.first
@@ -167,6 +168,23 @@ class MainPageTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text.contains(moment.contentId))
+    }
+
+    /** J13: the menu's scale action shows the moment on screen in the other resize mode (VisibleItemsResizer). */
+    @Test
+    fun theMomentsMenuScalesTheMomentOnScreen() {
+        val (activity, tape) = openTape()
+        val row = tape.binding.recyclerKinoms.findViewHolderForAdapterPosition(0)!!.itemView
+        val preview = row.findViewById<ImageView>(R.id.preview)
+        val before = preview.scaleType
+        row.findViewById<View>(R.id.button_fullscreen).performClick()
+        idle()
+
+        val menu = shown(activity.supportFragmentManager).filterIsInstance<KinomTapeMenuBottomSheet>().single()
+        menu.requireView().findViewById<View>(R.id.button_scale_kinom).performClick()
+        idle()
+
+        assertTrue(preview.scaleType != before)
     }
 
     /** J13 with J17: a title added to the collection while the tape shows marks its moments' rows as in the collection. */
