@@ -50,9 +50,9 @@ class ExoPlayerDelegate(
     }
 
     private val renderersFactoryLazy = lazy {
-        // The lambda reads `listeners` each time it is called, so observers added after the
-        // factory is created are included.
-        AppRenderersFactory(context) { listeners }
+        // ProgressNotifierFunction reads `listeners` each time it is called, so observers added
+        // after the factory is created are included.
+        TimerPipelineFactory(context, ProgressNotifierFunction(this))
     }
 
     private var primaryNameProvider: PrimaryNameProvider? = null

@@ -1,5 +1,9 @@
 package ru.valnovia.apps.viju
 
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
@@ -12,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.vellanix.apps.tv1000play.Backend
 import ru.vellanix.apps.tv1000play.RunningApp
@@ -175,6 +180,20 @@ class CardAndPlayerTest {
         assertTrue(engine === (player.viewModel.videoPlayer as ExoPlayerDelegate).requireExoPlayer2())
         assertTrue(engine.playWhenReady)
         assertTrue(player.isAdded)
+    }
+
+    /** J15: the player's time shows the played and the full time as the player reports its progress. */
+    @Test
+    fun thePlayerShowsItsTimeAsItPlays() {
+        val player = subscriber().playFromCard("m-lantern")
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(20)
+        }
+        val time = player.requireView().findViewById<View>(R.id.main_time)
+        // The stand-in's movie is three 4-second segments; the position played is kept for its watching item.
+        assertEquals("00:12", time.findViewById<TextView>(R.id.full_time).text.toString())
+        assertTrue(player.viewModel.watchingItemPosition > 0)
     }
 
     /** J11: the card's similar title opens the similar content of that title, from the backend. */
