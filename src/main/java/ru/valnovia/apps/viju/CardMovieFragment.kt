@@ -55,7 +55,7 @@ class CardMovieFragment : Fragment(R.layout.card_movie_fragment_layout), StateCh
     internal var videoAdapter: AdapterDelegatesAdapter<ParcelableModel>? = null
     private val detailsAdapter by lazy {
         AdapterDelegatesAdapter(
-            EpisodeDelegate(
+            EpisodeAdapter(
                 component.getPreviewImage(),
                 component.getResourcesProvider(),
                 false,

@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.TextView
 import ru.vellanix.apps.tv1000play.middleware.catalog.databinding.EpisodeItemLayoutBinding
 
-class EpisodeItemDelegate(
+open class EpisodeItemDelegate(
     val imageLoader: ViewHolderFactory,
-    val resourcesProvider: ResourcesProvider,
+    private val resourcesProvider: ResourcesProvider,
     val enabled: Boolean,
     onClickItem: (ItemDetails) -> Unit
 ) :

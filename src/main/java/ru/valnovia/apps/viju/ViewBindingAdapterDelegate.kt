@@ -22,7 +22,12 @@ abstract class ViewBindingAdapterDelegate<T, VB : ViewBinding>(
      */
     override fun isForViewType(items: List<T>, position: Int): Boolean = true
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = createViewHolder(parent)
+
+    /**
+     * Override this to change the row's view once it is made (its holder is a [BindingViewHolder]).
+     */
+    open fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         createViewHolder(LayoutInflater.from(parent.context), parent)
 
     /**

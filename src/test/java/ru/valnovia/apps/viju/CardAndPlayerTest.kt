@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -164,6 +165,18 @@ class CardAndPlayerTest {
         } else {
             assertEquals(android.view.View.GONE, progressLine.visibility)
         }
+    }
+
+    /** J9: a serial's card rows its episodes, each as wide as its picture (EpisodeAdapter). */
+    @Test
+    fun aSerialsCardRowsItsEpisodesAsWideAsTheirPictures() {
+        val card = subscriber().openCard("s-harbor", ContentKind.SERIAL)
+        val episode = card.binding.episodesRecycler.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, episode.layoutParams.width)
+        assertEquals(
+            card.resources.getDimensionPixelSize(R.dimen.catalog__episode_item_picture_height),
+            episode.findViewById<View>(R.id.image_episode_item).layoutParams.height
+        )
     }
 
     @Test
