@@ -44,6 +44,16 @@ open class ViewHolders(
     @JvmField val onRemoveMessage: (OutgoingEvent) -> Unit,
 ) {
 
+    /** The rows the list shows now. */
+    var chatItems: List<ChatViewModel.Item> = emptyList()
+
+    /**
+     * Whether [old] and [new] show the same message: one written at the same time, on the same
+     * side of the conversation.
+     */
+    fun isSameMessage(old: ChatViewModel.MessageItem, new: ChatViewModel.MessageItem): Boolean =
+        old.isOwn == new.isOwn && old.entry.timestamp == new.entry.timestamp
+
     /**
      * The row of one message; [message] is the message it shows.
      */

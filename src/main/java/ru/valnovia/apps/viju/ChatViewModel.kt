@@ -1,6 +1,8 @@
 package ru.valnovia.apps.viju
 
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import ru.usedesk.chat_sdk.UsedeskChatSdk
@@ -38,6 +40,49 @@ class ChatViewModel : ViewModel() {
         val next = draft.copy(text = "")
         stateHolder.value = state.copy(attachmentState = next)
         messageRepository.saveDraft(next)
+    }
+
+    /** The chat's messages, oldest first, that the conversation's rows are built from. */
+    var chatMessages: List<TimedEntry> = emptyList()
+
+    /** Whether the chat's messages are being loaded. */
+    var loading: Boolean = false
+
+    /** The error of the last loading of the messages, shown under them until the loading changes. */
+    var pendingValue: String? = null
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    /**
+     * The conversation's rows: each message (the user's own being those sent from here,
+     * [OutgoingEvent]) under the day it was written on ([DateItem], where that differs from the
+     * message before), then the error of the last loading, if any.
+     */
+    fun buildMessages(): List<Item> {
+        val rows = ArrayList<Item>()
+        var lastDay: Calendar? = null
+        for (entry in chatMessages) {
+            val day = (entry.calendar.clone() as Calendar).apply {
+                set(Calendar.HOUR_OF_DAY, 0)
+                set(Calendar.MINUTE, 0)
+                set(Calendar.SECOND, 0)
+                set(Calendar.MILLISECOND, 0)
+            }
+            if (lastDay == null || lastDay.timeInMillis != day.timeInMillis) {
+                rows.add(DateItem(day))
+                lastDay = day
+            }
+            rows.add(MessageItem(entry, entry is OutgoingEvent))
+        }
+        pendingValue?.let { rows.add(ErrorItem(it)) }
+        return rows
+    }
+
+    /**
+     * Applies [update] to the screen's state on the main thread.
+     */
+    fun postUpdate(update: (ChatState) -> Any) {
+        mainHandler.post { stateHolder.value = update(stateHolder.current()) as ChatState }
     }
 
     /**

@@ -1,9 +1,9 @@
 package ru.valnovia.apps.viju
 
 /**
- * Implementers expose both an id and a display name as non-null strings.
+ * Implementers expose a display name and an avatar as non-null strings.
  */
 interface NamedEntity {
-    val id: String
     val name: String
+    val avatar: String
 }

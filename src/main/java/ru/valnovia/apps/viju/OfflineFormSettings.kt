@@ -26,4 +26,18 @@ data class OfflineFormSettings(
         ALWAYS_ENABLED_CALLBACK_WITHOUT_CHAT,
         ALWAYS_ENABLED_CALLBACK_WITH_CHAT,
     }
+
+    /**
+     * When the offline form is offered, as the chat's screens read it: the same values as
+     * [WorkType].
+     */
+    enum class CallbackType {
+        NEVER,
+        CHECK_WORKING_TIMES,
+        ALWAYS_ENABLED_CALLBACK_WITHOUT_CHAT,
+        ALWAYS_ENABLED_CALLBACK_WITH_CHAT,
+    }
+
+    /** [workType] as a [CallbackType]. */
+    val callbackType: CallbackType get() = CallbackType.valueOf(workType.name)
 }

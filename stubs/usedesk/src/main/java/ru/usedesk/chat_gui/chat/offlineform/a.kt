@@ -2,7 +2,8 @@
  * Stand-in for the offline form's model of the Usedesk chat SDK's screens (ru.usedesk:chat_gui),
  * which no Maven registry serves, under the names of the SDK's release build that the app's code
  * uses (a, a.a, a.a_2, a.b). It keeps the state of the offline form (where the form's sending is, the
- * client's name, e-mail and message, and whether the form can be sent), which changes only by the
+ * client's name, e-mail and message, whether the form can be sent, the chat's offline form settings
+ * and the chosen topic), which changes only by the
  * updates handed to [j] and is reported to its observers. The work the form hands on (its sending,
  * posted to [actionEvents]) runs on [d], the main thread's queue.
  */
@@ -13,6 +14,7 @@ import android.os.Looper
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 import ru.usedesk.chat_sdk.domain.IUsedeskChat
+import ru.valnovia.apps.viju.OfflineFormSettings
 
 /**
  * The offline form's model, as the form's sending names it.
@@ -39,6 +41,8 @@ open class a {
         val email: String? = null,
         val message: String? = null,
         val sendEnabled: Boolean = false,
+        val b_3: OfflineFormSettings? = null,
+        val c: String = "",
     ) {
         companion object {
             /**
@@ -54,12 +58,12 @@ open class a {
                 message: String?,
                 sendEnabled: Boolean,
                 mask: Int,
-            ): a_2 = a_2(
-                if (mask and 1 != 0 || status == null) model.status else status,
-                if (mask and 2 != 0) model.name else name,
-                if (mask and 4 != 0) model.email else email,
-                if (mask and 8 != 0) model.message else message,
-                if (mask and 16 != 0) model.sendEnabled else sendEnabled,
+            ): a_2 = model.copy(
+                status = if (mask and 1 != 0 || status == null) model.status else status,
+                name = if (mask and 2 != 0) model.name else name,
+                email = if (mask and 4 != 0) model.email else email,
+                message = if (mask and 8 != 0) model.message else message,
+                sendEnabled = if (mask and 16 != 0) model.sendEnabled else sendEnabled,
             )
         }
     }
