@@ -12,6 +12,11 @@ import ru.vellanix.apps.tv1000play.feature.support.databinding.SupportChatFragme
 fun SupportChatFragment.getBinding(): SupportChatFragmentLayoutBinding = binding
 
 /**
+ * The form's send button: the one that starts the chat with the name and e-mail entered.
+ */
+val SupportChatFragmentLayoutBinding.btnSend get() = startChatButton
+
+/**
  * Receives a message the user wrote in the support chat.
  */
 interface ChatMessageListener {
@@ -64,6 +69,6 @@ class EmailTextWatcher(private val fragment: SupportChatFragment) : TextWatcher 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        fragment.binding.startChatButton.isEnabled = Patterns.EMAIL_ADDRESS.matcher(s?.toString().orEmpty()).matches()
+        PlayButtonEnabler(fragment)(Patterns.EMAIL_ADDRESS.matcher(s?.toString().orEmpty()).matches())
     }
 }

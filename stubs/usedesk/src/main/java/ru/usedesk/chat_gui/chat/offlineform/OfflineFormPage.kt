@@ -3,7 +3,8 @@
  * Maven registry serves: the page where the client leaves a name, an e-mail and a message for the
  * support when the chat has no connection. It shows the offline form's model of its chat screen
  * (UsedeskChatScreen.offlineForm): the send button hands the fields to the screen's
- * offlineFormSubmitAction, and the line under it tells where the form's sending is.
+ * offlineFormSubmitAction, and the line under it tells where the form's sending is. The topics of
+ * the form, of which the client chooses one, are listed above the button (OfflineFormSelectorPage).
  */
 package ru.usedesk.chat_gui.chat.offlineform
 
@@ -14,10 +15,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import ru.usedesk.chat_gui.chat.UsedeskChatScreen
+import ru.usedesk.chat_gui.chat.offlineformselector.OfflineFormSelectorPage
 
 open class OfflineFormPage : Fragment() {
     /** The page's views, while it has them. */
@@ -64,9 +67,10 @@ open class OfflineFormPage : Fragment() {
             }
         }
         holders = Holders(name, email, message, send, status)
+        val topics = FrameLayout(context).apply { id = android.R.id.widget_frame }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            listOf(name, email, message, send, status).forEach {
+            listOf(name, email, message, topics, send, status).forEach {
                 addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             }
         }
@@ -75,6 +79,9 @@ open class OfflineFormPage : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         screen.offlineForm.observeState(stateObserver)
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().replace(android.R.id.widget_frame, OfflineFormSelectorPage()).commit()
+        }
     }
 
     override fun onDestroyView() {

@@ -11,6 +11,8 @@ package ru.usedesk.chat_gui.chat.offlineform
 
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 import ru.usedesk.chat_sdk.domain.IUsedeskChat
@@ -166,5 +168,29 @@ open class a {
 
     fun removeStateObserver(observer: (a_2) -> Unit) {
         stateObservers.remove(observer)
+    }
+
+    /** The form's state as the screens of a lifecycle observe it. */
+    val c_3 = ModelObservable()
+
+    inner class ModelObservable {
+        /**
+         * Reports the form's state to [observer] with the state before it (null the first time),
+         * now and after each change, until [owner] is destroyed.
+         */
+        fun b(owner: LifecycleOwner, observer: (a_2?, a_2) -> Unit) {
+            var previous: a_2? = null
+            val stateObserver: (a_2) -> Unit = { state ->
+                val old = previous
+                previous = state
+                observer(old, state)
+            }
+            observeState(stateObserver)
+            owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    removeStateObserver(stateObserver)
+                }
+            })
+        }
     }
 }
