@@ -46,7 +46,7 @@ internal class AttachmentDialog(val fragment: BaseDialogFragment, theme: Int) :
     /**
      * i is passed straight to RecyclerViewHolder.
      */
-    private class AttachmentViewHolder(view: View, i: Int) : RecyclerViewHolder(view, i) {
+    class AttachmentViewHolder(view: View, i: Int) : RecyclerViewHolder(view, i) {
         val galleryButton: View = view.findViewById(R.id.l_gallery)
         val cameraButton: View = view.findViewById(R.id.l_camera)
         val storageButton: View = view.findViewById(R.id.l_storage)

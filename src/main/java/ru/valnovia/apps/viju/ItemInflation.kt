@@ -14,3 +14,15 @@ fun <B> inflateItem(parent: ViewGroup, layoutId: Int, styleId: Int, binding: (Vi
     val rootView = LayoutInflater.from(context).inflate(layoutId, parent, false)
     return binding(rootView)
 }
+
+/**
+ * Inflates [layoutId] with [inflater] in the theme style [styleId] and looks its views up with
+ * [createBinding], in the call form of the chat's dialogs.
+ */
+fun <B> inflateItem(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    layoutId: Int,
+    styleId: Int,
+    createBinding: (View, Int) -> B,
+): B = inflater.inflateItem(container, layoutId, styleId, createBinding)
