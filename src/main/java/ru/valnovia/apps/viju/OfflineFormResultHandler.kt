@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
 
 import ru.usedesk.chat_gui.chat.offlineform.OfflineFormPage
 

@@ -3,6 +3,7 @@ package ru.vellanix.apps.tv1000play.feature.support.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -45,6 +46,9 @@ public final class SupportChatFragmentLayoutBinding implements nz4 {
   public final VijuTextInputEditText supportName;
 
   @NonNull
+  public final TextView titleText;
+
+  @NonNull
   public final Toolbar toolbar;
 
   public SupportChatFragmentLayoutBinding(@NonNull ConstraintLayout rootView,
@@ -52,7 +56,7 @@ public final class SupportChatFragmentLayoutBinding implements nz4 {
       @NonNull TextInputLayout emailTextInput, @NonNull TextInputLayout nameTextInput,
       @NonNull VijuProgressIndicatorView progress, @NonNull VijuProgressButton startChatButton,
       @NonNull VijuTextInputEditText supportEmail, @NonNull VijuTextInputEditText supportName,
-      @NonNull Toolbar toolbar) {
+      @NonNull TextView titleText, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.emailTextInput = emailTextInput;
     this.nameTextInput = nameTextInput;
@@ -60,6 +64,7 @@ public final class SupportChatFragmentLayoutBinding implements nz4 {
     this.startChatButton = startChatButton;
     this.supportEmail = supportEmail;
     this.supportName = supportName;
+    this.titleText = titleText;
     this.toolbar = toolbar;
   }
 
@@ -131,6 +136,12 @@ public final class SupportChatFragmentLayoutBinding implements nz4 {
         break missingId;
       }
 
+      id = R.id.title_text;
+      TextView titleText = (TextView) ib5.g(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ib5.g(rootView, id);
       if (toolbar == null) {
@@ -139,7 +150,7 @@ public final class SupportChatFragmentLayoutBinding implements nz4 {
 
       // The same root object is passed both as rootView and as the constraintLayout argument.
       return new SupportChatFragmentLayoutBinding(rootLayout, rootLayout, emailTextInput,
-          nameTextInput, progress, startChatButton, supportEmail, supportName, toolbar);
+          nameTextInput, progress, startChatButton, supportEmail, supportName, titleText, toolbar);
     }
     // getResourceName gives the package:type/entry form, so the message names the view's id as
     // declared.

@@ -35,6 +35,11 @@ open class OfflineFormPage : Fragment() {
         val status: TextView,
     )
 
+    /** The page's views as the app's handlers reach them: its root view ([Binding.itemView]). */
+    val binding: Binding get() = Binding(requireView())
+
+    class Binding(val itemView: View)
+
     private val screen: UsedeskChatScreen get() = requireParentFragment() as UsedeskChatScreen
 
     private val stateObserver: (a.a_2) -> Unit = { state ->
