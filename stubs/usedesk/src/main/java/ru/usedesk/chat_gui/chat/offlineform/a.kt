@@ -2,7 +2,8 @@
  * Stand-in for the offline form's model of the Usedesk chat SDK's screens (ru.usedesk:chat_gui),
  * which no Maven registry serves, under the names of the SDK's release build that the app's code
  * uses (a, a.a, a.a_2, a.b). It keeps the state of the offline form (where the form's sending is, the
- * client's name, e-mail and message, and whether the form can be sent), which changes only by the
+ * client's name, e-mail and message, whether the form can be sent, the chat's offline form settings
+ * and the chosen topic), which changes only by the
  * updates handed to [j] and is reported to its observers. The work the form hands on (its sending,
  * posted to [actionEvents]) runs on [d], the main thread's queue.
  */
@@ -10,9 +11,12 @@ package ru.usedesk.chat_gui.chat.offlineform
 
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 import ru.usedesk.chat_sdk.domain.IUsedeskChat
+import ru.valnovia.apps.viju.OfflineFormSettings
 
 /**
  * The offline form's model, as the form's sending names it.
@@ -39,6 +43,8 @@ open class a {
         val email: String? = null,
         val message: String? = null,
         val sendEnabled: Boolean = false,
+        val b_3: OfflineFormSettings? = null,
+        val c: String = "",
     ) {
         companion object {
             /**
@@ -54,12 +60,12 @@ open class a {
                 message: String?,
                 sendEnabled: Boolean,
                 mask: Int,
-            ): a_2 = a_2(
-                if (mask and 1 != 0 || status == null) model.status else status,
-                if (mask and 2 != 0) model.name else name,
-                if (mask and 4 != 0) model.email else email,
-                if (mask and 8 != 0) model.message else message,
-                if (mask and 16 != 0) model.sendEnabled else sendEnabled,
+            ): a_2 = model.copy(
+                status = if (mask and 1 != 0 || status == null) model.status else status,
+                name = if (mask and 2 != 0) model.name else name,
+                email = if (mask and 4 != 0) model.email else email,
+                message = if (mask and 8 != 0) model.message else message,
+                sendEnabled = if (mask and 16 != 0) model.sendEnabled else sendEnabled,
             )
         }
     }
@@ -162,5 +168,29 @@ open class a {
 
     fun removeStateObserver(observer: (a_2) -> Unit) {
         stateObservers.remove(observer)
+    }
+
+    /** The form's state as the screens of a lifecycle observe it. */
+    val c_3 = ModelObservable()
+
+    inner class ModelObservable {
+        /**
+         * Reports the form's state to [observer] with the state before it (null the first time),
+         * now and after each change, until [owner] is destroyed.
+         */
+        fun b(owner: LifecycleOwner, observer: (a_2?, a_2) -> Unit) {
+            var previous: a_2? = null
+            val stateObserver: (a_2) -> Unit = { state ->
+                val old = previous
+                previous = state
+                observer(old, state)
+            }
+            observeState(stateObserver)
+            owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    removeStateObserver(stateObserver)
+                }
+            })
+        }
     }
 }
