@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
-private class ChildPagerSetup(
+internal class ChildPagerSetup(
     private val offerInfoFragment: OfferInfoFragment
 ) : (Unit) -> Unit {
     override fun invoke(alreadyPay: Unit) {

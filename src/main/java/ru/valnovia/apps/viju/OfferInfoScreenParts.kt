@@ -6,7 +6,6 @@ import android.widget.ImageView
 import androidx.annotation.AttrRes
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -64,15 +63,7 @@ fun <T> Flow<T>.subscribe(scope: ScopeProvider, action: (T) -> Unit) =
  * A store purchase of one of the offers is held already: the dialog says so, and OK has the
  * purchase turned into the subscription.
  */
-internal class OfferEventsCollector(private val fragment: OfferInfoFragment) : (Unit) -> Unit {
-    override fun invoke(alreadyPaid: Unit) {
-        val dialog = AlreadyPaidMessages()
-        dialog.onPositiveClick = {
-            with(fragment.viewModel) { offerRepository.subscribe(viewModelScope.scopeProvider) }
-        }
-        dialog.showChoice(fragment.childFragmentManager)
-    }
-}
+internal typealias OfferEventsCollector = ChildPagerSetup
 
 /** The screen's state (the offers' load and the purchase). */
 internal typealias OfferStateCollector = StateObserver

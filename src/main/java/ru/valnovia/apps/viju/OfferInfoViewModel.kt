@@ -23,10 +23,10 @@ class OfferInfoViewModel(
 ) : ViewModel() {
 
   /**
-   * This flow has no replay. A collector sees only values emitted after it subscribes, and tryEmit
-   * with no collector drops the value.
+   * The load's state. It keeps its last value, so tryEmit never drops one and the screen's state
+   * (uiState) follows the latest.
    */
-  val uiEvents = MutableSharedFlow<LoadState>()
+  val uiEvents = MutableSharedFlow<LoadState>(replay = 1)
   // Content only when both sources report content; error as soon as either reports an error.
   val uiState = combine(uiEvents, offerRepository.status.asStateFlow()) { state1, state2 ->
     when {

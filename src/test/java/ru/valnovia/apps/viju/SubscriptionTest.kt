@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonParser
 import java.io.File
@@ -36,7 +37,7 @@ import stubs.backend.BackendServer
  * screen and its receipt sent to POST /api/v1/subscriptions/process_receipt, the success screen
  * after it, the card payment (the offer's payment link of GET /api/v1/offers/{id}/payment_link,
  * opened in the browser) and the "already paid" dialog for a store purchase held when the paywall
- * opens.
+ * opens, with the offers screen's error when that purchase cannot be made good.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -76,6 +77,9 @@ class SubscriptionTest {
         assertEquals(listOf("of-month", "of-year"), shown.map { it.id })
         assertEquals("of-year", offers.viewModel.offerRepository.selectedOffer?.id)
         assertEquals("Choose a subscription", offers.binding.headerOffer.text.toString())
+        // Several offers: their list shows in place of the single price, right under the header.
+        assertTrue(offers.binding.offersList.isShown && !offers.binding.cellPrice.isShown)
+        assertEquals(0, (offers.binding.headerOffer.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
         // The store will report the monthly product as bought (the stand-in's purchases).
         UnpaidBilling.setPurchases(RunningApp.application, listOf(MyCollectionItem("catalog_monthly_sub", "token-1")))
 
@@ -159,5 +163,22 @@ class SubscriptionTest {
 
         val user = runBlocking { RunningApp.application.component.provideUserDelegate().getUser(true).first() }
         assertEquals(SubscriptionStatus.ACTIVE, user.subStatus())
+    }
+
+    @Test
+    fun storePurchaseHeldThatCannotBeMadeGoodShowsTheOffersError() {
+        UnpaidBilling.setPurchases(RunningApp.application, listOf(MyCollectionItem("catalog_monthly_sub", "token-3")))
+        val (_, offers) = paywall()
+        val dialog = offers.childFragmentManager.fragments.filterIsInstance<AlreadyPaidMessages>().single()
+
+        // The backend is gone when OK has the purchase made good.
+        backend.server.stop()
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(100)
+
+        assertEquals(LoadState.Error, offers.viewModel.offerRepository.status.value)
+        assertTrue(offers.childFragmentManager.fragments.any { it is OffersErrorDialog })
+        // Running again for the rule to stop at the end.
+        backend.server = BackendServer.start(8080)
     }
 }
