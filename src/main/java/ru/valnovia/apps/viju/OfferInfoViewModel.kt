@@ -131,11 +131,7 @@ class OfferInfoViewModel(
       LoadOffersContinuation3(),
     ).subscribe(
       viewModelScope,
-      { (offers, info) ->
-        // Keeps info so that later offersFlow updates can reuse it.
-        offerInfo = info
-        handleOffers(this, offers, info)
-      },
+      ListUpdateHandler(this),
       { uiEvents.tryEmit(LoadState.Error) },
     )
   }
@@ -163,11 +159,8 @@ class OfferInfoViewModel(
     if (hp == null) {
       // An offer with a null markedBest counts as not best. If the list is empty, first() throws.
       val hp = (list.find { it.markedBest ?: false }) ?: list.first()
-      // The purchase holds the offers, and looks for a store purchase of one of them made already.
-      ap.offerRepository.setPurchases(list)
       // The best offer is the chosen one at first: selected, with its price and trial texts.
       ap.selectOffer(hp)
-      ap.offerRepository.observePurchases(ap.viewModelScope.scopeProvider)
       // Nothing is sent to note when backgroundUrl is null.
       hp.backgroundUrl?.let {
         ap.noteInput.tryEmit(it)
