@@ -12,7 +12,7 @@ import ru.vellanix.apps.tv1000play.feature.mobile.bonus.databinding.MainBonusPro
 
 class BonusProgramDetailsFragment : Fragment(R.layout.main_bonus_program_details_layout) {
 
-    private val binding by viewBinding(MainBonusProgramDetailsLayoutBinding::class.java, CreateMethod.BIND)
+    internal val binding by viewBinding(MainBonusProgramDetailsLayoutBinding::class.java, CreateMethod.BIND)
     private val component: BonusProgramComponent by FragmentComponentProviderProperty(
         BonusProgramComponent::class,
         lazy<ComponentDependencies> { findDependencies(componentHolderOf(this)) },

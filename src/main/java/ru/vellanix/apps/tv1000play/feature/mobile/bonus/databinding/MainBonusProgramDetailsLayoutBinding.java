@@ -36,6 +36,8 @@ public final class MainBonusProgramDetailsLayoutBinding implements ViewBinding {
 
     public final TextView titleBonus;
 
+    public final TextView textView;
+
     public final Toolbar toolbar;
 
     public MainBonusProgramDetailsLayoutBinding(ConstraintLayout rootView,
@@ -43,7 +45,7 @@ public final class MainBonusProgramDetailsLayoutBinding implements ViewBinding {
             TextView infoBonus, TextView personalLink,
             TextView personalLinkCaption, View personalLinkContainer,
             ProgressBar progressLoading, TextView titleBonus,
-            Toolbar toolbar) {
+            Toolbar toolbar, TextView textView) {
         this.rootView = rootView;
         this.continueBtn = continueBtn;
         this.finePrintBonus = finePrintBonus;
@@ -54,6 +56,7 @@ public final class MainBonusProgramDetailsLayoutBinding implements ViewBinding {
         this.progressLoading = progressLoading;
         this.titleBonus = titleBonus;
         this.toolbar = toolbar;
+        this.textView = textView;
     }
 
     @Override
@@ -149,9 +152,15 @@ public final class MainBonusProgramDetailsLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.text_view;
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+
             return new MainBonusProgramDetailsLayoutBinding((ConstraintLayout) rootView, continueBtn,
                     finePrintBonus, infoBonus, personalLink, personalLinkCaption,
-                    personalLinkContainer, progressLoading, titleBonus, toolbar);
+                    personalLinkContainer, progressLoading, titleBonus, toolbar, textView);
         }
         // Turns the numeric id into its resource name for the message, e.g. "package:id/toolbar";
         // an id with no name makes this throw Resources.NotFoundException instead.
