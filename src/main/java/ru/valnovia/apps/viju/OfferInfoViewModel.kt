@@ -23,10 +23,10 @@ class OfferInfoViewModel(
 ) : ViewModel() {
 
   /**
-   * This flow has no replay. A collector sees only values emitted after it subscribes, and tryEmit
-   * with no collector drops the value.
+   * The load's state. It keeps its last value, so tryEmit never drops one and the screen's state
+   * (uiState) follows the latest.
    */
-  val uiEvents = MutableSharedFlow<LoadState>()
+  val uiEvents = MutableSharedFlow<LoadState>(replay = 1)
   // Content only when both sources report content; error as soon as either reports an error.
   val uiState = combine(uiEvents, offerRepository.status.asStateFlow()) { state1, state2 ->
     when {
@@ -131,11 +131,7 @@ class OfferInfoViewModel(
       LoadOffersContinuation3(),
     ).subscribe(
       viewModelScope,
-      { (offers, info) ->
-        // Keeps info so that later offersFlow updates can reuse it.
-        offerInfo = info
-        handleOffers(this, offers, info)
-      },
+      ListUpdateHandler(this),
       { uiEvents.tryEmit(LoadState.Error) },
     )
   }
@@ -163,11 +159,8 @@ class OfferInfoViewModel(
     if (hp == null) {
       // An offer with a null markedBest counts as not best. If the list is empty, first() throws.
       val hp = (list.find { it.markedBest ?: false }) ?: list.first()
-      // The purchase holds the offers, and looks for a store purchase of one of them made already.
-      ap.offerRepository.setPurchases(list)
       // The best offer is the chosen one at first: selected, with its price and trial texts.
       ap.selectOffer(hp)
-      ap.offerRepository.observePurchases(ap.viewModelScope.scopeProvider)
       // Nothing is sent to note when backgroundUrl is null.
       hp.backgroundUrl?.let {
         ap.noteInput.tryEmit(it)
