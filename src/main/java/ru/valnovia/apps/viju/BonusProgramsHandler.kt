@@ -1,8 +1,9 @@
 package ru.valnovia.apps.viju
 
 /**
- * Shows the loaded bonus programs on the bonus program screen: the first program's title,
- * description and info text; without any program the screen is empty.
+ * Shows the loaded bonus programs on the bonus program screen: the first program's title and
+ * description, and its info as the price text that marks an active program (the continue button then
+ * shares the link); without any program the screen is empty.
  */
 class BonusProgramsHandler(private val viewModel: RewardsViewModel) : (List<BonusUi>) -> Unit {
     override fun invoke(programs: List<BonusUi>) {
@@ -14,7 +15,7 @@ class BonusProgramsHandler(private val viewModel: RewardsViewModel) : (List<Bonu
         viewModel.referralUrl = program.referralUrl
         viewModel.titleTextFlow.value = program.title
         viewModel.subtitleTextFlow.value = program.description
-        viewModel.buttonTextFlow.value = program.info.orEmpty()
+        viewModel.priceTextFlow.value = program.info.orEmpty()
         viewModel.loadingStateFlow.value = ContentState.Content
     }
 }

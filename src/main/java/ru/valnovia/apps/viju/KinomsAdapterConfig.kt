@@ -19,6 +19,7 @@ class KinomsAdapterConfig(private val host: ResultHost) : (DelegateAdapter<ListI
                 showLikeButton = true,
                 showMyCollectionButton = true,
                 showShareButton = true,
+                buttonWatchMovieText = host.getString(R.string.card_movie__watch_text),
             )
         )
         adapter.addDelegate(TapeLoadingDelegate(host))
