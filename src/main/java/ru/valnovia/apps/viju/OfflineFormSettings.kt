@@ -40,4 +40,7 @@ data class OfflineFormSettings(
 
     /** [workType] as a [CallbackType]. */
     val callbackType: CallbackType get() = CallbackType.valueOf(workType.name)
+
+    /** The form's message to the client, as its page shows it: the greeting. */
+    val message: String get() = callbackGreeting
 }

@@ -19,7 +19,8 @@ open class RecyclerViewHolder(rootView: View, val themeId: Int) : RecyclerView.V
 
 /**
  * The attribute values of the style [styleId]: a nested style is found by its attribute
- * ([getStyleValues] / [getStyle]), a plain value by [findValue].
+ * ([getStyleValues] / [getStyle]), a plain value by [findValue], a colour or a text by [getColor] and
+ * [getString].
  */
 class StyleValues(private val context: Context, val styleId: Int) {
 
@@ -38,6 +39,28 @@ class StyleValues(private val context: Context, val styleId: Int) {
     }
 
     fun getStyle(attrId: Int): StyleValues = getStyleValues(attrId)
+
+    fun getStyles(attrId: Int): StyleValues = getStyleValues(attrId)
+
+    /** The colour that the attribute [attrId] of this style gives; 0 where it gives none. */
+    fun getColor(attrId: Int): Int {
+        val attrs = context.obtainStyledAttributes(styleId, intArrayOf(attrId))
+        try {
+            return attrs.getColor(0, 0)
+        } finally {
+            attrs.recycle()
+        }
+    }
+
+    /** The text that the attribute [attrId] of this style gives. */
+    fun getString(attrId: Int): String {
+        val attrs = context.obtainStyledAttributes(styleId, intArrayOf(attrId))
+        try {
+            return checkNotNull(attrs.getString(0)) { "Attribute value could not be coerced to String." }
+        } finally {
+            attrs.recycle()
+        }
+    }
 
     /**
      * The value of the attribute [attrId] in this style as text (a number as its decimal form),

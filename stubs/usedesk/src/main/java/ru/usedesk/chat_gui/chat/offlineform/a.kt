@@ -23,7 +23,7 @@ import ru.valnovia.apps.viju.OfflineFormSettings
  */
 typealias OfflineFormPresenter = a
 
-open class a {
+open class a : OfflineFormViewModel() {
     /**
      * Where the form's sending is: not sent yet, on its way, sent, or failed.
      */
