@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -26,7 +27,8 @@ import ru.usedesk.chat_sdk.entity.UsedeskOfflineForm
  * J25, support: the account's support cell opens the support chat form; a sent form starts the
  * chat (the chat SDK's stand-in) with the name and e-mail given, which are kept for the next visit,
  * and a message typed in the chat is sent and shown in the chat's messages page, the newest first;
- * once the chat goes away, the chat screen offers the offline form, which is sent and shown sent.
+ * once the chat goes away, the chat screen offers the offline form, which may be sent once its
+ * fields are given, and is sent and shown sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -76,7 +78,9 @@ class SupportTest {
         val form = chat.childFragmentManager.fragments.filterIsInstance<OfflineFormPage>().single().holders!!
         form.name.setText("Tester")
         form.email.setText("tester@example.com")
+        assertFalse(form.send.isEnabled)
         form.message.setText("Please call back")
+        assertTrue(form.send.isEnabled)
         form.send.performClick()
         idle()
         assertEquals("Sent", form.status.text.toString())
