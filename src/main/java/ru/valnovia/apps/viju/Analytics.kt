@@ -23,6 +23,8 @@ interface Analytics {
 
     fun log(event: BaseEvent) = track(event)
 
+    fun send(event: BaseEvent) = track(event)
+
     /**
      * Subscribes [onChange] to the collection changes.
      */

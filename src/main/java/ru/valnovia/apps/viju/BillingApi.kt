@@ -18,4 +18,11 @@ interface BillingApi {
         onSuccess: (List<MyCollectionItem>) -> Unit,
         onError: (Throwable) -> Unit
     )
+
+    /** Ends the store connection that the last call opened, if any (ServiceStopAction). */
+    fun resetState() {}
+
+    companion object {
+        fun resetState(billing: BillingApi) = billing.resetState()
+    }
 }

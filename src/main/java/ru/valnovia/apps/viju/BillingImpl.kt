@@ -43,6 +43,10 @@ class BillingImpl(private val context: Context) : BillingApi {
         })
     }
 
+    override fun resetState() {
+        if (this::client.isInitialized) client.endConnection()
+    }
+
     companion object {
         private fun isSuccess(billing: BillingImpl, result: BillingResult): Boolean {
             return result.a == 0
