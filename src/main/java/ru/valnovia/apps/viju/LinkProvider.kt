@@ -4,9 +4,10 @@ import android.net.Uri
 
 /**
  * Builds the app's own web links in the form DeepLinkRouter resolves: the first path segment
- * names the content type ("filmy", "serialy", "playlisty") and the last one is the id.
+ * names the content type ("filmy", "serialy", "playlisty") and the last one is the id. Open: the
+ * provider that hands it out may hand out a subclass (RouterNavigatorFactory casts what it gives).
  */
-class LinkProvider {
+open class LinkProvider {
 
     /** A link to [path] with [id] as its last segment, e.g. filmy/<id>. */
     fun generateLink(path: String, id: String): Uri =
