@@ -4,9 +4,9 @@ import android.view.View
 
 class MomentsUpdateAction(
     val fragment: CardMovieFragment,
-) : LambdaBase(1), OneArgFunction {
+) : LambdaBase(1), OneArgFunction<Any?, Any?> {
     override fun invoke(param0: Any?): Any? {
-        val moments = param0 as List<MainPageItem>
+        val moments = param0 as List<ParcelableModel>
         fragment.videoAdapter?.also { adapter ->
             adapter.replaceItems(moments)
         }
