@@ -15,7 +15,7 @@ import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.DsmlValue
 import ru.vellanix.apps.tv1000play.model.models.auth.Token
 
 class AnalyticsTracker4(
-    private val scope: AnalyticsScope,
+    val scope: AnalyticsScope,
     private val deviceIdProvider: VisitorIdProvider,
     private val authRepository: StringSource,
     private val locationProvider: NavigationProvider,
@@ -26,10 +26,10 @@ class AnalyticsTracker4(
 ) {
 
     private val historyLazy = lazy { AnalyticsDependencies.getHistoryRepository() }
-    private val settingsLazy = lazy { AnalyticsDependencies.getSettingsRepository() }
+    internal val settingsLazy = lazy { AnalyticsDependencies.getSettingsRepository() }
 
     private val tokenStoreLazy = lazy { AnalyticsDependencies.getTokenStoreProvider() }
-    private val profileLazy = lazy { AnalyticsDependencies.getProfileProvider() }
+    internal val profileLazy = lazy { AnalyticsDependencies.getProfileProvider() }
 
     /**
      * userId is decoded only when the token differs from lastToken. Both start empty, so an empty

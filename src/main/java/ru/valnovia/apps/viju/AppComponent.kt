@@ -559,10 +559,11 @@ class AppComponent(
     override fun provideQuizEventBus(): QuizEventBus = provideAnalytics()
 
     /**
-     * The own event API's engine sends its events through the backend's event API.
+     * The own event API's engine gets its token and sends its events through the backend's event
+     * API.
      */
     init {
-        DsmlAnalytic.eventSender = DsmlApiEventSender(lazy { network.create(DsmlApi::class.java) })
+        AnalyticsDependencies.component = lazy { DsmlComponent(network, preferences) }
     }
 
     /**
