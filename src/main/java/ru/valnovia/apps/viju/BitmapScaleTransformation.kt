@@ -9,7 +9,7 @@ import java.security.MessageDigest
  * [scale] times the requested width (or height), keeping the aspect ratio.
  */
 class BitmapScaleTransformation(val scale: Float, val scaleByHeight: Boolean) :
-    ListItem {
+    CompositeTransformation<Any?> {
 
     override fun updateDiskCacheKey(digest: MessageDigest) {
         // Five bytes, a 4-byte float then one flag byte, so the key changes when either field
@@ -23,13 +23,13 @@ class BitmapScaleTransformation(val scale: Float, val scaleByHeight: Boolean) :
         )
     }
 
-    override fun contains(otherTransformation: Transformation): Boolean {
+    override fun contains(otherTransformation: Transformation<Any?>): Boolean {
         return otherTransformation is BitmapScaleTransformation &&
                 otherTransformation.scale == scale &&
                 otherTransformation.scaleByHeight == scaleByHeight
     }
 
-    override fun getSize(): Int = scale.hashCode()
+    override val size: Int get() = scale.hashCode()
 
     override fun transform(image: Any?, outWidth: Int, outHeight: Int): Any? {
         // A null or non-Bitmap image makes this cast throw.
