@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import android.content.Context
+import android.content.res.TypedArray
 import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -28,14 +29,9 @@ class StyleValues(private val context: Context, val styleId: Int) {
      * The style that the attribute [attrId] of this style names; this style itself when it names
      * none.
      */
-    fun getStyleValues(attrId: Int): StyleValues {
-        val attrs = context.obtainStyledAttributes(styleId, intArrayOf(attrId))
-        try {
-            val nestedStyleId = attrs.getResourceId(0, 0)
-            return if (nestedStyleId != 0) StyleValues(context, nestedStyleId) else this
-        } finally {
-            attrs.recycle()
-        }
+    fun getStyleValues(attrId: Int): StyleValues = withAttribute(attrId) { attrs ->
+        val nestedStyleId = attrs.getResourceId(0, 0)
+        if (nestedStyleId != 0) StyleValues(context, nestedStyleId) else this
     }
 
     fun getStyle(attrId: Int): StyleValues = getStyleValues(attrId)
@@ -43,39 +39,32 @@ class StyleValues(private val context: Context, val styleId: Int) {
     fun getStyles(attrId: Int): StyleValues = getStyleValues(attrId)
 
     /** The colour that the attribute [attrId] of this style gives; 0 where it gives none. */
-    fun getColor(attrId: Int): Int {
-        val attrs = context.obtainStyledAttributes(styleId, intArrayOf(attrId))
-        try {
-            return attrs.getColor(0, 0)
-        } finally {
-            attrs.recycle()
-        }
-    }
+    fun getColor(attrId: Int): Int = withAttribute(attrId) { it.getColor(0, 0) }
 
     /** The text that the attribute [attrId] of this style gives. */
-    fun getString(attrId: Int): String {
-        val attrs = context.obtainStyledAttributes(styleId, intArrayOf(attrId))
-        try {
-            return checkNotNull(attrs.getString(0)) { "Attribute value could not be coerced to String." }
-        } finally {
-            attrs.recycle()
-        }
+    fun getString(attrId: Int): String = withAttribute(attrId) {
+        checkNotNull(it.getString(0)) { "Attribute value could not be coerced to String." }
     }
 
     /**
      * The value of the attribute [attrId] in this style as text (a number as its decimal form),
      * null when the style does not set it.
      */
-    fun findValue(attrId: Int): String? {
+    fun findValue(attrId: Int): String? = withAttribute(attrId) { attrs ->
+        val value = TypedValue()
+        if (!attrs.getValue(0, value)) return@withAttribute null
+        when (value.type) {
+            TypedValue.TYPE_FLOAT -> value.float.toString()
+            in TypedValue.TYPE_FIRST_INT..TypedValue.TYPE_LAST_INT -> value.data.toString()
+            else -> value.coerceToString()?.toString()
+        }
+    }
+
+    /** Reads the attribute [attrId] of this style with [read], recycling the attributes after. */
+    private inline fun <R> withAttribute(attrId: Int, read: (TypedArray) -> R): R {
         val attrs = context.obtainStyledAttributes(styleId, intArrayOf(attrId))
         try {
-            val value = TypedValue()
-            if (!attrs.getValue(0, value)) return null
-            return when (value.type) {
-                TypedValue.TYPE_FLOAT -> value.float.toString()
-                in TypedValue.TYPE_FIRST_INT..TypedValue.TYPE_LAST_INT -> value.data.toString()
-                else -> value.coerceToString()?.toString()
-            }
+            return read(attrs)
         } finally {
             attrs.recycle()
         }
