@@ -58,10 +58,7 @@ class AppComponent(
      * The toggles are first loaded in the application scope as soon as they are created.
      */
     private val featureToggleManager: FeatureToggleManager by lazy {
-        val scope = CoroutineScope((application as ContextProvider).coroutineContext.context)
-        FeatureToggleManager(CustomValuesToggleSource(network.create(CustomValuesApi::class.java)), scope).also { manager ->
-            scope.launch { manager.refresh() }
-        }
+        FeatureToggleManager(FeatureToggleRepository(network.baseUrl, application, network.retrofit))
     }
 
     override fun provideNetworkModule(): NetworkModule = network

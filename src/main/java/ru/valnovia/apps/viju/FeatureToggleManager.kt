@@ -1,7 +1,6 @@
 package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -10,14 +9,13 @@ import kotlinx.coroutines.flow.first
  * The application's feature toggles, loaded from the backend. Until the first load has finished
  * every toggle reads as off; awaitToggles suspends until then.
  */
-class FeatureToggleManager(source: FeatureToggleSource, scope: CoroutineScope) {
+class FeatureToggleManager(private val repository: FeatureToggleRepository) {
 
     /**
-     * The loader of the toggles and their holder, which is the shared FeatureToggles instance.
+     * The holder of the loaded toggles, the shared FeatureToggles instance that the repository
+     * made and loads first.
      */
-    private val repository: FeatureToggleRepository = FeatureToggleRepositoryAdapter(source)
-
-    private val featureToggles: FeatureToggles = FeatureToggles(scope, repository).also { FeatureToggles.instance = it }
+    private val featureToggles: FeatureToggles get() = repository.config
 
     private val loadedToggles = MutableStateFlow<Map<String, Boolean>?>(null)
 
@@ -45,18 +43,27 @@ class FeatureToggleManager(source: FeatureToggleSource, scope: CoroutineScope) {
     val toggles: Map<String, Boolean>
         get() = loadedToggles.value.orEmpty()
 
+    init {
+        // The repository's own first load counts as the first load.
+        repository.setChangeListener { publish() }
+    }
+
     /**
      * Loads the toggles again and tells the listeners. When loading fails the last values stay
      * (all off before a first success), and the load still counts as finished.
      */
     suspend fun refresh() {
         try {
-            FeatureTogglesCallback(featureToggles) {}.invoke(repository.getFeatureToggles().first())
+            FeatureTogglesCallback(featureToggles) {}.invoke(featureToggles.apiLazy.value.getFeatureToggles().first())
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             // A failed load leaves the toggles of the last one in the holder.
         }
+        publish()
+    }
+
+    private fun publish() {
         val loaded = featureToggles.toggles.mapValues { it.value.booleanValue == true }
         kinom.value = loaded[KINOM_ENABLED] == true
         bonus.value = loaded[TV_BONUS_PROGRAM] == true

@@ -5,6 +5,6 @@ import ru.vellanix.apps.tv1000play.core.featuretoggle.viju.model.models.VijuFeat
 /**
  * Delegates directly to FeatureToggleSource.loadFeatureToggles.
  */
-class FeatureToggleRepositoryAdapter(val repository: FeatureToggleSource) : FeatureToggleRepository {
+class FeatureToggleRepositoryAdapter(val repository: FeatureToggleSource) : FeatureToggleApi {
     override fun getFeatureToggles(): DataStream<List<VijuFeatureToggle>> = repository.loadFeatureToggles()
 }

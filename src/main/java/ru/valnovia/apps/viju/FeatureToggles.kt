@@ -6,9 +6,17 @@ import ru.vellanix.apps.tv1000play.core.featuretoggle.viju.model.models.VijuFeat
 
 public class FeatureToggles internal constructor(
     private val coroutineScope: CoroutineScope,
-    private val repo: FeatureToggleRepository
+    private val repo: FeatureToggleApi
 ) {
     internal val toggles = mutableMapOf<String, VijuFeatureToggle>()
+    /**
+     * The source the toggles are loaded from, as FeatureToggleRepository reads it.
+     */
+    internal val apiLazy: Lazy<FeatureToggleApi> = lazyOf(repo)
+    /**
+     * The scope the toggles are loaded in.
+     */
+    internal val scope: CoroutineScope get() = coroutineScope
     /**
      * This is lazy so the config receives a fully constructed instance.
      */
