@@ -4,7 +4,7 @@ package ru.valnovia.apps.viju
  * Holds the latest client token and offline form settings pushed by the chat SDK streams. Both
  * start as null.
  */
-class ClientTokenViewModel : ModelPresenter<ClientTokenViewModel.Model>(initialModel = Model()) {
+class ClientTokenViewModel : ModelPresenter<ClientTokenViewModel.Model>(model = Model()) {
 
     data class Model(
         val clientToken: String? = null,
@@ -12,7 +12,7 @@ class ClientTokenViewModel : ModelPresenter<ClientTokenViewModel.Model>(initialM
     )
 
     val disposables = ChatSdk.getInstance()
-    val tokenRelay = ValueHolder<Any>(null)
+    val tokenRelay = LiveValue<Any?>(null)
     val listener = object : ZiObserver() {
         /**
          * Token and settings are observed on mainScheduler, so viewState is only written from that

@@ -12,6 +12,19 @@ typealias ChatInteractor = ru.usedesk.chat_sdk.domain.ChatInteractor
 typealias MessagesPage = ru.usedesk.chat_gui.chat.messages.MessagesPage
 
 /**
+ * The chat SDK's interactor, as the work on the chat's messages and their draft names it.
+ */
+typealias MessagesInteractor = ru.usedesk.chat_sdk.domain.ChatInteractor
+
+/**
+ * The moment the chat's work may go on: the work waiting on the same dispatcher goes first, and
+ * work cancelled meanwhile ends here.
+ */
+object RefreshableObject {
+    suspend fun awaitReady() = kotlinx.coroutines.yield()
+}
+
+/**
  * The chat's message draft, as the draft's setter names it.
  */
 typealias xt4 = ru.usedesk.chat_sdk.entity.UsedeskMessageDraft

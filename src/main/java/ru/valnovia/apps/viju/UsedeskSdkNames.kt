@@ -6,6 +6,7 @@
 package ru.valnovia.apps.viju
 
 import ru.usedesk.chat_sdk.UsedeskChatSdk
+import ru.usedesk.chat_sdk.domain.IUsedeskChat
 import ru.usedesk.chat_sdk.entity.UsedeskChatConfiguration
 
 /**
@@ -39,6 +40,12 @@ object ChatSdk {
     fun setConfiguration(configuration: ChatConfiguration) {
         UsedeskChatSdk.setConfiguration(configuration.toUsedeskConfiguration())
     }
+
+    /**
+     * The chat built from the configuration (see [ChatFactory]); asking before it is built fails.
+     */
+    @JvmStatic
+    fun getInstance(): IUsedeskChat = UsedeskChatSdk.requireInstance()
 
     /**
      * Drops the chat; [force] also drops the configuration.

@@ -69,6 +69,14 @@ class ChatInteractor(private val chat: IUsedeskChat) {
     }
 
     /**
+     * Hands the draft being written on again: with [save], it is kept for the next time the chat
+     * opens.
+     */
+    suspend fun updateDraft(save: Boolean) {
+        d.g(d.draft, save)
+    }
+
+    /**
      * Runs [block] in [scope]; a failure of it is logged instead of ending the scope.
      */
     fun launchSafely(scope: CoroutineScope, block: suspend () -> Unit) {

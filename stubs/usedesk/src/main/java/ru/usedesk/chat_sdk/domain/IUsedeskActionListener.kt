@@ -5,6 +5,7 @@
 package ru.usedesk.chat_sdk.domain
 
 import ru.usedesk.chat_sdk.entity.UsedeskConnectionState
+import ru.valnovia.apps.viju.OfflineFormSettings
 
 interface IUsedeskActionListener {
     fun onConnectionState(connectionState: UsedeskConnectionState) {}
@@ -15,4 +16,14 @@ interface IUsedeskActionListener {
     fun onMessagesReceived(messages: List<String>) {}
 
     fun onException(usedeskException: Exception) {}
+
+    /**
+     * The token the chat knows the client by, once the chat is connected.
+     */
+    fun onClientToken(clientToken: String) {}
+
+    /**
+     * The chat expects the offline form (with these settings) instead of a conversation.
+     */
+    fun onOfflineFormExpected(offlineFormSettings: OfflineFormSettings) {}
 }

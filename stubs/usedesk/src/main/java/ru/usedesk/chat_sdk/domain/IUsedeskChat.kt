@@ -1,7 +1,8 @@
 /*
  * Stand-in for IUsedeskChat of the Usedesk chat SDK (ru.usedesk:chat_sdk), which no Maven
  * registry serves. The real chat talks to the Usedesk server; this one keeps the conversation in
- * memory: it connects at once, and each message sent is added to the chat and reported to the
+ * memory: it connects at once (and gives the client a token of its own, kept for the chat's life),
+ * and each message sent is added to the chat and reported to the
  * listeners. An offline form sent is kept with the chat's offline forms once its e-mail and message
  * are there.
  */
@@ -50,9 +51,11 @@ internal class InMemoryChat(override val configuration: UsedeskChatConfiguration
 
     override val offlineForms: List<UsedeskOfflineForm> get() = sentOfflineForms.toList()
     private var state = UsedeskConnectionState.DISCONNECTED
+    private val clientToken = java.util.UUID.randomUUID().toString()
 
     override fun connect() {
         setState(UsedeskConnectionState.CONNECTED)
+        listeners.toList().forEach { it.onClientToken(clientToken) }
         listeners.toList().forEach { it.onMessagesReceived(messages.toList()) }
     }
 
@@ -78,6 +81,7 @@ internal class InMemoryChat(override val configuration: UsedeskChatConfiguration
     override fun addActionListener(listener: IUsedeskActionListener) {
         listeners.add(listener)
         listener.onConnectionState(state)
+        if (state == UsedeskConnectionState.CONNECTED) listener.onClientToken(clientToken)
     }
 
     override fun removeActionListener(listener: IUsedeskActionListener) {
