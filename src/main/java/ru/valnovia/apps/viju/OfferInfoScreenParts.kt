@@ -83,12 +83,15 @@ internal typealias NoteCollector = OfferBackgroundUpdater
 internal typealias HasMultipleCollector = OfferInfoVisibilityHandler
 
 /** The offers shown in the offers list. */
-internal class OffersCollector(private val fragment: OfferInfoFragment) : (List<SubscriptionOffer>) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(offers: List<SubscriptionOffer>) {
-        (fragment.binding.offersList.adapter as? AdapterDelegatesAdapter<SubscriptionOffer>)?.replaceItems(offers, true)
-    }
-}
+internal typealias OffersCollector = SerialsListUpdater
+
+/** An offer as the offers list shows it. */
+typealias DisplayListItem = SubscriptionOffer
+
+/** The offers list's adapter (SerialsListUpdater fills it). */
+@Suppress("UNCHECKED_CAST")
+internal val OfferInfoFragment.adapter: Lazy<AdapterDelegatesAdapter<DisplayListItem>>
+    get() = lazyOf(binding.offersList.adapter as AdapterDelegatesAdapter<DisplayListItem>)
 
 /** Loads [url] into [view]; [block] sets up the request (placeholder, error, target). */
 fun ImageLoader.loadImage(

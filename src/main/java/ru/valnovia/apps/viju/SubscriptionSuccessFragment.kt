@@ -74,5 +74,9 @@ class SubscriptionSuccessFragment : Fragment(R.layout.subscription_success_fragm
     companion object {
 
         private const val ARG_SUBSCRIPTION = "ARG_SUBSCRIPTION"
+
+        /** The companion as the Java click listeners (TargetClickListener) reach it. */
+        @JvmField
+        val companion = this
     }
 }

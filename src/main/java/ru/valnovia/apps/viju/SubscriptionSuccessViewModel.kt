@@ -67,6 +67,11 @@ class SubscriptionSuccessViewModel(
         router.finish(bundleOf())
     }
 
+    /**
+     * The screen's action (its button, as TargetClickListener forwards it) closes it as done.
+     */
+    fun onActionClicked() = onDoneClicked()
+
     class Params(val subscription: ContentDetails) {
 
         override fun equals(other: Any?): Boolean {
