@@ -190,5 +190,12 @@ class AnalyticsEvent : BaseEvent {
          * one of AnalyticsEvent5's codes that report the pause).
          */
         fun KinomsPause(contentTitle: String, id: String): BaseEvent = AnalyticsEvent5(contentTitle, id, 17)
+
+        /**
+         * A moment of a movie was played from its card (Play_kinom from Film Page): the movie,
+         * the moment's title and its id.
+         */
+        fun ContentMovie(contentSlug: String, momentTitle: String, momentId: String, kind: Int): BaseEvent =
+            AnalyticsEvent(contentSlug, momentTitle, momentId, kind)
     }
 }

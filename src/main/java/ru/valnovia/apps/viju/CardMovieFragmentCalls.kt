@@ -250,10 +250,8 @@ fun CardMovieViewModel.handleSimilarListClicked() {
     playerNavigator.openSimilar(params.contentId, params.contentType(), currentContent?.title ?: params.videoName)
 }
 
-/** Plays [moment] in the kinom tape of the card's content. */
-fun CardMovieViewModel.playVideoMoment(moment: UiVideoMoment) {
-    playerNavigator.openMoments(params.contentId, moment.namePlaylist, moment.id)
-}
+/** Plays [moment] in the kinom tape of the card's content (the first commit's VideoMomentActionHandler). */
+fun CardMovieViewModel.playVideoMoment(moment: UiVideoMoment) = VideoMomentActionHandler(this).invoke(moment)
 
 /**
  * The seasons screen's result: the watching item it left (an episode played there) moves the

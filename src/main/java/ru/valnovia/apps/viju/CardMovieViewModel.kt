@@ -55,6 +55,9 @@ class CardMovieViewModel(
     /** The access (sign-in) events, under the name the screen reads. */
     internal val sessionRepository: AccessRepository get() = accessRepository
 
+    /** What the card's moments are of (moments from the movie or from the serial), as its moments row reads. */
+    internal val contentTypeLabel: String get() = getContentTypeLabel()
+
     private val _uiState = MutableStateFlow<ResultState>(ResultState.Loading)
     val uiState: StateFlow<ResultState> = _uiState.asStateFlow()
 

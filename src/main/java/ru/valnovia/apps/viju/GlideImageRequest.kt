@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import android.annotation.SuppressLint
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.RequestBuilder
@@ -39,6 +40,11 @@ class GlideImageRequest(private val request: RequestBuilder<Drawable>) : ImageRe
 
     override fun centerCrop(): ImageRequestBuilder = apply {
         request.centerCrop()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun bitmapTransform(transformation: Transformation<*>): ImageRequestBuilder = apply {
+        request.transform(GlideBitmapTransformationWrapper(transformation as Transformation<Bitmap>))
     }
 
     override fun listener(onReady: () -> Unit): ImageRequestBuilder = addListener(object : ImageRequestListener {

@@ -78,18 +78,15 @@ class PageLoadCompletion(private val viewModel: KinomsTapeViewModel) : (Throwabl
 class SerialFlow(upstream: Flow<Serial>) : Flow<Serial> by upstream.take(1)
 
 /**
- * The moment's serial arrived: loading ends and the serial opens at the moment's episode (its
- * season and episode numbers), from the moment's position.
+ * The moment's serial arrived: the first commit's EpisodeSelectionAction ends the loading and
+ * opens the serial at the moment's episode, from the moment's start.
  */
 class SerialLoadedCallback(
     private val moment: TapeMoment,
     private val viewModel: KinomsTapeViewModel,
 ) : (Serial) -> Unit {
     override fun invoke(serial: Serial) {
-        viewModel.mutableLoadingState.post(LoadingState(false, Positions.of(viewModel.pendingPosition)))
-        val episode = serial.seasonList.firstOrNull { it.number == moment.season }
-            ?.episodes?.firstOrNull { it.number == moment.episode }
-        viewModel.openContent(moment.contentId, ContentType.SERIAL, moment.title, moment.position, serial.title, episode?.id)
+        EpisodeSelectionAction(moment, viewModel).invoke(serial.toUiSerial())
     }
 }
 

@@ -66,6 +66,10 @@ class PlayerNavigator(
         )
     }
 
+    /** Opens the kinom tape [namePlaylist] of [contentId]'s moments at the moment [idVideoMoment]. */
+    fun openPlayer(contentId: String, idVideoMoment: String, namePlaylist: String) =
+        openMoments(contentId, namePlaylist, idVideoMoment)
+
     /** Shares the link of a movie card ([isSerial] false) or a serial card under [title]. */
     fun shareContent(contentId: String, isSerial: Boolean, title: String) {
         val uri = if (isSerial) linkProvider.getChannelLink(contentId) else linkProvider.getContentLink(contentId)

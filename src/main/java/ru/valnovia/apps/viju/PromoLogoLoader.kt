@@ -1,5 +1,6 @@
 package ru.valnovia.apps.viju
 
+import ru.valnovia.apps.viju.image.ImageRequestBuilder
 import ru.vellanix.apps.tv1000play.middleware.videomoment.databinding.PromoVideomomentItemLayoutBinding
 
 internal class PromoLogoLoader(private val binding: PromoVideomomentItemLayoutBinding) : (ImageRequestBuilder) -> Unit {

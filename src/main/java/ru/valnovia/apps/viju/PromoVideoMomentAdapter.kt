@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import ru.vellanix.apps.tv1000play.middleware.videomoment.databinding.PromoVideomomentItemLayoutBinding
 
 /**
@@ -34,8 +35,10 @@ class PromoVideoMomentAdapter(
     ) {
         with(holder.binding) {
             promoTitleMovie.text = item.contentTitle
-            imageLoader.loadImage(promoLogo, item.logo)
-            imageLoader.loadImage(promoImageVideoMoment, item.preview)
+            // The title shows until the moment's logo has loaded (PromoLogoCallback).
+            promoTitleMovie.isVisible = true
+            imageLoader.loadImage(promoLogo, item.logo, listener = PromoLogoLoader(this))
+            PromoImageConfigurer(this).invoke(imageLoader.with(promoImageVideoMoment.context).load(item.preview))
             imageLoader.loadImage(promoBackgroundView, item.poster)
             val needsSubscription = when (subscriptionStatusProvider()) {
                 SubscriptionStatus.NO_SUBSCRIBER, SubscriptionStatus.EXPIRED -> true

@@ -222,4 +222,19 @@ class CardAndPlayerTest {
         val similar = activity.screen<SimilarContentFragment>()
         assertTrue(similar.adapter.itemCount > 0)
     }
+
+    /** J9 with J13: a moment on a movie's card opens the Kinoms tape at that moment (VideoMomentActionHandler). */
+    @Test
+    fun aMomentOnTheCardOpensTheKinomsTapeAtIt() {
+        val activity = subscriber()
+        val card = activity.openCard("m-lantern", ContentKind.MOVIE)
+        val moment = card.videoAdapter!!.items.filterIsInstance<UiVideoMoment>().first()
+
+        card.viewModel.playVideoMoment(moment)
+        idle()
+
+        val tape = activity.screen<ResultHost>()
+        assertEquals(moment.id, tape.viewModel.params.origin)
+        assertEquals(card.viewModel.contentTypeLabel, tape.viewModel.params.title)
+    }
 }

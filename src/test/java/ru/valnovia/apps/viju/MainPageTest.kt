@@ -217,4 +217,21 @@ class MainPageTest {
 
         assertTrue(tape.kinomsAdapter.items.filterIsInstance<MomentItem>().first { it.videoMoment.id == id }.videoMoment.inUserCollection)
     }
+
+    /** J13: a subscriber's watch of a serial's moment opens the moment's episode in the player (EpisodeSelectionAction). */
+    @Test
+    fun watchingASerialsMomentOpensItsEpisodeInThePlayer() {
+        val activity = subscriber()
+        idle(40)
+        val tape = activity.screen<ResultHost>()
+        val moment = tape.kinomsAdapter.items.filterIsInstance<MomentItem>().map { it.videoMoment }
+            .first { it.contentType == ContentType.SERIAL }
+        val serial = runBlocking { tape.viewModel.serialRepository.getSerial(moment.contentId).first() }
+        val episode = serial.seasonList.first { it.number == moment.season }.episodes.first { it.number == moment.episode }
+
+        tape.viewModel.onWatchContentClick(moment)
+        idle()
+
+        assertEquals(episode.id, activity.screen<FullScreenVideoPlayerFragment>().viewModel.params.contentId)
+    }
 }

@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju.image
 
 import android.widget.ImageView
+import ru.valnovia.apps.viju.Transformation
 
 /**
  * The request of one image as the image loader's callers configure it (placeholders, scaling,
@@ -24,6 +25,9 @@ interface ImageRequestBuilder {
     fun fit(): ImageRequestBuilder
 
     fun centerCrop(): ImageRequestBuilder
+
+    /** Applies the app's bitmap [transformation] to the loaded image. */
+    fun bitmapTransform(transformation: Transformation<*>): ImageRequestBuilder
 
     /** [onReady] runs once the image is loaded. */
     fun listener(onReady: () -> Unit): ImageRequestBuilder
