@@ -45,6 +45,18 @@ object AnalyticsDependencies {
 }
 
 /**
+ * The own event API's component as AnalyticsTracker4's lookups reach it (SourceGetterLambda,
+ * ComponentResolver): read anew on each call.
+ */
+object AnalyticsComponentHolder {
+    val component: AppComponent2 get() = AnalyticsDependencies.getHistoryRepository()
+
+    fun get(): AppComponent2 = component
+}
+
+val AnalyticsTracker4.historyRepository: AnalyticsComponentHolder get() = AnalyticsComponentHolder
+
+/**
  * The own event API on the backend's network stack: a token is asked for with the client id and
  * key, kept in [preferences], and sent with each event.
  */

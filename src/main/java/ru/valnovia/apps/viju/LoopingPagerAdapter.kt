@@ -18,6 +18,8 @@ abstract class LoopingPagerAdapter<T, INNER>(
     BaseBindingAdapter<ParcelableItem, MainInnerLoopingViewPagerItemLayoutBinding>(MainInnerLoopingViewPagerItemLayoutBinding::class.java, DefaultItemMatcher.INSTANCE) {
 
     val positionCache: MutableMap<Int, Int> = mutableMapOf()
+    /** The page last selected for each row's items (PageChangeListener). */
+    val positions: MutableMap<Any?, Int> = mutableMapOf()
     /**
      * Holds one callback per holder, so a rebind can remove the callback registered before.
      */

@@ -136,12 +136,12 @@ class TabContentItemViewModel(
 
     /**
      * The next page, asked for as the list nears its end. Pages load one at a time: hasMore stays
-     * false until the page arrived (AppendItemsAction) and after a failure (PlaybackErrorHandler).
+     * false until the page arrived (AppendItemsAction) and after a failure (PlaybackErrorHandler);
+     * none is asked for once a short page ended the list.
      */
     fun loadMore() {
-        if (!hasMore) return
-        hasMore = false
-        loadContents(nextPage++)
+        if (!hasMore || allItemsLoaded) return
+        LoadMoreAction(this)()
     }
 
     /** Pull-to-refresh: the tab loads again from its first page. */

@@ -87,6 +87,9 @@ abstract class ViewBindingAdapterDelegate<T, VB : ViewBinding>(
 
         var item: T? = null
 
+        /** The bound item, under the name the looping row's page listener keys its page by. */
+        val items: T? get() = item
+
         init {
             itemView.setOnClickListener { item?.let(clickAction) }
         }
