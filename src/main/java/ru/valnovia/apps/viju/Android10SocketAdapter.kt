@@ -36,7 +36,7 @@ internal class Android10SocketAdapter : TlsPlatform {
     @Throws(IOException::class)
     override fun configureTls(
         socket: SSLSocket,
-        hostname: String,
+        hostname: String?,
         protocols: List<Protocol>,
     ) {
         // Enable session tickets and ALPN.

@@ -17,7 +17,7 @@ open class BaseSslPlatform(sslSocketClass: Class<*>) : TlsPlatform {
 
     override fun getSelectedProtocol(sslSocket: SSLSocket): String? = adapter.getSelectedProtocol(sslSocket)
 
-    override fun configureTls(sslSocket: SSLSocket, hostname: String, protocols: List<HttpProtocol>) =
+    override fun configureTls(sslSocket: SSLSocket, hostname: String?, protocols: List<HttpProtocol>) =
         adapter.configureTlsExtensions(sslSocket, hostname, protocols)
 }
 

@@ -35,7 +35,7 @@ class DelegatingSocketAdapter(private val socketAdapterFactory: SocketAdapterFac
      * 委派给适配器实例。
      * 在SSLSocket上配置协议。
      */
-    override fun configureTls(socket: SSLSocket, hostname: String, protocols: List<Protocol>) {
+    override fun configureTls(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         // With no delegate, nothing is configured.
         findDelegate(socket)?.configureTls(socket, hostname, protocols)
     }

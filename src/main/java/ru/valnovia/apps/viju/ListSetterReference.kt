@@ -1,7 +1,7 @@
 package ru.valnovia.apps.viju
 
-class ListSetterReference(
-    receiver: AdapterDelegatesAdapter,
+internal class ListSetterReference(
+    receiver: AdapterDelegatesAdapter<*>,
 ) : BoundFunctionReference(
         1,
         receiver,
@@ -10,11 +10,11 @@ class ListSetterReference(
         "setList(Ljava/util/List;Z)V",
         0,
     ),
-    OneArgFunction {
+    OneArgFunction<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         // A non-List argument throws ClassCastException before setList runs.
         p1 as List<*>
-        (this.receiver as AdapterDelegatesAdapter).setList(p1)
+        (this.receiver as AdapterDelegatesAdapter<*>).setList(p1)
         return Unit
     }
 }

@@ -16,5 +16,5 @@ public interface TlsPlatform {
     public fun getSelectedProtocol(sslSocket: SSLSocket): String?
 
     @Throws(IOException::class, NoSuchMethodException::class)
-    public fun configureTls(sslSocket: SSLSocket, hostname: String, protocols: List<HttpProtocol>)
+    public fun configureTls(sslSocket: SSLSocket, hostname: String?, protocols: List<HttpProtocol>)
 }
