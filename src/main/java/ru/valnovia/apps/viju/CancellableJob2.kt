@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 
 interface CancellableJob2 : CancellableJob {
     /**
-     * The result is nullable, so callers must handle null.
+     * The cancellation exception of this job, as the base job gives it.
      */
-    fun getCancellationException(): CancellationException?
+    override fun getCancellationException(): CancellationException
 }

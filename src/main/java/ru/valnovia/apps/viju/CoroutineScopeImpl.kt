@@ -1,8 +1,11 @@
 package ru.valnovia.apps.viju
 
+import kotlin.coroutines.CoroutineContext
+
 internal class CoroutineScopeImpl(
-    override val coroutineContext: CoroutineContext,
+    val coroutineContext: CoroutineContext,
 ) : ScopeProvider {
+    override val context: CoroutineContext get() = coroutineContext
 
     /**
      * The string form includes the whole wrapped coroutine context.

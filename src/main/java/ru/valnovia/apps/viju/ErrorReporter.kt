@@ -15,9 +15,7 @@ object ErrorReporter {
     @JvmStatic
     fun scopeOf(context: kotlin.coroutines.CoroutineContext): ScopeProvider {
         val scopeContext = if (context[Job] != null) context else context + Job()
-        return object : ScopeProvider {
-            override val context: kotlin.coroutines.CoroutineContext = scopeContext
-        }
+        return CoroutineScopeImpl(scopeContext)
     }
 
     /**
