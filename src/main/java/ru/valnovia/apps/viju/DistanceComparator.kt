@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import android.view.View as Format
+
 internal class DistanceComparator<T>(private val centerY: Float) : Comparator<T> {
     override fun compare(a: T, b: T): Int {
         // Every element must be a Format, or the cast throws. With centerY 100, y 150 gives -50
