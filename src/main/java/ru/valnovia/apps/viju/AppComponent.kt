@@ -435,7 +435,7 @@ class AppComponent(
     /**
      * One collection for the cards, over the same collection repository as the rest of the app.
      */
-    private val collectionRepository: CollectionRepository by lazy { CollectionRepository(videoMomentApi) }
+    private val collectionRepository: CollectionRepository by lazy { CollectionRepository(videoMomentApi, myCollectionContentChanger) }
 
     override fun provideCollectionRepository(): CollectionRepository = collectionRepository
 

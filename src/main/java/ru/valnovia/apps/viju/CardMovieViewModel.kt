@@ -140,6 +140,8 @@ class CardMovieViewModel(
         accessRepository.addListener { authorized ->
             resumePendingPlayback(authorized)
         }
+        // A change of the collection made elsewhere (the tape, my collection) marks the card's content too.
+        collectionRepository.subscribe(FavoriteChangeHandler(this))
     }
 
     /**

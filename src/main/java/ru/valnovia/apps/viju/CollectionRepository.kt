@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
  * The user's collection of movies and serials as the card changes it, over the collection
  * repository (the database while no one is signed in, the backend otherwise).
  */
-class CollectionRepository(private val collection: VideoMomentApi) {
+class CollectionRepository(private val collection: VideoMomentApi, private val events: Analytics) {
 
     private val loaded = MutableStateFlow(false)
 
@@ -57,4 +57,15 @@ class CollectionRepository(private val collection: VideoMomentApi) {
      * every toggle, so readers re-read the contents' collection marks.
      */
     fun observeMyArea(): Flow<Int> = changes.asStateFlow()
+
+    /** [listener] hears every change of the collection, wherever it is made. */
+    fun subscribe(listener: (Analytics.AnalyticsEvent) -> Unit) = events.subscribeVideoChanger(listener)
+
+    /**
+     * A content's mark was set to [isInCollection] on it elsewhere: readers re-read the contents'
+     * marks, as after a toggle here.
+     */
+    fun update(@Suppress("UNUSED_PARAMETER") isInCollection: Boolean) {
+        changes.value = changes.value + 1
+    }
 }

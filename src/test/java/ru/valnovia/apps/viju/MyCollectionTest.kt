@@ -58,4 +58,19 @@ class MyCollectionTest {
 
         assertEquals(listOf("s-attic"), collectionTitles())
     }
+
+    /** J17 with J9: a title added to the collection while its card shows is marked so on the card (FavoriteChangeHandler). */
+    @Test
+    fun aTitleAddedWhileItsCardShowsIsMarkedOnTheCard() {
+        val activity = RunningApp.subscriber()
+        activity.router.updateVideo(RunningApp.application.component.provideRequestFactory().showNotice("m-kites", ContentKind.MOVIE.ordinal, ""))
+        idle()
+        val card = activity.screen<CardMovieFragment>()
+        assertEquals(false, card.viewModel.currentContent?.inUserCollection)
+
+        addToCollection("m-kites")
+        idle()
+
+        assertEquals(true, card.viewModel.currentContent?.inUserCollection)
+    }
 }
