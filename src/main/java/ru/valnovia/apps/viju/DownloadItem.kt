@@ -7,8 +7,7 @@ internal class DownloadItem(
     messageId: Long,
     createdAt: Calendar,
     file: FileInfo,
-    private val status: SendStatus,
+    override val status: SendStatus,
     override val timestamp: Long = messageId
 ) : FileMessage(messageId, createdAt, file), OutgoingEvent {
-    override fun getStatus() = status
 }

@@ -202,3 +202,18 @@ object RootViewHolders {
  * A row of the chat's lists, inflated with the theme style [themeId].
  */
 class RootViewHolder(rootView: android.view.View, themeId: Int) : RecyclerViewHolder(rootView, themeId)
+
+/**
+ * A message of the support chat that carries a file: its id, when it was made and its file.
+ */
+open class FileMessage(val id: Long, val createdAt: java.util.Calendar, val file: FileInfo)
+
+/**
+ * A message carrying a file, as the chat's outgoing file entries name it.
+ */
+typealias FileEvent = FileMessage
+
+/**
+ * The file a message of the chat carries.
+ */
+typealias AttachedFile = FileInfo

@@ -9,9 +9,7 @@ class TimedFileEntry(
     id: Long,
     createdAt: Calendar,
     file: AttachedFile,
-    private val status: OutgoingEvent.SendStatus,
-    private val timestamp: Long = id
+    override val status: OutgoingEvent.SendStatus,
+    override val timestamp: Long = id
 ) : FileEvent(id, createdAt, file), OutgoingEvent {
-    override fun getTimestamp(): Long = timestamp
-    override fun getStatus(): OutgoingEvent.SendStatus = status
 }
