@@ -14,6 +14,9 @@ typealias CatalogItem = ParcelableModel
 /** A title of the catalog list (CatalogMovieItem, CatalogSerialItem). */
 typealias CatalogVideoItem<T> = ViewBindingHolder<T>
 
+/** A catalog card whatever its content (RemoveMessagesAction removes these from the list). */
+typealias CatalogCardItem = ViewBindingHolder<*>
+
 /** Replacement of the catalog entry at an index (the loading row when its page failed). */
 typealias ItemReplacement = UpdateItem
 

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import ru.valnovia.apps.viju.CatalogCardItem as VideoItem
+
 internal class RemoveMessagesAction(
     val viewModel: CatalogFragment
 ) : Function1<Unit, Unit> {
