@@ -31,6 +31,10 @@ fun interface GetPersonalCompilationContentUseCase {
     operator fun invoke(limit: Int, offset: Int?, recommendedContentType: ContentKind?): Flow<PersonalCompilation?>
 }
 
+/** The first [limit] items of the personal compilation, of any content type. */
+fun GetPersonalCompilationContentUseCase.load(limit: Int): Flow<PersonalCompilation?> =
+    invoke(limit = limit, offset = null, recommendedContentType = null)
+
 /**
  * Deletes the watching item [watchingItemId] (the content leaves continue watching).
  */

@@ -527,6 +527,8 @@ class MainViewModel constructor(
     val catalogScreen: ContentView get() = contentView
     /** The store of the user's watching items: remove(id) takes one out of continue watching. */
     internal val watchingItemsRepository: DeleteWatchingItemUseCase get() = deleteWatchingItemUseCase
+    /** The personal compilation (the own event API's recommendations): load(limit) asks for one. */
+    internal val dsmlRepository: GetPersonalCompilationContentUseCase get() = getPersonalCompilationContentUseCase
 
     private val stopPlaybackEvents = MutableSharedFlow<Any>()
     /**
