@@ -3,6 +3,7 @@ package ru.valnovia.apps.viju
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
@@ -165,3 +166,44 @@ fun CardMovieViewModel.onPlaybackUpdated(item: UiWatchingItem?) = handleNewWatch
 
 /** Collects the flow while [owner] lives, handing each value to [action] (the card's form of collectIn). */
 fun <T> Flow<T>.observe(owner: androidx.lifecycle.LifecycleOwner, action: (T) -> Unit) = collectIn(owner, action)
+
+/*
+ * The card's reaction to the user's access (ViewModelStateAction) and its watching item's update
+ * (SubmitAction).
+ */
+
+/** Sets the card's screen state. */
+fun MutableStateFlow<ResultState>.post(state: ResultState) {
+    value = state
+}
+
+/** The subscription status of the access state's user; no user counts as the empty one. */
+fun subscriptionStatus(user: UiUser?): SubscriptionStatus = subscriptionStatus(user ?: UiUser.empty())
+
+/** Opens the player that was asked for before the user had access (not a user's own tap). */
+fun CardMovieViewModel.openPlayer() = playCurrent(false)
+
+/** Loads the card's content unless it is loaded already; [forceRefresh] loads it again anyway. */
+fun CardMovieViewModel.loadContent(forceRefresh: Boolean) {
+    if (forceRefresh || currentContent == null) loadCard()
+}
+
+/** After the watching item is updated: loads the card's content (again, when [forceRefresh]). */
+fun RefreshAction(viewModel: CardMovieViewModel, forceRefresh: Boolean): () -> Unit = {
+    viewModel.loadContent(forceRefresh)
+}
+
+/**
+ * The changes of the user's collection (the current count at once, then one per change), at each
+ * of which the card's watching item is loaded again.
+ */
+fun CollectionRepository.loadWatchingItems(): Flow<Int> = observeMyArea()
+
+/**
+ * Loads the card's watching item anew for each collection change; [completion] is the
+ * continuation slot of the original lambda and carries nothing.
+ */
+fun LoadWatchingItemsFlatMapper(
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    viewModel: CardMovieViewModel,
+): suspend (Int) -> Flow<UiWatchingItem?> = { viewModel.loadWatchingItem() }

@@ -56,7 +56,7 @@ class CardMovieViewModel(
     internal val sessionRepository: AccessRepository get() = accessRepository
 
     private val _uiState = MutableStateFlow<ResultState>(ResultState.Loading)
-    val uiState: StateFlow<ResultState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<ResultState> = _uiState
 
     private val headerState: MutableSharedFlow<UiSetVideo> = flowObserver()
     val headerFlow: SharedFlow<UiSetVideo> = headerState.asSharedFlow()
@@ -157,6 +157,13 @@ class CardMovieViewModel(
             updateButton(status, offers.firstOrNull { it.isDefault == true } ?: offers.first(), watchingItem)
         }
     }
+
+    /** The watch button for the access state's subscription [status] and the user's [watchingItem]. */
+    internal fun observeSubscription(status: ru.valnovia.apps.viju.SubscriptionStatus, watchingItem: UiWatchingItem?) =
+        updateSubscription(status.toPaywallState(), watchingItem)
+
+    /** The card content's watching item of the signed-in user, loaded anew. */
+    internal fun loadWatchingItem(): Flow<UiWatchingItem?> = watchingFlow(true, params.contentId)
 
     private fun updateButton(status: SubscriptionStatus, offer: SubscriptionOffer, watchingItem: UiWatchingItem?) {
         val content = currentContent ?: return

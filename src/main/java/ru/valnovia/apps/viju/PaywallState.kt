@@ -23,7 +23,10 @@ enum class PaywallState {
  * The paywall state for this user, from [ContentMappersKt.subscriptionStatus]: only an active
  * subscription lifts the paywall.
  */
-fun UiUser.toSubscriptionStatus(): PaywallState = when (ContentMappersKt.subscriptionStatus(this)) {
+fun UiUser.toSubscriptionStatus(): PaywallState = ContentMappersKt.subscriptionStatus(this).toPaywallState()
+
+/** The paywall state of a subscription status: only an active subscription lifts the paywall. */
+fun SubscriptionStatus.toPaywallState(): PaywallState = when (this) {
     SubscriptionStatus.ACTIVE -> PaywallState.NotFound
     SubscriptionStatus.EXPIRED -> PaywallState.Inactive
     SubscriptionStatus.NO_SUBSCRIBER -> PaywallState.Active

@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.flatMapLatest
 
 /**
  * Action того, как обновлять вьюмодельку
