@@ -36,6 +36,8 @@ interface Analytics2 {
 
     fun emit(event: BaseEvent) = trackEvent(event)
 
+    fun log(event: BaseEvent) = trackEvent(event)
+
     fun setUserId(userId: String?) {}
 
     fun setTrackingId(id: String) {}

@@ -5,4 +5,10 @@ package ru.valnovia.apps.viju
  */
 interface DelayedEvents {
     fun clear()
+
+    /**
+     * The event held back for the user whose [subscription] is now known, or none; it is logged
+     * and then cleared.
+     */
+    fun toEvent(subscription: ContentDetails): BaseEvent?
 }

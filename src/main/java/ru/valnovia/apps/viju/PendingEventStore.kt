@@ -14,4 +14,6 @@ class PendingEventStore : PendingAuthStore, DelayedEvents {
     }
 
     override fun clear() = setPendingEvent(null)
+
+    override fun toEvent(subscription: ContentDetails): BaseEvent? = pendingEvent
 }

@@ -18,10 +18,10 @@ class UserDelegateImpl(
     private val userDataSource: UserFlowProvider,
     private val offersRepository: OffersSource,
     private val tokenStorage: AuthPreferences,
-    private val sessionManager: DelayedEvents,
-    private val analytics: Analytics2,
+    internal val sessionManager: DelayedEvents,
+    internal val analytics: Analytics2,
 ) : UserDelegate {
-    private var user: UiUser? = null
+    internal var user: UiUser? = null
     private var userLoadedAt: Long = 0
 
     private var offersLoadedAt: Long = 0
@@ -81,7 +81,7 @@ class UserDelegateImpl(
                     .catch { if (it is CancellationException) throw it }
                     .take(1)
                     .map { it.toUiUser() }
-                    .onEach { setUser(it) }
+                    .onEach { requireUserCoroutine(it) }
                     .first()
                 return@flowOf u
             }
