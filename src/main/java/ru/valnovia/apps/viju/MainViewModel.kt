@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.vellanix.apps.tv1000play.model.models.mainpage.DisplayType
 import ru.valnovia.apps.viju.ItemDetails as Episode
@@ -120,6 +121,9 @@ class MainViewModel constructor(
     var hasMorePages: Boolean = true
 
     private var currentUserId: String = ""
+
+    // The load of the page asked for last; a load from page 1 cancels it, so no two loads add their blocks.
+    private var pageLoad: Job? = null
 
     /**
      * Must stay below the property initializers: loadPage reads nextPageNumber and mainItems,
@@ -291,11 +295,12 @@ class MainViewModel constructor(
         // Page 1 starts over: state back to Loading and stored blocks dropped.
         if (pageNumber == 1) {
             stateHolder.tryEmit(ContentState.Loading)
+            pageLoad?.cancel()
             mainItems.clear()
             this.pageNumber = 0
         }
         // Each user emission refetches this page; flatMapLatest cancels a fetch still in progress.
-        userDelegate.getUserFlow().flatMapLatest { user ->
+        pageLoad = userDelegate.getUserFlow().flatMapLatest { user ->
             MainLoadAction(this@MainViewModel, pageNumber).load(user)
                 .map { response ->
                     response.toDisplayBlocks(

@@ -67,6 +67,7 @@ class MainPageTest {
         val items = main.adapter!!.items
         val titles = items.filterIsInstance<UiTitle>().map { it.getTitle() }
         assertTrue(titles.containsAll(listOf("Far from home", "Pick a mood", "Playlists", "Scenes from titles")))
+        assertEquals(1, titles.count { it == "Far from home" })
         assertTrue(items.any { it is UiMainBelt })
 
         // The recommendations row: the subscriber's personal compilation of contents.

@@ -405,7 +405,6 @@ final class Catalog {
         o.addProperty("content_year", t == null ? 0 : num(t, "year", 0));
         o.addProperty("preview", base + "/media/poster/" + id + ".png");
         o.addProperty("hls", base + "/media/moment/" + id + "/index.m3u8");
-        o.add("moments", JsonNull.INSTANCE);
         o.addProperty("logo", base + "/media/poster/" + contentId + "-logo.png");
         o.addProperty("season_number", num(m, "season_number", 0));
         o.addProperty("episode_number", num(m, "episode_number", 0));
