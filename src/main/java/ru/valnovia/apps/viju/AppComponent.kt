@@ -432,7 +432,7 @@ class AppComponent(
     /**
      * One collection for the cards, over the same collection repository as the rest of the app.
      */
-    private val collectionRepository: CollectionRepository by lazy { CollectionRepository(videoMomentApi, myCollectionContentChanger) }
+    private val collectionRepository: CollectionRepository by lazy { CollectionRepository(videoMomentApi, myCollectionContentChanger, collectionVideosUseCase, analyticsTracker) }
 
     override fun provideCollectionRepository(): CollectionRepository = collectionRepository
 

@@ -37,7 +37,7 @@ class CardMovieViewModel(
     private val featureToggleManager: FeatureToggleManager,
     private val priceFormatter: PriceFormatter,
     private val connectivityObserver: ObserveConnectivityFlag,
-    private val resources: ResourcesProvider,
+    internal val resources: ResourcesProvider,
     internal val collectionRepository: CollectionRepository,
     private val accessRepository: AccessRepository,
     internal val eventLogger: EventLogger,
@@ -97,7 +97,7 @@ class CardMovieViewModel(
     private val progressVisibleState: MutableSharedFlow<Boolean> = flowObserver()
     val progressVisibleFlow: SharedFlow<Boolean> = progressVisibleState.asSharedFlow()
 
-    private val messageEvent = SingleFlowEvent<String>()
+    internal val messageEvent = SingleFlowEvent<String>()
     val messageFlow = messageEvent.flow
 
     /** True while the card loads; the screen shows its shimmer then. */
@@ -240,7 +240,7 @@ class CardMovieViewModel(
         } else {
             val content = requireNotNull(currentContent)
             viewModelScope.launch(exceptionHandler) {
-                collectionRepository.toggle(content)
+                toggleCollection(content)
             }
         }
     }

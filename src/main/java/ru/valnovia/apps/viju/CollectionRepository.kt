@@ -8,9 +8,15 @@ import kotlinx.coroutines.flow.first
 
 /**
  * The user's collection of movies and serials as the card changes it, over the collection
- * repository (the database while no one is signed in, the backend otherwise).
+ * repository (the database while no one is signed in, the backend otherwise): the card adds and
+ * removes titles through [videos] and reports it to [tracker] (AddOrRemoveCollectionContinuation).
  */
-class CollectionRepository(private val collection: VideoMomentApi, private val events: Analytics) {
+class CollectionRepository(
+    private val collection: VideoMomentApi,
+    private val events: Analytics,
+    internal val videos: CollectionVideosUseCase,
+    internal val tracker: Analytics2,
+) {
 
     private val loaded = MutableStateFlow(false)
 
@@ -20,7 +26,7 @@ class CollectionRepository(private val collection: VideoMomentApi, private val e
      */
     val loadedState: StateFlow<Boolean> = loaded.asStateFlow()
 
-    /** Counts the changes made through [toggle]; starts at 0. */
+    /** Counts the updates of the contents' collection marks ([update]); starts at 0. */
     private val changes = MutableStateFlow(0)
 
     /**
@@ -37,24 +43,8 @@ class CollectionRepository(private val collection: VideoMomentApi, private val e
     }
 
     /**
-     * Takes [content] out of the collection when it is in it, puts it in otherwise, and marks the
-     * content accordingly. A failure throws VideoRemoveException or AddVideoException (from the
-     * collection) and leaves the mark as it was.
-     */
-    suspend fun toggle(content: ContentItem) {
-        if (content.inUserCollection) {
-            collection.removeVideo(content.toVideo())
-            content.inUserCollection = false
-        } else {
-            collection.addVideos(listOf(content.toVideo()))
-            content.inUserCollection = true
-        }
-        changes.value = changes.value + 1
-    }
-
-    /**
      * The number of collection changes made here: emits the current count at once and again after
-     * every toggle, so readers re-read the contents' collection marks.
+     * every [update], so readers re-read the contents' collection marks.
      */
     fun observeMyArea(): Flow<Int> = changes.asStateFlow()
 
@@ -62,8 +52,7 @@ class CollectionRepository(private val collection: VideoMomentApi, private val e
     fun subscribe(listener: (Analytics.AnalyticsEvent) -> Unit) = events.subscribeVideoChanger(listener)
 
     /**
-     * A content's mark was set to [isInCollection] on it elsewhere: readers re-read the contents'
-     * marks, as after a toggle here.
+     * A content's mark was set to [isInCollection] on it: readers re-read the contents' marks.
      */
     fun update(@Suppress("UNUSED_PARAMETER") isInCollection: Boolean) {
         changes.value = changes.value + 1

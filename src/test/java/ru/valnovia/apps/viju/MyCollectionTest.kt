@@ -73,4 +73,19 @@ class MyCollectionTest {
 
         assertEquals(true, card.viewModel.currentContent?.inUserCollection)
     }
+
+    /** J17 with J9: the card's My collection button adds its title (AddOrRemoveCollectionContinuation). */
+    @Test
+    fun theCardsButtonAddsItsTitle() {
+        val activity = RunningApp.subscriber()
+        activity.router.updateVideo(RunningApp.application.component.provideRequestFactory().showNotice("m-kites", ContentKind.MOVIE.ordinal, ""))
+        idle()
+        val card = activity.screen<CardMovieFragment>()
+
+        card.binding.buttonMyCollection.performClick()
+        idle(40)
+
+        assertEquals(true, card.viewModel.currentContent?.inUserCollection)
+        assertEquals(listOf("m-kites"), collectionTitles())
+    }
 }
