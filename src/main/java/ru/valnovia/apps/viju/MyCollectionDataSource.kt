@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import retrofit2.HttpException
+import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -26,6 +28,14 @@ interface MyCollectionDataSource {
     @DELETE("api/v1/my_collection/{id}")
     suspend fun hideItem(@Path("id") id: String)
 
+    /**
+     * Takes the item with [id] out of the collection; the backend answers with no body (204),
+     * which a call declared to return nothing ([hideItem]) fails on. An implementation of its own
+     * takes the item out through [hideItem].
+     */
+    @DELETE("api/v1/my_collection/{id}")
+    suspend fun removeItem(@Path("id") id: String): Response<Unit> = Response.success(hideItem(id))
+
     /** Puts the items with [ids] into the collection and returns what was added. */
     @POST("api/v1/my_collection")
     suspend fun addItems(@Query("ids[]") ids: List<String>): List<ContentMyCollection>
@@ -33,8 +43,11 @@ interface MyCollectionDataSource {
 
 // Names the repository uses (extensions, so that a Retrofit implementation serves them too).
 
-/** Takes one item out of the collection: [MyCollectionDataSource.hideItem]. */
-suspend fun MyCollectionDataSource.updateItem(id: String) = hideItem(id)
+/** Takes one item out of the collection: [MyCollectionDataSource.removeItem]; a refusal throws HttpException. */
+suspend fun MyCollectionDataSource.updateItem(id: String) {
+    val response = removeItem(id)
+    if (!response.isSuccessful) throw HttpException(response)
+}
 
 /** Adds items to the collection: [MyCollectionDataSource.addItems]. */
 suspend fun MyCollectionDataSource.updateItems(ids: List<String>): List<ContentMyCollection> = addItems(ids)

@@ -74,9 +74,9 @@ class MyCollectionTest {
         assertEquals(true, card.viewModel.currentContent?.inUserCollection)
     }
 
-    /** J17 with J9: the card's My collection button adds its title (AddOrRemoveCollectionContinuation). */
+    /** J17 with J9: the card's My collection button adds its title (AddOrRemoveCollectionContinuation) and takes it out again. */
     @Test
-    fun theCardsButtonAddsItsTitle() {
+    fun theCardsButtonAddsItsTitleAndTakesItOut() {
         val activity = RunningApp.subscriber()
         activity.router.updateVideo(RunningApp.application.component.provideRequestFactory().showNotice("m-kites", ContentKind.MOVIE.ordinal, ""))
         idle()
@@ -87,5 +87,10 @@ class MyCollectionTest {
 
         assertEquals(true, card.viewModel.currentContent?.inUserCollection)
         assertEquals(listOf("m-kites"), collectionTitles())
+
+        card.binding.buttonMyCollection.performClick()
+        idle(40)
+        assertEquals(false, card.viewModel.currentContent?.inUserCollection)
+        assertEquals(emptyList<String>(), collectionTitles())
     }
 }
