@@ -41,10 +41,7 @@ fun CardMovieViewModel.Params.getKind(): ContentKind = contentType()
  * change is thrown here.
  */
 internal suspend fun CardMovieViewModel.toggleCollection(content: ProgramContent) {
-    val callerContext = coroutineContext
-    val scope = object : ScopeProvider {
-        override val context = callerContext
-    }
+    val scope = CoroutineScopeImpl(coroutineContext)
     suspendCoroutine<Any?> { completion ->
         val outcome = AddOrRemoveCollectionContinuation(content, this, null).invoke(scope, CoroutineCompletion(completion))
         if (outcome !== CoroutineSingletons.COROUTINE_SUSPENDED) completion.resume(outcome)
