@@ -23,6 +23,7 @@ import ru.vellanix.apps.tv1000play.Backend
 import ru.vellanix.apps.tv1000play.RunningApp
 import ru.vellanix.apps.tv1000play.RunningApp.idle
 import ru.vellanix.apps.tv1000play.RunningApp.launch
+import ru.vellanix.apps.tv1000play.RunningApp.openCard
 import ru.vellanix.apps.tv1000play.RunningApp.screen
 import ru.vellanix.apps.tv1000play.RunningApp.shown
 import ru.vellanix.apps.tv1000play.RunningApp.subscriber
@@ -39,12 +40,6 @@ class CardAndPlayerTest {
 
     @get:Rule
     val backend = Backend()
-
-    private fun RootActivity.openCard(id: String, kind: ContentKind): CardMovieFragment {
-        router.updateVideo(RunningApp.application.component.provideRequestFactory().showNotice(id, kind.ordinal, ""))
-        idle()
-        return screen()
-    }
 
     private fun RootActivity.playFromCard(id: String): FullScreenVideoPlayerFragment {
         openCard(id, ContentKind.MOVIE).binding.buttonWatch.performClick()

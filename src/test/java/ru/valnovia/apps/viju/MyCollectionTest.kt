@@ -12,6 +12,7 @@ import ru.vellanix.apps.tv1000play.Backend
 import ru.vellanix.apps.tv1000play.RunningApp
 import ru.vellanix.apps.tv1000play.RunningApp.idle
 import ru.vellanix.apps.tv1000play.RunningApp.launch
+import ru.vellanix.apps.tv1000play.RunningApp.openCard
 import ru.vellanix.apps.tv1000play.RunningApp.screen
 import ru.vellanix.apps.tv1000play.RunningApp.skipOnboarding
 
@@ -63,9 +64,7 @@ class MyCollectionTest {
     @Test
     fun aTitleAddedWhileItsCardShowsIsMarkedOnTheCard() {
         val activity = RunningApp.subscriber()
-        activity.router.updateVideo(RunningApp.application.component.provideRequestFactory().showNotice("m-kites", ContentKind.MOVIE.ordinal, ""))
-        idle()
-        val card = activity.screen<CardMovieFragment>()
+        val card = activity.openCard("m-kites", ContentKind.MOVIE)
         assertEquals(false, card.viewModel.currentContent?.inUserCollection)
 
         addToCollection("m-kites")
@@ -78,9 +77,7 @@ class MyCollectionTest {
     @Test
     fun theCardsButtonAddsItsTitleAndTakesItOut() {
         val activity = RunningApp.subscriber()
-        activity.router.updateVideo(RunningApp.application.component.provideRequestFactory().showNotice("m-kites", ContentKind.MOVIE.ordinal, ""))
-        idle()
-        val card = activity.screen<CardMovieFragment>()
+        val card = activity.openCard("m-kites", ContentKind.MOVIE)
 
         card.binding.buttonMyCollection.performClick()
         idle(40)

@@ -11,6 +11,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.valnovia.apps.viju.AccountFragment
+import ru.valnovia.apps.viju.CardMovieFragment
+import ru.valnovia.apps.viju.ContentKind
 import ru.valnovia.apps.viju.MainFragment
 import ru.valnovia.apps.viju.MyCollectionItem
 import ru.valnovia.apps.viju.OnboardingPreferences2
@@ -53,6 +55,13 @@ object RunningApp {
         screen<TabFragment>().binding.bottomNavigation.selectedItemId = 0
         idle()
         screen<MainFragment>().binding.toolbar.menu.performIdentifierAction(R.id.action_profile, 0)
+        idle()
+        return screen()
+    }
+
+    /** Opens the card of content [id] of [kind], as the request factory's card screen. */
+    fun RootActivity.openCard(id: String, kind: ContentKind): CardMovieFragment {
+        router.updateVideo(RunningApp.application.component.provideRequestFactory().showNotice(id, kind.ordinal, ""))
         idle()
         return screen()
     }
