@@ -3,8 +3,13 @@ package ru.valnovia.apps.viju
 /**
  * Categories to browse by: genre, year or country.
  */
-internal enum class BrowseCategory {
+enum class BrowseCategory {
     GENRE,
     YEAR,
-    COUNTRY
+    COUNTRY;
+
+    companion object {
+        /** The category browsed by default: the genre. */
+        val INSTANCE: BrowseCategory get() = GENRE
+    }
 }

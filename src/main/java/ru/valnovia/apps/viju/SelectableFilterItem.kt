@@ -10,3 +10,6 @@ val UiSelectableFilterItem.itemId: String get() = id
 
 /** Text shown for the entry. */
 val UiSelectableFilterItem.title: String get() = name
+
+/** Sort key of the entry: its id (the plain year for the years filter). */
+val UiSelectableFilterItem.order: String get() = id
