@@ -14,5 +14,8 @@ sealed class LoadState {
     companion object {
         /** [Content] under the name the playlist page sets it by. */
         val Loaded: LoadState get() = Content
+
+        /** The main page's empty state (nothing shown yet), under the name its view callback reads. */
+        val Empty: ContentState get() = ContentState.Empty
     }
 }

@@ -25,7 +25,7 @@ class MediaSourceFactory(private val application: ProductXApplication) : (ScopeA
                 c.provideVideoMomentsSource(),
                 c.provideAnalytics(),
                 c.provideStateHandle(),
-                PlaylistMomentRouter(screenRouter, c.provideRequestFactory()),
+                PlaylistNavigator(screenRouter, c.provideRequestFactory()),
             )
         }
         override fun viewModelFactory(): PlaylistViewModel = model

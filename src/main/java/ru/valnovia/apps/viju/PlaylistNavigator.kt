@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import ru.valnovia.apps.viju.compat.RouterContract as BaseContract
+
 class PlaylistNavigator(
     private val router: Router,
     private val playlistFactory: RequestFactory

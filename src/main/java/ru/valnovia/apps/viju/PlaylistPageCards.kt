@@ -41,13 +41,3 @@ class ContentCardDelegate(
  * page calls it setLoading, the tab lists too): list previews play muted.
  */
 fun PlayerHandle.setActive(muted: Boolean) = setMuted(muted)
-
-/**
- * Opens the Kinoms tape of a playlist page at one of its moments: the tape of the playlist
- * [idPlaylist], or of the content [contentId]'s moments when the page shows those.
- */
-class PlaylistMomentRouter(private val router: VideoListView, private val requestFactory: RequestFactory) {
-    fun openVideoMoment(idPlaylist: String, contentId: String, idVideoMoment: String, namePlaylist: String) {
-        router.updateVideo(requestFactory.videoMomentsScreen(idPlaylist, idVideoMoment, contentId, namePlaylist))
-    }
-}

@@ -19,7 +19,7 @@ class PlaylistViewModel(
     analytics: Analytics,
     val stateHandle: StateHandle,
     /** Where a clicked moment opens. */
-    val router: PlaylistMomentRouter,
+    val router: PlaylistNavigation,
 ) : ViewModelOwner()
 {
     /**

@@ -119,6 +119,12 @@ class MainPageTest {
         val page = activity.screen<PlaylistPageFragment>()
         val shown = page.binding.recyclerView.adapter!!
         assertEquals(5, shown.itemCount)
+
+        // A moment of the page opens the Kinoms tape of the playlist at that moment.
+        page.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.image_video_moment).performClick()
+        idle(40)
+        assertEquals("pl-best", activity.screen<ResultHost>().viewModel.params.playlistId)
     }
 
     @Test
