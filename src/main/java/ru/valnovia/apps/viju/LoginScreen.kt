@@ -86,6 +86,18 @@ class LoginViewModel(
     }
 
     /**
+     * A screen type handed back to the screen (ScreenTypeHandler) turns it to signing in or signing
+     * up; none leaves it as it is.
+     */
+    fun handleScreenType(type: ScreenType?) {
+        mutableAuthState.value = when (type ?: return) {
+            ScreenType.Login -> AuthAction.LoginAction(params.isFromMyCollection)
+            ScreenType.Register -> AuthAction.RegisterAction(params.isFromMyCollection)
+        }
+        state.value = LoginState.Idle
+    }
+
+    /**
      * Continue: an existing account is needed to sign in, a new login to sign up.
      */
     fun onAuthClick() {

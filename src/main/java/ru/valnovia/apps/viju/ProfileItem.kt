@@ -11,4 +11,10 @@ class ProfileItem(
         kind: ProfileKind?,
         override val name: String,
         override val avatar: String
-) : ProfileBase(id, createdAt, kind), NamedEntity
+) : ProfileBase(id, createdAt, kind), NamedEntity {
+
+    /**
+     * A client's profile: the client's token and the profile's data.
+     */
+    class Model(val clientToken: String, val profile: ProfileData)
+}

@@ -14,20 +14,27 @@ import retrofit2.HttpException
  * code: once all CODE_LENGTH characters are typed the code is checked, and a valid one opens the
  * new password screen with the token the backend returns. Any other e-mail login gets a link by
  * mail; the form is hidden and the finish button leaves the screen. The new password screen is
- * opened through the recovery navigator (analyticsSink).
+ * opened through the recovery navigator (analyticsSink), once the check is logged and two seconds
+ * have passed (recoveryCodeCheck).
  */
 class RecoveryPasswordViewModel(
     private val arguments: Arguments,
     private val resources: ResourcesProvider,
     private val apiService: ApiService,
     private val authSource: AuthNetworkDataSource,
-    private val analyticsSink: AnalyticsSink,
+    internal val analyticsSink: AnalyticsSink,
     val router: VideoListView,
+    internal val analytics: Analytics,
 ) : ViewModelOwner() {
 
     val login: String = arguments.auth.login
     private val loginType: LoginType = arguments.auth.screenConfig.credentialType
     private var code: String = ""
+
+    /**
+     * The code check's state: idle, or failed with the action a retry runs again.
+     */
+    internal val _state = MutableStateFlow<ScreenState2>(ScreenState2.Idle)
 
     /**
      * The error shown at the code field; null when there is none.
@@ -74,13 +81,11 @@ class RecoveryPasswordViewModel(
                 val phone = if (loginType == LoginType.Phone) login.filter { it.isDigit() } else ""
                 val email = if (loginType == LoginType.Email) login else ""
                 val auth = apiService.requestAuthCode(phone, email, otp).first()
-                // The new password screen for an e-mail login opens as a prompt, for a phone login
-                // as an alert.
-                if (loginType == LoginType.Email) {
-                    analyticsSink.showPrompt(auth.token, otp, login, arguments.auth.isVipPlay)
-                } else {
-                    analyticsSink.showAlert(auth.token, otp, login, arguments.auth.isVipPlay)
-                }
+                recoveryCodeCheck(
+                    this@RecoveryPasswordViewModel,
+                    ValidateRequest(ValidateRequest.Contact(login, loginType), otp, arguments.auth.isVipPlay),
+                    auth,
+                )
             } catch (e: CancellationException) {
                 throw e
             } catch (e: HttpException) {

@@ -27,6 +27,7 @@ class SettingsSourceFactory(private val application: ProductXApplication) : (Sco
                 c.provideAuthNetworkDataSource(),
                 OtpSender(screenRouter, c.provideRequestFactory()),
                 screenRouter,
+                c.provideAnalytics(),
             )
         }
         override fun viewModel(): RecoveryPasswordViewModel = model

@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import okhttp3.MediaType.Companion.toMediaType
@@ -10,6 +11,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.vellanix.apps.tv1000play.RunningApp
@@ -184,6 +187,9 @@ class AccountTest {
         val code = fromLog("OTP code for +79001234567: ")
         activity.screen<RecoveryPasswordFragment>().binding.pin.setText(code)
         idle(40)
+        // The checked code opens the new password screen two seconds later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        idle()
         activity.setNewPassword("better-2")
 
         assertTrue(shown(activity.supportFragmentManager).last() is AuthSuccessFragment)
