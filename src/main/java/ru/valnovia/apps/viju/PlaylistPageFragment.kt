@@ -79,6 +79,8 @@ class PlaylistPageFragment : Fragment(R.layout.playlist_page_fragment_layout) {
         }
         // The adapter is nullable, so lists arriving while it is null are dropped.
         viewModel.items.on(viewLifecycleOwner) { items -> adapter?.setItems(items) }
+        // The playlist's name is the toolbar's title.
+        viewModel.contentIds.on(viewLifecycleOwner, SecondaryTitleSetter(this))
         viewModel.isErrorVisible.on(viewLifecycleOwner) { isVisible -> binding.buttonReload.isVisible = isVisible }
         // The player is marked active every time the view is created.
         component.videoPlayer().setActive(true)

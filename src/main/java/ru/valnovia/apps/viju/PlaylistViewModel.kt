@@ -28,7 +28,8 @@ class PlaylistViewModel(
     val mutableState: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.Loading)
     val state: StateFlow<LoadState> = mutableState.asStateFlow()
 
-    val contentIdSource: MutableSharedFlow<String> = MutableSharedFlow()
+    /** The page's name for its toolbar, emitted once from init and kept for the page's collector. */
+    val contentIdSource: MutableSharedFlow<String> = MutableSharedFlow(replay = 1)
     val contentIds: SharedFlow<String> = contentIdSource.asSharedFlow()
 
     val playlistItemsSource: MutableSharedFlow<List<KinomItem>> = MutableSharedFlow(replay = 1)
