@@ -119,6 +119,8 @@ class MainPageTest {
         val page = activity.screen<PlaylistPageFragment>()
         val shown = page.binding.recyclerView.adapter!!
         assertEquals(5, shown.itemCount)
+        // The page's toolbar carries the name the main page opened it with (its block's title).
+        assertEquals("Playlists", page.binding.toolbar.title.toString())
     }
 
     @Test
