@@ -119,6 +119,8 @@ class MainPageTest {
         val page = activity.screen<PlaylistPageFragment>()
         val shown = page.binding.recyclerView.adapter!!
         assertEquals(5, shown.itemCount)
+        // The page's toolbar carries the name the main page opened it with (its block's title).
+        assertEquals("Playlists", page.binding.toolbar.title.toString())
 
         // A moment of the page opens the Kinoms tape of the playlist at that moment.
         page.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
