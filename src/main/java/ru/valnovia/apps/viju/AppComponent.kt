@@ -842,7 +842,7 @@ class AppComponent(
      * The offer screen's purchase: the store's purchase of the offer's product (made by the screen
      * with its activity) has its receipt processed by the backend.
      */
-    override fun provideOfferRepository(): PurchaseRepository = ReceiptPurchaseRepository(billingApi, subscriptionEndpoints)
+    override fun provideOfferRepository(): OfferPurchaseRepository = ReceiptPurchaseRepository(billingApi, subscriptionEndpoints)
 
     /** The offer's payment link for a payment method (the card payment), from the backend. */
     override fun provideOfferLinkRepository(): StringRequest =

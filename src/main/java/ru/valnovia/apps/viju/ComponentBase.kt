@@ -312,7 +312,7 @@ interface ComponentBase {
     fun provideMainPageView(router: VideoListView): MainPageView
     fun provideMessageView(router: VideoListView): MessageView
     fun provideMovieSearchSource(): MovieSearchSource
-    fun provideOfferRepository(): PurchaseRepository
+    fun provideOfferRepository(): OfferPurchaseRepository
 
     /** The offers' payment links (card payment), from the backend. */
     fun provideOfferLinkRepository(): StringRequest

@@ -10,7 +10,7 @@ import ru.vellanix.apps.tv1000play.model.models.subscription.Subscription
 class OfferViewModel(
     private val params: OfferParams,
     private val analytics: Analytics2,
-    private val offerRepository: PurchaseRepository,
+    private val offerRepository: OfferPurchaseRepository,
     private val offersUseCase: ItemSource,
     private val purchaseUseCase: PurchaseRepository,
     private val subscriptionStore: UserDelegate,

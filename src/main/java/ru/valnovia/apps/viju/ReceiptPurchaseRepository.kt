@@ -16,7 +16,7 @@ import ru.vellanix.apps.tv1000play.model.models.subscription.Subscription
 class ReceiptPurchaseRepository(
     private val billing: BillingApi,
     private val receipts: CatalogRepository,
-) : PurchaseRepository {
+) : OfferPurchaseRepository {
 
     override fun purchase(offerId: String, productId: String): Flow<Subscription> = flow {
         val purchase = billing.getSubscriptionPurchases().first()

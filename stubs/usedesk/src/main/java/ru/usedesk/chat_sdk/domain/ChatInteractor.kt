@@ -2,6 +2,8 @@
  * Stand-in for ChatInteractor of the Usedesk chat SDK (ru.usedesk:chat_sdk), which no Maven
  * registry serves: the work behind a chat (see IUsedeskChat). It keeps the scope the chat's work
  * runs in, the locks that order that work, its message draft, sends its messages, and loads the chat's earlier messages page by page.
+ * It keeps the client's token once the chat gives it, and whether the configuration's additional
+ * fields are still to be sent.
  * The first message lock is held while a first message is on its way and is dropped once the chat
  * has a message, so that those waiting for the first message go on.
  */
@@ -14,6 +16,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import ru.usedesk.chat_sdk.entity.UsedeskChatConfiguration
 
 class ChatInteractor(private val chat: IUsedeskChat) {
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -38,7 +41,35 @@ class ChatInteractor(private val chat: IUsedeskChat) {
     /** The first message lock, as those waiting for the first message name it. */
     val A: Mutex? get() = firstMessageLock
 
+    /** Guards [F]. */
+    val y = Mutex()
+
+    /** Set while the configuration's additional fields are still to be sent. */
+    @Volatile
+    var F = true
+
+    /** The token the chat knows the client by; null until the chat gives it. */
+    @Volatile
+    var f: String? = null
+        private set
+
+    /** The chat's configuration, with the additional fields. */
+    val a_4: UsedeskChatConfiguration get() = chat.configuration
+
+    /** The scope the chat's work runs in, as the sending of the additional fields names it. */
+    val w: CoroutineScope get() = scope
+
+    /** The chat, as the sending of the additional fields names it: it takes them ([IUsedeskChat.j]). */
+    val c: IUsedeskChat get() = chat
+
+    /** The chat's action listeners, told of a failure ([IUsedeskChat.c]). */
+    val t: IUsedeskChat get() = chat
+
     private val listener = object : IUsedeskActionListener {
+        override fun onClientToken(clientToken: String) {
+            f = clientToken
+        }
+
         override fun onMessagesReceived(messages: List<String>) {
             if (messages.isNotEmpty() && firstMessageLock != null) {
                 scope.launch { dropFirstMessageLock() }

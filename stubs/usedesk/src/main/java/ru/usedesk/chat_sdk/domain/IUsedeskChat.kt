@@ -4,7 +4,7 @@
  * memory: it connects at once (and gives the client a token of its own, kept for the chat's life),
  * and each message sent is added to the chat and reported to the
  * listeners. An offline form sent is kept with the chat's offline forms once its e-mail and message
- * are there.
+ * are there. The additional fields of the client are kept once the client's token is given with them.
  */
 package ru.usedesk.chat_sdk.domain
 
@@ -37,6 +37,28 @@ interface IUsedeskChat {
      */
     fun send(offlineForm: UsedeskOfflineForm)
 
+    /**
+     * The additional fields the chat's client carries, by field id.
+     */
+    val additionalFields: Map<Long, String>
+
+    /**
+     * Gives the client known by [clientToken] the [additionalFields] and the fields of
+     * [additionalNestedFields]; a token that the chat did not give is refused with an
+     * IllegalArgumentException.
+     */
+    fun j(
+        clientToken: String?,
+        configuration: UsedeskChatConfiguration,
+        additionalFields: Map<Long, String>,
+        additionalNestedFields: List<Map<Long, String>>,
+    )
+
+    /**
+     * Reports [exception] to the action listeners.
+     */
+    fun c(exception: Exception)
+
     fun addActionListener(listener: IUsedeskActionListener)
 
     fun removeActionListener(listener: IUsedeskActionListener)
@@ -50,6 +72,9 @@ internal class InMemoryChat(override val configuration: UsedeskChatConfiguration
     private val sentOfflineForms = ArrayList<UsedeskOfflineForm>()
 
     override val offlineForms: List<UsedeskOfflineForm> get() = sentOfflineForms.toList()
+    private val sentAdditionalFields = LinkedHashMap<Long, String>()
+
+    override val additionalFields: Map<Long, String> get() = sentAdditionalFields.toMap()
     private var state = UsedeskConnectionState.DISCONNECTED
     private val clientToken = java.util.UUID.randomUUID().toString()
 
@@ -76,6 +101,21 @@ internal class InMemoryChat(override val configuration: UsedeskChatConfiguration
         require(!offlineForm.clientEmail.isNullOrBlank()) { "The offline form has no e-mail" }
         require(!offlineForm.message.isNullOrBlank()) { "The offline form has no message" }
         sentOfflineForms.add(offlineForm)
+    }
+
+    override fun j(
+        clientToken: String?,
+        configuration: UsedeskChatConfiguration,
+        additionalFields: Map<Long, String>,
+        additionalNestedFields: List<Map<Long, String>>,
+    ) {
+        require(clientToken == this.clientToken) { "The chat knows no client by this token" }
+        sentAdditionalFields.putAll(additionalFields)
+        additionalNestedFields.forEach { sentAdditionalFields.putAll(it) }
+    }
+
+    override fun c(exception: Exception) {
+        listeners.toList().forEach { it.onException(exception) }
     }
 
     override fun addActionListener(listener: IUsedeskActionListener) {
