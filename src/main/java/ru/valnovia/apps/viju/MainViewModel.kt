@@ -36,7 +36,7 @@ class MainViewModel constructor(
     private val getPersonalCompilationContentUseCase: GetPersonalCompilationContentUseCase,
     private val getContinueWatchItemsUseCase: GetContinueWatchItemsUseCase,
     private val offerSource: OfferSource,
-    private val offersSource: OffersSource,
+    val offerRepository: OffersSource,
     val featureToggleManager: FeatureToggleManager,
     private val activatable: Activatable,
     val analytics: Analytics,
