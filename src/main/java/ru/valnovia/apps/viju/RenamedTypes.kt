@@ -19,9 +19,6 @@ typealias Movie2 = UiMovie
 /** "Load more" row at the end of a paged list. */
 typealias LoadMoreItem = UiLoadMoreItem
 
-/** One miniature of a seek-bar preview sprite. */
-typealias SpriteMiniature = UiSpriteMiniature
-
 /** Replacement of the list item at an index. */
 typealias UpdateItem = UiUpdateItem2
 
