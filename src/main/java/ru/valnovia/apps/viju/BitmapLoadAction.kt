@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 internal class BitmapLoadAction(
   private val holder: ImageLoadBuilder<Any>,
-  private val target: ip1<Bitmap>
+  private val target: Transformation<Bitmap>
 ) : () -> Unit {
   /**
    * Wraps target in BitmapTransformationWrapper and passes it to holder.creator.v with true.

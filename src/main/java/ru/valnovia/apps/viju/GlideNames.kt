@@ -5,9 +5,6 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
-/** Glide's image transformation. */
-typealias ip1<T> = com.bumptech.glide.load.Transformation<T>
-
 /** Glide's request target. */
 typealias pc4<T> = Target<T>
 

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.Target
 
 // Glide request options mutate the builder in place, so their return values are ignored.
 @SuppressLint("CheckResult")
-class ImageLoadBuilder<T>(private val creator: RequestBuilder<T>) : ImageRequestBuilder<T> {
+class ImageLoadBuilder<T>(val creator: RequestBuilder<T>) : ImageRequestBuilder<T> {
 
     /**
      * Sizes are in pixels and take the place of the size Glide would read from the target.

@@ -1,6 +1,5 @@
 package ru.valnovia.apps.viju
 
-import android.graphics.Bitmap
 import android.widget.ImageView
 
 /**
@@ -12,35 +11,36 @@ interface ImageRequestBuilder<T_> {
 
     fun size(width: Int, height: Int): ImageRequestBuilder<T_>
 
-    fun selectionMode(selectionMode: SelectionMode): ImageRequestBuilder<T_>
+    /** How the loaded image is kept in the disk cache. */
+    fun transformation(selectionMode: SelectionMode): ImageRequestBuilder<T_>
 
-    fun placeholder(placeholderId: Int): ImageRequestBuilder<T_>
+    fun placeholder(resId: Int): ImageRequestBuilder<T_>
 
-    fun error(errorId: Int): ImageRequestBuilder<T_>
+    fun error(resId: Int): ImageRequestBuilder<T_>
+
+    /**
+     * onError runs when the load fails; onFinish runs when it ends, with the failure or null.
+     */
+    fun listener(
+        onError: () -> Unit,
+        onFinish: (Throwable?) -> Unit
+    ): ImageRequestBuilder<T_>
+
+    fun fit(): ImageRequestBuilder<T_>
+
+    fun bitmapTransform(transformation: ip1): ImageRequestBuilder<T_>
+
+    fun centerCrop(): ImageRequestBuilder<T_>
+
+    fun tag(url: String): ImageRequestBuilder<T_>
 
     /**
      * Terminal call: starts the load into the view and returns nothing.
      */
-    fun into(imageView: ImageView)
-
-    /**
-     * Both callbacks default to no-ops.
-     */
-    fun loadListener(
-        onStart: () -> Unit = {},
-        onLoaded: (T_) -> Unit = {}
-    ): ImageRequestBuilder<T_>
-
-    fun fitCenter(): ImageRequestBuilder<T_>
-
-    fun transform(transformation: Transformation<Bitmap>): ImageRequestBuilder<T_>
-
-    fun crop(): ImageRequestBuilder<T_>
-
-    fun tag(tag: String): ImageRequestBuilder<T_>
+    fun intoView(imageView: ImageView)
 
     /**
      * Terminal call: delivers the result to callback instead of a view.
      */
-    fun hold(callback: LoadTarget<T_>)
+    fun intoCallback(callback: ImageLoadCallback<T_>)
 }

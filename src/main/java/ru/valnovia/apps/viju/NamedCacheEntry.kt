@@ -1,7 +1,7 @@
 package ru.valnovia.apps.viju
 
 abstract class NamedCacheEntry(val name: String,val active: Boolean = true) {
-     abstract val length: Long
+     abstract fun getLength(): Long
 
     private var owner: CacheOwner? = null
     var id: Long = -1L

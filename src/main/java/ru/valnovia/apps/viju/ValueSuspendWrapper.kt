@@ -2,11 +2,11 @@ package ru.valnovia.apps.viju
 
 class ValueSuspendWrapper(
     private val value: Any?
-) : SuspendingSource {
+) : SuspendingSource<Any?> {
     /**
      * Emits the single held value, which may be null, once per collection.
      */
-    override suspend fun collectInto(c: LoadState) {
+    override suspend fun collect(c: Collector<Any?>) {
         c.emit(value)
     }
 }

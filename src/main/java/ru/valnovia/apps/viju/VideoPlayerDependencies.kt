@@ -28,6 +28,12 @@ class AppConfig(private val momentApi: NetworkVideoMomentDataSource?) : MomentAp
             val api = momentApi ?: throw IllegalStateException("No video moment endpoint given")
             api.createVideoMoment(CreateMomentRequest(contentId, startOffset, endOffset))
         })
+
+    companion object {
+        /** The host of the Facebook SDK's Instagram web dialogs (ServerProtocol). */
+        @JvmStatic
+        fun appId(): String = com.facebook.internal.ServerProtocol.getInstagramDialogAuthority()
+    }
 }
 
 /** The view model's IO dispatcher (the flows run on [DispatcherProvider.io]). */
