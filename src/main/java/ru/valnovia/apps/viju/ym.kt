@@ -52,6 +52,9 @@ class LinkSession {
  */
 class JsonObject2(val json: JSONObject) {
     fun getString(name: String): String? = if (json.has(name) && !json.isNull(name)) json.optString(name) else null
+
+    /** The value under name as a string, or "" where there is none. */
+    fun optString(name: String): String = json.optString(name)
 }
 
 /**
