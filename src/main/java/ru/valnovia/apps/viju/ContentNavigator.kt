@@ -1,5 +1,9 @@
 package ru.valnovia.apps.viju
 
+import ru.valnovia.apps.viju.ContentRoutes as ContentRouter
+import ru.valnovia.apps.viju.EmptyVideo as EmptyContent
+import ru.valnovia.apps.viju.UiWatchingItem as ContentItem
+
 /**
  * Builds screens through the request factory and passes them to the view. Each action picks
  * updateVideo or showDetails.

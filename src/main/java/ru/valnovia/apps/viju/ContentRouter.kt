@@ -7,13 +7,13 @@ package ru.valnovia.apps.viju
 class ContentRouter(
     val dispatcher: VideoListView,
     val mapper: RequestFactory
-) : BasePresenter(dispatcher), ContentView3 {
+) : BasePresenter<VideoListView>(dispatcher), ContentView3 {
 
-    override fun showItems(items: List<SubscriptionOffer>?, title: String?) {
+    override fun showItems(items: List<SubscriptionOffer>, title: String) {
         dispatcher.openDetails(mapper.showCarousel(items), title, null)
     }
 
-    override fun showStatus(details: ContentDetails?) {
+    override fun showStatus(details: ContentDetails) {
         dispatcher.updateVideo(mapper.showSeason(details))
     }
 
@@ -21,9 +21,9 @@ class ContentRouter(
         contentId: String,
         title: String,
         serialTitle: String,
-        rp: UiWatchingItem?,
-        section: String?,
-        returnTag: String?
+        rp: UiWatchingItem,
+        section: String,
+        returnTag: String
     ) {
         dispatcher.showVideoShare(mapper.openCollection(contentId, 1, title, serialTitle, null, rp, section), returnTag)
     }

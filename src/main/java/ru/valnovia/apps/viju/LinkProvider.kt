@@ -24,6 +24,17 @@ open class LinkProvider {
     /** A serial card link (ContentKind.SERIAL). */
     fun getChannelLink(id: String): Uri = generateLink(SERIAL_PATH, id)
 
+    /** The app's own link to the page shown while content loads. */
+    fun loadingUri(): Uri =
+        Uri.Builder()
+            .scheme(LINK_SCHEME)
+            .authority(LINK_HOST)
+            .appendPath(LOADING_PATH)
+            .build()
+
+    /** No page: the empty link. */
+    fun emptyUri(): Uri = Uri.EMPTY
+
     companion object {
         const val LINK_SCHEME = "https"
 
@@ -31,5 +42,6 @@ open class LinkProvider {
         const val LINK_HOST = "redirect.example"
         const val MOVIE_PATH = "filmy"
         const val SERIAL_PATH = "serialy"
+        const val LOADING_PATH = "loading"
     }
 }

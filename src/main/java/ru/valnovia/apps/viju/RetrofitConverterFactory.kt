@@ -42,7 +42,7 @@ internal class RetrofitConverterFactory(
         val _super =
             serializerFor(module, type)
 
-        return BodyConverter2(
+        return BodyConverter2<Any?>(
             _super,
             retrofitProvider
         )

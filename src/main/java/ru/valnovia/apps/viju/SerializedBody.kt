@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import okhttp3.MediaType as ContentType
+
 internal class SerializedBody<T>(
     private val contentType: ContentType,
     private val payload: TypedSerializer<in T>,
@@ -10,7 +12,7 @@ internal class SerializedBody<T>(
      * Delegates entirely. Because payload is `in T`, a serializer for any supertype of T is
      * accepted.
      */
-    override fun convert(value: T): Any? {
+    override fun convert(value: T): HttpRequestBody {
         return converter.toRequestBody(contentType, payload, value)
     }
 }
