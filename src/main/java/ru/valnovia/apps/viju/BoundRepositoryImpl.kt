@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
 /**
- * Has no body, so every ContentRepository member must already have a default.
+ * Has no body, so it is abstract: a subclass supplies every ContentRepository member.
  */
-class BoundRepositoryImpl(val videoMomentApi: VideoMomentApi, val configProvider: ConfigProvider) : ContentRepository
+abstract class BoundRepositoryImpl(val videoMomentApi: VideoMomentApi, val configProvider: ConfigProvider) : ContentRepository

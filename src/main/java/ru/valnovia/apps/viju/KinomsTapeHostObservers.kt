@@ -288,9 +288,12 @@ class TapeEventObserver(private val host: ResultHost) : (Analytics.AnalyticsEven
 
 fun ResultHost.getViewModel(): KinomsTapeViewModel = viewModel
 
-/** The moment the menu was opened for. */
-val KinomsTapeViewModel.pendingMovie: TapeMoment?
+/** The moment the menu was opened for, or an action waits on (a login or a purchase). */
+var KinomsTapeViewModel.pendingMovie: TapeMoment?
     get() = openData
+    set(value) {
+        openData = value
+    }
 
 /** Watches the content of [moment] (through the screen, which keeps landscape for the player). */
 fun KinomsTapeViewModel.playItem(moment: TapeMoment?) = onWatchClick(moment)

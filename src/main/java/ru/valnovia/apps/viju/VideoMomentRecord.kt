@@ -12,5 +12,5 @@ class VideoMomentRecord(
     /**
      * When no duration is passed it defaults to id, so the timestamp equals the id.
      */
-    override fun getTimestamp(): Long = duration
+    override val timestamp: Long get() = duration
 }

@@ -1,0 +1,12 @@
+package ru.valnovia.apps.viju
+
+/**
+ * A message of the support chat carrying a file (VideoMomentRecord, the entry of a file of another
+ * type), under the name its entries extend.
+ */
+typealias BaseRecord = FileMessage
+
+/**
+ * The file a message of the support chat carries, under the name the file entries take it by.
+ */
+typealias FileRef = FileInfo
