@@ -7,7 +7,7 @@ class ShareActions(
     val linkFactory: ScreenFactory,
     val uriBuilder: DeepLinkBuilder,
     val resources: ResourceProvider
-) : BasePresenter(router), CardMovieActions {
+) : BasePresenter<AppRouter>(router), CardMovieActions {
 
     /**
      * The content type is mapped by ordinal: 0 shares a movie link and 1 a serial link. Any other
