@@ -11,6 +11,11 @@ fun toKind(content: ProgramContent): ContentKind = ContentTypeMapper.toKind(cont
 interface IContent {
     /** The page the similar list belongs to: a film's (Vod) or a series' (Channel). */
     enum class Kind { Vod, Channel }
+
+    companion object {
+        /** The title the user's collection keeps of [model]. */
+        fun create(model: ProgramContent): VideoContent = model.toVideo()
+    }
 }
 
 /** A film's similar list belongs to a film's page; any other content's to a series' page. */

@@ -31,9 +31,10 @@ fun UiVideoMoment.toCollectionContent(): VideoContent =
     }
 
 /**
- * Toggles the title of [moment] in the user's collection: a title in it is taken out, any other
- * is added and a message confirms it. The row shows the new state; a failure throws
- * AddToCollectionException / RemoveFromCollectionException for the view model's
+ * Toggles the title of [moment] in the user's collection: a title in it is taken out (its rows
+ * show it at once), any other is added by the first commit's AddToCollectionContinuation (which
+ * reports it, confirms it in a message, and whose collection change marks the title's rows). A
+ * failure throws AddToCollectionException / RemoveFromCollectionException for the view model's
  * favoriteErrorHandler (the continuation argument is unused).
  */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
@@ -42,31 +43,19 @@ fun ToggleFavoriteBlock(
     moment: TapeMoment,
     continuation: Any?,
 ): suspend CoroutineScope.() -> Unit = {
-    val content = moment.toCollectionContent()
-    val isInCollection = moment.contentInUserCollection
-    if (isInCollection) {
+    if (moment.contentInUserCollection) {
         try {
-            viewModel.deviceInfo.execute(content)
+            viewModel.deviceInfo.execute(moment.toCollectionContent())
         } catch (e: Exception) {
             throw RemoveFromCollectionException(e)
         }
+        moment.contentInUserCollection = false
+        viewModel.updateItemChannel.send(viewModel.viewModelScope, ItemUpdate(MomentItem(moment, false)))
     } else {
         try {
-            viewModel.onboardingStore.execute(arrayOf(content))
+            AddToCollectionContinuation(viewModel, moment).invoke(this)
         } catch (e: Exception) {
             throw AddToCollectionException(e)
         }
-        viewModel.messageChannel.send(
-            viewModel.viewModelScope,
-            viewModel.context.getString(
-                if (moment.contentType == ContentType.SERIAL) {
-                    R.string.kinoms_tape__serial_add_to_my_collection_text
-                } else {
-                    R.string.kinoms_tape__movie_add_to_my_collection_text
-                }
-            )
-        )
     }
-    moment.contentInUserCollection = !isInCollection
-    viewModel.updateItemChannel.send(viewModel.viewModelScope, ItemUpdate(MomentItem(moment, false)))
 }

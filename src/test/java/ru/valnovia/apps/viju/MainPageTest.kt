@@ -206,6 +206,19 @@ class MainPageTest {
         assertTrue(moment.contentInUserCollection)
     }
 
+    /** J13 with J17: a signed-in user adds a moment's title to the collection from the tape (AddToCollectionContinuation); its rows show it. */
+    @Test
+    fun aMomentsTitleAddedFromTheTapeIsMarkedOnItsRows() {
+        val (_, tape) = openTape()
+        val moment = tape.kinomsAdapter.items.filterIsInstance<MomentItem>().first().videoMoment
+        signUp()
+
+        tape.viewModel.onFavoriteClick(moment)
+        idle()
+
+        assertTrue(moment.contentInUserCollection)
+    }
+
     /** J13 with J17: a moment saved to the collection while the tape shows is marked so on its row (the view model's VideoMomentAddHandler). */
     @Test
     fun aMomentSavedToTheCollectionIsMarkedOnItsTapeRow() {
