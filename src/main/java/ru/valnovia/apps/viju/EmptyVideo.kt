@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import android.os.Parcel
+import ru.valnovia.apps.viju.EmptyVideoContent as ProgramContent
 import org.joda.time.DateTime
 
 /**
