@@ -12,6 +12,12 @@ import com.bumptech.glide.request.target.Target
 @SuppressLint("CheckResult")
 class ImageLoadBuilder<T>(val creator: RequestBuilder<T>) : ImageRequestBuilder<T> {
 
+    /** The slots that this builder's loads hold; ReleaseSlotAction frees one when its load ends. */
+    val logic = SlotLogic()
+
+    /** Told of the position picked where this builder's images show as choices (SelectItemAction). */
+    var itemSelectedListener: ItemSelectedListener = ItemSelectedListener { }
+
     /**
      * Sizes are in pixels and take the place of the size Glide would read from the target.
      */

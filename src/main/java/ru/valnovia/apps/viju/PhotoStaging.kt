@@ -7,10 +7,8 @@ package ru.valnovia.apps.viju
 
 /** A staging request. */
 class Item {
-    /** Told of the result of one staging request. */
-    fun interface Callback {
-        fun onStaged(result: StagingResult)
-    }
+    /** Told of the result of one staging request (onStaged, or onCompleted: see StagingListener). */
+    interface Callback : StagingListener
 }
 
 /** What a staging request ended with: the error, or the body the server answered with. */
