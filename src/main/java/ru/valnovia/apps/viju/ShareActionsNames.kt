@@ -48,9 +48,9 @@ interface CardMovieActions {
 /** Replaces the current screen with a new chain that starts at [screen]. */
 fun VideoListView.newRootScreen(screen: NavCommand) = showVideo(screen)
 
-/** The sign-in screen asked for before buying or adding to the collection (RequestFactory.showOptions). */
+/** The sign-in screen asked for before buying or adding to the collection ([optionsScreen]). */
 fun RequestFactory.subscriptionScreen(showPlayer: Boolean, showFavorite: Boolean): Session2 =
-    showOptions(showPlayer, showFavorite)
+    optionsScreen(showPlayer, showFavorite)
 
 /** The screen of a tab of the bottom menu. */
 fun RequestFactory.itemScreen(item: NavigationItem): Session2 = when (item) {
@@ -68,11 +68,11 @@ fun RequestFactory.itemScreen(item: NavigationItem): Session2 = when (item) {
 fun RequestFactory.videoScreen(videoId: String?, contentType: Int, videoName: String): Session2 =
     showPage(videoId.orEmpty(), contentType, videoName)
 
-/** The card of a movie or serial (RequestFactory.showNotice = CardMovieScreen). */
+/** The card of a movie or serial ([playerScreen], the CardMovieScreen). */
 fun RequestFactory.cardMovieScreen(cardMovieId: String, contentType: Int, cardMovieTitle: String): Session2 =
-    showNotice(cardMovieId, contentType, cardMovieTitle)
+    playerScreen(cardMovieId, contentType, cardMovieTitle)
 
-/** The full-screen player of a content at its watching item (RequestFactory.openCollection). */
+/** The full-screen player of a content at its watching item ([watchingPlayerScreen]). */
 fun RequestFactory.cardScreen(
     contentId: String?,
     contentType: Int,
@@ -81,7 +81,7 @@ fun RequestFactory.cardScreen(
     filter: android.os.Parcelable?,
     watchingItem: UiWatchingItem?,
     originalTitle: String?,
-): Session2 = openCollection(contentId, contentType, title, streamUrl, filter, watchingItem, originalTitle)
+): Session2 = watchingPlayerScreen(contentId, contentType, title, streamUrl, filter, watchingItem, originalTitle)
 
 /**
  * The Kinoms tape of [contentId]'s moments (RequestFactory.openSearch = KinomsTapeScreen), from
