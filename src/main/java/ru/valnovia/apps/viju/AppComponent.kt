@@ -516,7 +516,7 @@ class AppComponent(
      * The catalog's pages, genres and countries from the content API (one for the process).
      */
     private val catalogSearchRepository: CatalogSearchRepository by lazy {
-        CatalogSearchRepository(network.create(ContentService::class.java), dispatchers)
+        CatalogSearchRepository(contentApi, dispatchers)
     }
 
     override fun provideMovieSearchSource(): MovieSearchSource = catalogSearchRepository

@@ -1,8 +1,6 @@
 package ru.valnovia.apps.viju
 
-import java.util.Locale
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import ru.vellanix.apps.tv1000play.model.models.content.ContentSortOrder
 import ru.vellanix.apps.tv1000play.model.models.content.Country
@@ -17,7 +15,7 @@ import ru.vellanix.apps.tv1000play.model.models.content.Serial
  * (CREATED_AT), and the offset and limit are the page and its size.
  */
 class CatalogSearchRepository(
-    private val service: ContentService,
+    private val contentApi: ContentApi,
     private val dispatchers: ConfigProvider,
 ) : MovieSearchSource, SerialSearchSource, CountryRepository, ExerciseRepository {
 
@@ -29,14 +27,10 @@ class CatalogSearchRepository(
         years: List<Int>,
         limit: Int?,
         offset: Int?
-    ): Flow<List<Movie>> = flow {
-        emit(
-            service.getMovies(
-                expression.orEmpty(), sortOf(patronTitle), genres, countries,
-                years, years.map(::decadeEnd), offset, limit, false
-            )
-        )
-    }.flowOn(dispatchers.secondary)
+    ): Flow<List<Movie>> = contentApi.getMovies(
+        expression.orEmpty(), patronTitle ?: ContentSortOrder.CREATED_AT, genres, countries,
+        years, years.map(::decadeEnd), offset, limit
+    ).flowOn(dispatchers.secondary)
 
     override fun searchSerials(
         query: String?,
@@ -46,27 +40,16 @@ class CatalogSearchRepository(
         years: List<Int>,
         offset: Int?,
         limit: Int?
-    ): Flow<List<Serial>> = flow {
-        emit(
-            service.getSerials(
-                query.orEmpty(), sortOf(order), genres, countries,
-                years, years.map(::decadeEnd), offset, limit, false
-            )
-        )
-    }.flowOn(dispatchers.secondary)
+    ): Flow<List<Serial>> = contentApi.getSerials(
+        query.orEmpty(), order ?: ContentSortOrder.CREATED_AT, genres, countries,
+        years, years.map(::decadeEnd), offset, limit
+    ).flowOn(dispatchers.secondary)
 
-    override fun getCountries(): Flow<List<Country>> =
-        flow { emit(service.getCountries()) }.flowOn(dispatchers.secondary)
+    override fun getCountries(): Flow<List<Country>> = contentApi.getCountries().flowOn(dispatchers.secondary)
 
-    override fun getGenres(): Flow<List<Genre>> =
-        flow { emit(service.getGenres()) }.flowOn(dispatchers.secondary)
+    override fun getGenres(): Flow<List<Genre>> = contentApi.getGenres()
 
-    override fun getCardsByIds(ids: List<String>): Flow<List<VideoContent>> =
-        flow { emit(service.getContentsByIds(ids).videos) }.flowOn(dispatchers.secondary)
-
-    /** The order's name as the API takes it, e.g. "imdb_rating". */
-    private fun sortOf(order: ContentSortOrder?): String =
-        (order ?: ContentSortOrder.CREATED_AT).name.lowercase(Locale.ROOT)
+    override fun getCardsByIds(ids: List<String>): Flow<List<VideoContent>> = contentApi.getItemsByIds(ids)
 
     /** The last year of the decade that starts with [year]. */
     private fun decadeEnd(year: Int): Int = year + 9

@@ -103,14 +103,7 @@ class SeasonViewModel(
     }
 
     /** The watching item the player left for the episode played here; handed back to the card. */
-    private var watchedItem: UiWatchingItem? = null
-
-    /** The watching item the player handed back, as its result's arguments give it. */
-    var watchingItem: UiWatchingItem?
-        get() = watchedItem
-        set(value) {
-            watchedItem = value
-        }
+    var watchingItem: UiWatchingItem? = null
 
     /** Whether the player's result asked for the watching item to be cleared. */
     var clearWatchingItem: Boolean = false
@@ -126,12 +119,12 @@ class SeasonViewModel(
 
     /** Back from the player: the episodes' watching progress may have changed. */
     fun onPlayerResult(data: Bundle) {
-        data.getParcelable<UiWatchingItem>("watching_item_argument_key")?.let { watchedItem = it }
+        data.getParcelable<UiWatchingItem>("watching_item_argument_key")?.let { watchingItem = it }
         onReloadCurrentSeasonPressed()
     }
 
     /** The screen's result for the card (under "seasons_request_code"): the episode watched here, if any. */
-    fun result(): Bundle = androidx.core.os.bundleOf("watching_item_argument_key" to watchedItem)
+    fun result(): Bundle = androidx.core.os.bundleOf("watching_item_argument_key" to watchingItem)
 
     /** The episode waiting for a purchase (sign-in or offers) before it plays, if any. */
     val pendingPurchase: Episode?
