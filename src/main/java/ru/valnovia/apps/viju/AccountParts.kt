@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.take
+import ru.vellanix.apps.tv1000play.feature.mobile.account.databinding.AccountFragmentLayoutBinding
 
 /*
  * The account screen (AccountFragment) under the names it calls. Its cells are plain views in this
@@ -24,6 +25,10 @@ typealias DividerItemDecorationStub = ListDividerDecoration
 internal fun <T> AdapterDelegatesAdapter<T>.update(items: List<T>) = replaceItems(items)
 
 private fun View.sibling(id: Int): TextView? = (parent as? View)?.findViewById(id)
+
+/** The account screen's message line, below its cells. */
+val AccountFragmentLayoutBinding.textMessage: TextView
+    get() = root.findViewById(R.id.text_message)
 
 /**
  * The devices cell's title: the number of devices shown beside it.

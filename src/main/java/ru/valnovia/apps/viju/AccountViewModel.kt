@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import ru.vellanix.apps.tv1000play.model.models.offer.Offer
 
 /**
  * Builds the account screen from the current user and publishes each part on its own flow.
@@ -23,7 +24,7 @@ class AccountViewModel(
     private val featureToggleManager: FeatureToggleManager
 ) : ViewModel() {
 
-    private val accountState = FlowUtils.toStateFlow<AccountState>(AccountState.Idle)
+    val accountState = FlowUtils.toStateFlow<AccountState>(AccountState.Idle)
     val accountStateFlow = accountState.asStateFlow()
 
     private val subscriptionsState = eventFlow<List<ContactUi>>()
@@ -226,6 +227,12 @@ class AccountViewModel(
 
     /** Signs out, as [exit] (the overflow popup's logout, LogoutAction). */
     fun logout() = exit()
+
+    /** The offers, as they were loaded (OfferListHandler2). */
+    val offers = eventFlow<List<Offer>>()
+
+    /** The sign-out use case, for the logout coroutine (LogoutCoroutine). */
+    val logoutInteractor: LogoutUseCase get() = logoutUseCase
 
     /**
      * The signed-in user, read once by the contact rows' handlers.

@@ -72,4 +72,11 @@ interface ApiService {
 
     /** Changes the password, new one first. */
     fun changePassword(newPassword: String, oldPassword: String): Flow<User> = signIn(newPassword, oldPassword)
+
+    /** The auth backend has no request for this; like AuthDatabaseDataSource's missing calls, it fails. */
+    suspend fun updateToken(token: String?): Unit = throw IllegalStateException("updateToken is not supported")
+
+    /** The auth backend has no profile request; like AuthDatabaseDataSource's missing calls, it fails. */
+    suspend fun updateProfile(profileId: String, name: String?, language: String?, audio: String?, subtitle: String?): Unit =
+        throw IllegalStateException("updateProfile is not supported")
 }

@@ -74,3 +74,43 @@ class ChangePhoneErrorHandler(private val viewModel: ChangePhoneViewModel) : (Th
             LoginState.Error(changeErrorMessage(viewModel.settings, error, R.string.auth__phone_is_already_in_use))
     }
 }
+
+/** The ways the user signs in, as the sign-in events name them. */
+object LoginMethod {
+    val Email: LoginType get() = LoginType.Email
+}
+
+/** The sign-up counterpart of AuthSuccessEvent: the same event class, told apart by its code. */
+typealias RegisterSuccessEvent = AnalyticsEvent5
+
+/** The signed-in user's delegate: it holds the user of the session. */
+val ChangeEmailViewModel.session: UserDelegate get() = settings
+
+/** The user the delegate keeps for the session; null while none is loaded. */
+val UserDelegate.user: UiUser? get() = (this as? UserDelegateImpl)?.user
+
+val ChangeEmailViewModel.loginState: MutableStateStream<LoginState> get() = mutableState
+
+/** Where the signed-in user's data is kept. */
+val ChangeEmailViewModel.userData: UserDelegate get() = settings
+
+fun UserDelegate.save(user: UiUser) = setUser(user)
+
+fun User.mapToUiData(): UiUser = toUiUser()
+
+/**
+ * The string resources of a screen that can also leave it (ChangeEmailViewModel's navigator).
+ */
+interface ScreenResources : ResourcesProvider {
+    fun back()
+}
+
+/**
+ * [resources] for the screen that [router] shows; back() leaves it.
+ */
+class RouterResources(
+    resources: ResourcesProvider,
+    private val router: VideoListView,
+) : ScreenResources, ResourcesProvider by resources {
+    override fun back() = router.exit()
+}

@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 class ChangeEmailViewModel(
         @JvmField val args: ChangeEmailArgs,
         @JvmField val authRepository: UserAuthApi,
-        @JvmField val navigator: ResourcesProvider,
+        @JvmField val navigator: ScreenResources,
         @JvmField val validator: Validator,
         @JvmField val emailUseCase: UserProvider,
         @JvmField val analytics: Analytics,

@@ -309,6 +309,7 @@ object DaggerAppComponent {
                 c.provideStringSuspendAction(),
                 c.provideMessageView(screenRouter),
                 c.provideAnalytics(),
+                c.provideAuthNetworkDataSource(),
             )
         }
         override val scope: SessionComponentBase get() = model

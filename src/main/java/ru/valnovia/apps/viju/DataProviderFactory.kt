@@ -23,7 +23,7 @@ class DataProviderFactory(private val application: ProductXApplication) : (Scope
             ChangeEmailViewModel(
                 params,
                 c.provideUserAuthApi(),
-                c.resourcesProvider(),
+                RouterResources(c.resourcesProvider(), screenRouter),
                 c.provideValidator(),
                 c.provideUserProvider(),
                 c.provideAnalytics(),

@@ -20,7 +20,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import kotlinx.coroutines.flow.MutableStateFlow
 import ru.vellanix.apps.tv1000play.feature.mobile.account.databinding.SessionListItemBinding
+import ru.vellanix.apps.tv1000play.model.models.auth.Session
 
 /*
  * The devices screen (DevicesFragment): its list of sessions and the helpers it calls.
@@ -142,4 +144,33 @@ private fun Fragment.showConnectedDeviceDialog(@StringRes messageRes: Int) {
         .setMessage(messageRes)
         .setPositiveButton(R.string.auth__error_ok, null)
         .show()
+}
+
+/** A signed-in device: the session it holds. */
+typealias Device = Session
+
+/**
+ * The devices screen's state set under the ScreenState names: Loading shows as a load in progress
+ * (Empty), an Error with its message, the rest as Idle.
+ */
+class DevicesScreenState(private val state: MutableStateFlow<LoadState3>) {
+    fun post(value: ScreenState) {
+        state.value = when (value) {
+            ScreenState.Loading -> LoadState3.Empty
+            is ScreenState.Error -> LoadState3.Error(value.msg)
+            else -> LoadState3.Idle
+        }
+    }
+}
+
+/** Asks to confirm connecting a device; confirming runs [onConfirm]. */
+class DeviceActionDialog : ConfirmationDialog() {
+    var onConfirm: (() -> Unit)?
+        get() = callback
+        set(value) {
+            callback = value
+        }
+
+    override val message: Int = R.string.account__device_connect_confirmation
+    override val confirmText: Int = R.string.account__device_connect
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
+import ru.vellanix.apps.tv1000play.model.models.auth.Session
 
 internal class DevicesViewModel(
         private val resources: ResourcesProvider,
@@ -93,6 +94,40 @@ internal class DevicesViewModel(
             settings.execute(id)
             loadSessions()
         }
+    }
+
+    /**
+     * With the backend that confirms a session (connectSession).
+     */
+    constructor(
+            resources: ResourcesProvider,
+            sessionRepository: SessionsSource,
+            settings: StringSuspendAction,
+            config: MessageView,
+            errorMapper: Analytics,
+            authSource: AuthNetworkDataSource,
+    ) : this(resources, sessionRepository, settings, config, errorMapper) {
+        this.authSource = authSource
+    }
+
+    private lateinit var authSource: AuthNetworkDataSource
+
+    /**
+     * The state under the ScreenState names (StartSessionAction).
+     */
+    val screenState = DevicesScreenState(mutableState)
+
+    /**
+     * The context the session calls are launched in: their failures reach the Error state.
+     */
+    val dispatcher: CoroutineContext get() = exceptionHandler
+
+    /**
+     * Confirms the session (its id) on the backend, then lists the sessions again.
+     */
+    suspend fun connectSession(session: Session) {
+        authSource.confirmTvSession(session.id)
+        loadSessions()
     }
 
     /**

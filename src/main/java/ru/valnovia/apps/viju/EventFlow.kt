@@ -48,6 +48,10 @@ fun <T> EventFlow<T>.post(value: T) {
     tryEmit(value)
 }
 
+fun <T> EventFlow<T>.submit(value: T) {
+    tryEmit(value)
+}
+
 object EventFlows {
     /**
      * [createChannel] with the default-argument mask of its callers: bit 1 keeps the default

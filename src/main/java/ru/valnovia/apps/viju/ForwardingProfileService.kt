@@ -2,7 +2,7 @@ package ru.valnovia.apps.viju
 
 class ForwardingProfileService(
     private val service: ApiService
-) : ProfileUpdateService {
+) : ProfileSettingsService {
 
 
     /**

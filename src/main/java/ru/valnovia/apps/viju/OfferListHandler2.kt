@@ -6,6 +6,6 @@ class OfferListHandler2(private val viewModel: AccountViewModel) : Function1<Lis
     override fun invoke(offer: List<Offer>) {
         // The list is submitted before the state is set to Idle. Empty lists are submitted too.
         viewModel.offers.submit(offer)
-        viewModel.accountState.value = LoadState3.Idle
+        viewModel.accountState.value = AccountState.Idle
     }
 }

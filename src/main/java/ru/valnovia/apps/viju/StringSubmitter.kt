@@ -7,7 +7,7 @@ class StringSubmitter(
     /**
      * Passes the token to the service and suspends until that call returns.
      */
-    override suspend fun updateToken(token: String) {
+    override suspend fun updateToken(token: String?) {
         service.updateToken(token)
     }
 }
