@@ -89,6 +89,7 @@ class VideoPlayerViewModel(
     val trackItemsFlow: SharedFlow<List<TrackItem>> = trackItemsChannel.asSharedFlow()
     internal val currentProgramChannel = EventFlow<String>()
     val currentProgramFlow: SharedFlow<String> = currentProgramChannel.asSharedFlow()
+    internal val programsChannel = EventFlow<List<BaseListItem>>()
     internal val popupChannel = EventFlow<PopupState>()
     val popupFlow: SharedFlow<PopupState> = popupChannel.asSharedFlow()
     internal val errorVisibleChannel = MutableSharedFlow<Boolean>()

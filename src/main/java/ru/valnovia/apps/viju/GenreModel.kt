@@ -15,7 +15,8 @@ class GenreModel @JvmOverloads constructor(
     @JvmField val genreId: String? = null,
     @JvmField val translit: String? = null,
     @JvmField val color: String = "",
-    @JvmField val image: String = ""
+    @JvmField val image: String = "",
+    @JvmField val b: UiMoment? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -31,18 +32,19 @@ class GenreModel @JvmOverloads constructor(
         out.writeString(translit)
         out.writeString(color)
         out.writeString(image)
+        out.writeParcelable(b, flags)
     }
 
     override fun equals(other: Any?): Boolean =
         other is GenreModel && id == other.id && title == other.title && slug == other.slug &&
             genreId == other.genreId && translit == other.translit && color == other.color &&
-            image == other.image
+            image == other.image && b == other.b
 
     override fun hashCode(): Int =
-        listOf(id, title, slug, genreId, translit, color, image).hashCode()
+        listOf(id, title, slug, genreId, translit, color, image, b).hashCode()
 
     override fun toString(): String =
-        "GenreModel(id=$id, title=$title, slug=$slug, genreId=$genreId, translit=$translit, color=$color, image=$image)"
+        "GenreModel(id=$id, title=$title, slug=$slug, genreId=$genreId, translit=$translit, color=$color, image=$image, b=$b)"
 
     private class GenreModelCreator : Parcelable.Creator<GenreModel> {
         override fun createFromParcel(parcel: Parcel): GenreModel = GenreModel(
@@ -52,7 +54,8 @@ class GenreModel @JvmOverloads constructor(
             parcel.readString(),
             parcel.readString(),
             parcel.readString()!!,
-            parcel.readString()!!
+            parcel.readString()!!,
+            parcel.readParcelable(UiVideoMoment::class.java.classLoader)
         )
 
         override fun newArray(size: Int): Array<GenreModel?> = arrayOfNulls(size)

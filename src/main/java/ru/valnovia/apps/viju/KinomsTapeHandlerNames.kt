@@ -13,6 +13,10 @@ import ru.vellanix.apps.tv1000play.feature.mobile.kinomstape.databinding.KinomsT
 val KinomsTapeLayoutBinding.buttonBack: ImageView
     get() = backButton
 
+/** The tape's action button (iv_action, as in the toolbar's ToolbarHolder). */
+val KinomsTapeLayoutBinding.actionView: ImageView
+    get() = c().findViewById(R.id.iv_action)
+
 /** The tape's pull-to-refresh. */
 val KinomsTapeLayoutBinding.swipeRefresh: SwipeRefreshLayout
     get() = swipeRefreshLayout

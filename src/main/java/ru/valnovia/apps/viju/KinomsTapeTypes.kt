@@ -9,6 +9,9 @@ import kotlinx.coroutines.launch
  */
 typealias TapeMoment = UiVideoMoment
 
+/** A moment as the UI models hold it (UiMomentExtractor reads it from a GenreModel's b). */
+typealias UiMoment = UiVideoMoment
+
 /** Whether the moment is in the user's collection (inUserCollection). */
 val UiVideoMoment.isFavorite: Boolean
     get() = inUserCollection

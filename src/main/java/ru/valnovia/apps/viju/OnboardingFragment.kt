@@ -55,6 +55,10 @@ class OnboardingFragment : Fragment(R.layout.onboarding_fragment_layout) {
 
     private val titleAdapter = OnboardingTitleAdapter()
 
+    /** The slide headers' adapter, under the name its list handler (ListSubmitHandler) uses. */
+    val configValue: OnboardingTitleAdapter
+        get() = titleAdapter
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = viewModel
@@ -112,6 +116,13 @@ class OnboardingFragment : Fragment(R.layout.onboarding_fragment_layout) {
  */
 typealias PagerController = OnboardingFragment
 
+/** The slides' header view (PagerTitleSetter writes the header text into it). */
+val OnboardingFragmentLayoutBinding.title: android.widget.TextView
+    get() = root.findViewById(R.id.title)
+
+/** A slide of the onboarding, under the name its list handler (ListSubmitHandler) uses. */
+typealias ItemDetailsPparam = UiOnboarding
+
 /**
  * The onboarding headers, one page each.
  */
@@ -119,9 +130,12 @@ class OnboardingTitleAdapter : RecyclerView.Adapter<OnboardingTitleAdapter.Holde
 
     private var items: List<UiOnboarding> = emptyList()
 
-    internal fun submit(items: List<UiOnboarding>) {
+    internal fun submit(items: List<UiOnboarding>) = submitItems(items, true)
+
+    /** Shows [items]; the pages are redrawn when [notifyChanged]. */
+    fun submitItems(items: List<UiOnboarding>, notifyChanged: Boolean) {
         this.items = items
-        notifyDataSetChanged()
+        if (notifyChanged) notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =

@@ -8,6 +8,9 @@ import kotlinx.coroutines.flow.StateFlow
  * VideoPlayerViewModel's values under the names FullScreenVideoPlayerFragment reads them with.
  */
 
+/** A row of the programs list (ListObserver hands whole lists to programsChannel). */
+typealias BaseListItem = ListItem
+
 /** The player menu the screen opens: its quality, audio, subtitle and speed options. */
 typealias PlayerCommand = MainMenuResult
 
