@@ -30,6 +30,17 @@ class PlayerNavigator(
         )
     }
 
+    /**
+     * Opens the player for [contentId] of the kind [type] from its start, titled [trackingInfo];
+     * the player's result comes back to the card.
+     */
+    fun type(contentId: String, type: PlayerNavigatorType, trackingInfo: String) {
+        router.showVideoShare(
+            requestFactory.openCollection(contentId, type.contentKind.ordinal, trackingInfo, trackingInfo, null, null, null),
+            "video_player_request_code"
+        )
+    }
+
     /** Shows the subscription offers the user can buy. */
     fun showPurchaseOptions(offers: List<SubscriptionOffer>) {
         router.showDetails(requestFactory.showCarousel(offers))
