@@ -689,7 +689,7 @@ class AppComponent(
 
     override fun provideContentAccessChecker(): ContentAccessChecker = userDelegate
 
-    override fun provideSerialFetcher(): SerialFetcher = provideContentRepository()
+    override fun provideSerialFetcher(): SerialFetcher = provideSerialRepository()
 
     /** The catalog's chosen filters, one store per process. */
     private val catalogFilterStore by lazy { CatalogFilterStore() }
@@ -711,7 +711,7 @@ class AppComponent(
 
     override fun provideWatchCallback(): WatchCallback = WatchCallback()
 
-    override fun provideSerialObserver(): SerialObserver = SerialObserver()
+    override fun provideSerialObserver(): SerialObserver = RemoveEditorVideoMomentFromMyCollectionUseCase()
 
     override fun provideResumeController(): ResumeController = addLikeVideoMoment
 
@@ -725,9 +725,9 @@ class AppComponent(
 
     override fun provideAndroidVersionProvider(): AndroidVersionProvider = featureToggleManager
 
-    override fun provideSessionRepository(): SessionRepository = SessionRepository(userDelegate)
+    override fun provideSessionRepository(): SessionRepository = SignedInReactionsUseCase(userDelegate)
 
-    override fun provideAuthState(): AuthState = AuthState(userDelegate)
+    override fun provideAuthState(): AuthState = SignedInCollectionToggle(userDelegate)
 
     /** The offers of /api/v1/offers; the app buys them through Google Play. */
     private val offerSource: OfferSource by lazy {
@@ -783,7 +783,7 @@ class AppComponent(
             momentRepository = videoMomentReactions,
         )
 
-    override fun provideTapeSource(): TapeSource = TapeSource(videoMomentApi)
+    override fun provideTapeSource(): TapeSource = EditorMomentsPlaylistSource(videoMomentApi)
 
     /** Controls the given player (the tape component's own): one for each call. */
     override fun providePlaybackManager(player: PlayerHandle): PlaybackManager = PlaybackManager(player)
@@ -924,33 +924,34 @@ class AppComponent(
         private val tapeEvents: TapeEventsNotifier by lazy { c.provideTapeEventsNotifier() }
         private val playerController: ResizableView by lazy { c.provideResizableView() }
         private val model: KinomsTapeViewModel by lazy {
-            KinomsTapeViewModel(
-                params,
-                c.resourcesProvider(),
-                c.provideContentAccessChecker(),
-                playerController,
-                c.provideHistoryRepository(),
-                c.provideWatchCallback(),
-                c.provideSerialObserver(),
-                c.provideVideoMomentsSource(),
-                c.providePlaylistRepository(),
-                c.providePlaylistSource(),
-                c.provideTapeSource(),
-                c.provideResumeController(),
-                c.provideLoadingVisibility(),
-                c.provideSessionRepository(),
-                c.provideSerialFetcher(),
-                c.provideGetMomentsFeedUseCase(),
-                c.provideAddVideosToMyCollectionUseCase(),
-                c.provideRemoveVideoFromMyCollectionUseCase(),
-                c.provideAuthState(),
-                c.provideItemFactory(),
-                tapeEvents,
-                c.provideAndroidVersionProvider(),
-                c.provideAnalytics(),
-                c.provideNavigator(screenRouter),
-                c.providePlaybackManager(player),
-            )
+            MomentsViewModelFactory(
+                KinomsTapeModule,
+                providerOf { params },
+                providerOf { c.resourcesProvider() },
+                providerOf { c.provideContentAccessChecker() },
+                providerOf { playerController },
+                providerOf { c.provideSerialFetcher() },
+                providerOf { c.provideHistoryRepository() },
+                providerOf { c.provideWatchCallback() },
+                providerOf { c.provideSerialObserver() },
+                providerOf { c.provideVideoMomentsSource() },
+                providerOf { GetPlaylistMomentsUseCase(c.providePlaylistRepository()) },
+                providerOf { c.providePlaylistSource() },
+                providerOf { c.provideTapeSource() },
+                providerOf { c.provideResumeController() },
+                providerOf { c.provideLoadingVisibility() },
+                providerOf { c.provideSessionRepository() },
+                providerOf { c.provideGetMomentsFeedUseCase() },
+                providerOf { c.provideAddVideosToMyCollectionUseCase() },
+                providerOf { c.provideRemoveVideoFromMyCollectionUseCase() },
+                providerOf { c.provideAuthState() },
+                providerOf { c.provideItemFactory() },
+                providerOf { tapeEvents },
+                providerOf { c.provideAndroidVersionProvider() },
+                providerOf { c.provideAnalyticsTracker() },
+                providerOf { KinomsTapeNavigator(c.provideNavigator(screenRouter)) },
+                providerOf { c.providePlaybackManager(player) },
+            ).get() as KinomsTapeViewModel
         }
         override fun kinomsTapeViewModel(): KinomsTapeViewModel = model
         override fun videoPlayer(): PlayerHandle = player

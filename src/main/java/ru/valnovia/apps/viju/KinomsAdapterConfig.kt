@@ -14,7 +14,7 @@ class KinomsAdapterConfig(private val host: ResultHost) : (DelegateAdapter<ListI
         adapter.addDelegate(
             KinomsTapeDelegate(
                 imageLoader = ImageLoader(),
-                analytics = host.viewModel.analytics,
+                analytics = TrackerAnalytics(host.viewModel.analytics),
                 callback = TapeRowCallbacks(host),
                 showLikeButton = true,
                 showMyCollectionButton = true,
@@ -24,6 +24,11 @@ class KinomsAdapterConfig(private val host: ResultHost) : (DelegateAdapter<ListI
         )
         adapter.addDelegate(TapeLoadingDelegate(host))
     }
+}
+
+/** The analytics calls of the tape's rows, handed to the tape's tracker. */
+class TrackerAnalytics(private val tracker: Analytics2) : Analytics {
+    override fun track(event: BaseEvent) = tracker.track(event)
 }
 
 /** The moment rows' buttons, handed to the tape's view model. */

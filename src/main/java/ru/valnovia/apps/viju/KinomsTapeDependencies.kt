@@ -4,14 +4,27 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /*
- * Dependencies the kinoms tape's view model takes but does not call: they carry no members.
+ * The kinoms tape view model's dependencies under the types its factory (MomentsViewModelFactory)
+ * hands in.
  */
 
-class HistoryRepository
+/** Taken by the tape's view model, which does not call it: it carries no members. */
+class IsEnableAddEditorVideoMomentToMyCollectionUseCase
 
-class WatchCallback
+/** Taken by the tape's view model, which does not call it: it carries no members. */
+class AddEditorVideoMomentToMyCollectionUseCase
 
-class SerialObserver
+/** Taken by the tape's view model, which does not call it: it carries no members. */
+class RemoveEditorVideoMomentFromMyCollectionUseCase : Marker13
+
+/** The factory hands isEnableAddEditorVideoMomentToMyCollectionUseCase in here. */
+typealias HistoryRepository = IsEnableAddEditorVideoMomentToMyCollectionUseCase
+
+/** The factory hands addEditorVideoMomentToMyCollectionUseCase in here. */
+typealias WatchCallback = AddEditorVideoMomentToMyCollectionUseCase
+
+/** The factory hands removeEditorVideoMomentFromMyCollectionUseCase in here. */
+typealias SerialObserver = Marker13
 
 class OnboardingStore
 
@@ -29,12 +42,41 @@ typealias ItemFactory = SetDislikeUseCase
 /** The feature toggles (the factory hands featureToggleManager in here). */
 typealias AndroidVersionProvider = FeatureToggleManager
 
-/** Whether the user is signed in, read from the user's session (UserDelegate). */
-class SessionRepository(private val userDelegate: UserDelegate) {
-    fun isLoggedIn(): Flow<Boolean> = flow { emit(userDelegate.isAuthorized()) }
+/** Whether the user may like or dislike a moment (the factory hands isEnableAddLikeOrDislikeUseCase in here). */
+typealias SessionRepository = IsEnableAddLikeOrDislikeUseCase
+
+/** Whether the user may like or dislike a moment: only a signed-in user may (UserDelegate). */
+class SignedInReactionsUseCase(private val userDelegate: UserDelegate) : IsEnableAddLikeOrDislikeUseCase {
+    override fun isEnabled(): Flow<Boolean> = flow { emit(userDelegate.isAuthorized()) }
 }
 
-/** Whether the user is authorized, read from the user's session (UserDelegate). */
-class AuthState(private val userDelegate: UserDelegate) {
-    fun isAuthorized(): Flow<Boolean> = flow { emit(userDelegate.isAuthorized()) }
+/** Whether the user is signed in, as far as likes and dislikes go. */
+fun IsEnableAddLikeOrDislikeUseCase.isLoggedIn(): Flow<Boolean> = isEnabled()
+
+/** Whether the user may add a video to the collection (the factory hands enableAddVideoToCollectionVideoUseCase in here). */
+typealias AuthState = ToggleSource
+
+/** Whether the user may add a video to the collection: only a signed-in user may (UserDelegate). */
+class SignedInCollectionToggle(private val userDelegate: UserDelegate) : ToggleSource {
+    override val enabledState: SuspendingSource<Boolean> = flow { emit(userDelegate.isAuthorized()) }
+}
+
+/** Whether the user is signed in, as far as adding to the collection goes. */
+fun ToggleSource.isAuthorized(): Flow<Boolean> = enabledState
+
+/** The tape's module: it carries nothing the factory passes on, only the factory's null check. */
+object KinomsTapeModule {
+    @JvmStatic
+    fun checkParameter(value: Any?, name: String) = NullChecks.checkParameter(value, name)
+}
+
+/** The moments of the playlist by its id: the moment playlists' repository. */
+class GetPlaylistMomentsUseCase(private val repository: PlaylistRepository) : PlaylistRepository by repository
+
+/** The tape's ways out: the screen's navigator. */
+class KinomsTapeNavigator(private val navigator: Navigator) : Navigator by navigator
+
+/** A provider whose get() calls [value], for the factories written against Provider. */
+fun <T> providerOf(value: () -> T): Provider<T> = object : Provider<T> {
+    override fun get(): T = value()
 }

@@ -75,8 +75,11 @@ object TimeConverter {
     fun toSeconds(millis: Long): Long = java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(millis)
 }
 
-/** Where the tape gets a serial (to open a serial moment's episode): the content repository's getSerial. */
-typealias SerialFetcher = ContentRepository
+/** Where the tape gets a serial (to open a serial moment's episode): the serial source (getSerialUseCase). */
+typealias SerialFetcher = SerialSource
+
+/** The serial [id]. */
+fun SerialSource.getSerial(id: String): kotlinx.coroutines.flow.Flow<ru.vellanix.apps.tv1000play.model.models.content.Serial> = fetchSerial(id)
 
 /** The title as the content card shows it. */
 fun VideoContent.toContentItem(): ContentItem = toProgramContent()

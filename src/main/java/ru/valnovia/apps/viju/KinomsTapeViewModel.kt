@@ -40,7 +40,7 @@ class KinomsTapeViewModel(
     val itemFactory: ItemFactory,
     val tapeEvents: TapeEventsNotifier,
     val androidVersion: AndroidVersionProvider,
-    val analytics: Analytics,
+    val analytics: Analytics2,
     val navigation: Navigator,
     val playbackManager: PlaybackManager,
 ) : ViewModel() {
