@@ -64,12 +64,12 @@ open class ImageLoader {
         start(request(view, url, false), view, onLoaded)
     }
 
-    private fun request(view: ImageView, url: String?, crossFade: Boolean): GlideImageRequest {
+    private fun request(view: ImageView, url: String?, crossFade: Boolean): ImageLoadBuilder<Drawable> {
         val builder = Glide.with(view).load(url)
         if (crossFade) {
             builder.transition(DrawableTransitionOptions.withCrossFade())
         }
-        return GlideImageRequest(builder)
+        return ImageLoadBuilder(builder)
     }
 
     private fun start(request: ImageRequestBuilder, view: ImageView, block: ((ImageRequestBuilder) -> Unit)?) {
