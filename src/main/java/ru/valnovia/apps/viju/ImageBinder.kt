@@ -1,13 +1,8 @@
 package ru.valnovia.apps.viju
 
-import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.target.Target
 
 /**
  * Binds a remote image into an ImageView: the caller's block configures the request and starts it
@@ -52,34 +47,16 @@ class ImageRequest private constructor() {
          * transformation.
          */
         fun into(view: ImageView) {
-            var request = requests.load(url)
-            if (transformation !== Transformation.NONE) {
-                @Suppress("UNCHECKED_CAST")
-                request = request.transform(GlideBitmapTransformationWrapper(transformation as Transformation<Bitmap>))
-            }
+            val request = requests.load(url)
             val onReady = listener
             if (onReady != null) {
-                request = request.listener(object : RequestListener<Drawable> {
-                    override fun onLoadFailed(
-                        e: GlideException?,
-                        model: Any?,
-                        target: Target<Drawable>?,
-                        isFirstResource: Boolean
-                    ): Boolean = false
-
-                    override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
-                        target: Target<Drawable>?,
-                        dataSource: DataSource?,
-                        isFirstResource: Boolean
-                    ): Boolean {
-                        if (resource != null) onReady(resource)
-                        return false
-                    }
-                })
+                request.listener(onReady)
             }
-            request.into(view)
+            val builder = ImageLoadBuilder(request)
+            if (transformation !== Transformation.NONE) {
+                builder.bitmapTransform(transformation)
+            }
+            builder.intoView(view)
         }
     }
 }
