@@ -140,7 +140,7 @@ val SubscriptionOffer.isDefault: Boolean? get() = markedBest
 
 
 /** A similar content as the card's similar list shows it (a movie or a serial). */
-fun VideoContent.toKinomItem(): ProgramContent = toProgramContent()
+fun VideoContent.toKinomItem(): ProgramContent = toPlaybackItem()
 
 /**
  * The content's user flag, under the name the card's progress line reads it by: the content's

@@ -30,10 +30,6 @@ fun <T> com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<T>.addDeleg
 ): com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<T> =
     addDelegate(delegate as com.hannesdorfmann.adapterdelegates4.AdapterDelegate<T>)
 
-/**
- * The catalog's serial card content (the serial with whatever seasons it came with); the flag of
- * the caller's form is not read by the mapping.
- */
-@Suppress("UNUSED_PARAMETER")
+/** The catalog's serial card content; [withSeasons] maps its seasons and their episodes too. */
 fun ru.vellanix.apps.tv1000play.model.models.content.Serial.toSerialContent(withSeasons: Boolean): UiSerial =
-    toUiSerial()
+    CountryMapper.serialToDetails(this, withSeasons)

@@ -24,13 +24,9 @@ object ContentMapper {
     @JvmStatic
     fun truncateTo200Chars(value: String): String = CountryMapper.truncateTo200Chars(value)
 
-    /** Country as a code/title pair; a missing code or title becomes an empty string. */
+    /** Country as a code/title pair (CountryMapper.toCountryData). */
     @JvmStatic
-    fun toCountryData(country: Country): CodeTitle {
-        val code: String? = country.code
-        val title: String? = country.title
-        return CodeTitle(code ?: "", title ?: "")
-    }
+    fun toCountryData(country: Country): CodeTitle = CountryMapper.toCountryData(country)
 
     /** First sample moment of the mock main page (Doctor House). */
     @JvmStatic

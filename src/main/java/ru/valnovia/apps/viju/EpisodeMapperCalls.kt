@@ -73,14 +73,14 @@ object DirectorMapper {
         )
 }
 
-/** A country of the UI models as the backend's. */
-fun ContentMapper.toCountry(country: CodeTitle): Country = Country(country.code, country.title)
+/** A country of the UI models as the backend's (CountryMapper.toCountry). */
+fun ContentMapper.toCountry(country: CodeTitle): Country = CountryMapper.toCountry(country)
 
-/** An actor of the UI models as the backend's. */
-fun ContentMapper.toActor(actor: UiActor): Actor = Actor(actor.id, actor.firstName, actor.lastName, actor.photoUrl)
+/** An actor of the UI models as the backend's (CountryMapper.toActor). */
+fun ContentMapper.toActor(actor: UiActor): Actor = CountryMapper.toActor(actor)
 
-/** A backend actor as the UI models keep it. */
-fun ContentMapper.toActorData(actor: Actor): UiActor = UiActor(actor.id, actor.firstName, actor.lastName, actor.photoUrl)
+/** A backend actor as the UI models keep it (CountryMapper.toActorData). */
+fun ContentMapper.toActorData(actor: Actor): UiActor = CountryMapper.toActorData(actor)
 
 /** The episode's id under the UI model's name. */
 val Episode.itemId: String get() = id

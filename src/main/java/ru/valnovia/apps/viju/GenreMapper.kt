@@ -34,10 +34,9 @@ class GenreMapper(private val genreRepository: GenreRepository2) : QuizGenreSour
         fun toGenreDto(genre: Genre): GenreModel = genre.toGenreDto()
 
         /**
-         * The model genre of a UI genre, field by field.
+         * The model genre of a UI genre (ContentMappersKt.genreDtoToGenre).
          */
         @JvmStatic
-        fun genreDtoToGenre(genre: GenreDto): Genre =
-            Genre(genre.id, genre.title, genre.slug, genre.genreId, genre.translit, genre.color, genre.image)
+        fun genreDtoToGenre(genre: GenreDto): Genre = ContentMappersKt.genreDtoToGenre(genre)
     }
 }

@@ -86,7 +86,7 @@ class SerialLoadedCallback(
     private val viewModel: KinomsTapeViewModel,
 ) : (Serial) -> Unit {
     override fun invoke(serial: Serial) {
-        EpisodeSelectionAction(moment, viewModel).invoke(serial.toUiSerial())
+        EpisodeSelectionAction(moment, viewModel).invoke(serial.toDetailsDefault())
     }
 }
 

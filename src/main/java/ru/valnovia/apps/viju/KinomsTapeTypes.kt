@@ -76,7 +76,7 @@ object TimeConverter {
 typealias SerialFetcher = ContentRepository
 
 /** The title as the content card shows it. */
-fun VideoContent.toContentItem(): ContentItem = toProgramContent()
+fun VideoContent.toContentItem(): ContentItem = toPlaybackItem()
 
 /** Sends [value] to the channel's collector from [scope]. */
 fun <T> EventChannel<T>.post(scope: CoroutineScope, value: T) = send(scope, value)

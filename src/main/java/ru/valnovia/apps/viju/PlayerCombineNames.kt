@@ -7,7 +7,7 @@ import ru.vellanix.apps.tv1000play.model.models.content.Serial
  */
 
 /** The serial as the player keeps it (its seasons give the episode that plays next). */
-fun Serial.toPlayerItem(): UiSerial = toUiSerial()
+fun Serial.toPlayerItem(): UiSerial = toDetailsDefault()
 
 /** What was loaded, with [nextItem] as the serial the next episode is taken from. */
 fun FullScreenVideoPlayerCombine.copy(

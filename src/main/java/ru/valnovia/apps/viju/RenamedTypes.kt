@@ -16,6 +16,9 @@ typealias UiSerial = Serial2
 /** UI movie model, the movie counterpart of [UiSerial]. */
 typealias Movie2 = UiMovie
 
+/** The movies of a flow mapped to the card's UI movie. */
+typealias UiMovieFlow = MovieMappingFlow
+
 /** "Load more" row at the end of a paged list. */
 typealias LoadMoreItem = UiLoadMoreItem
 

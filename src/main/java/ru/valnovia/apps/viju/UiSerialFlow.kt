@@ -10,5 +10,5 @@ import ru.vellanix.apps.tv1000play.model.models.content.Serial
  */
 class UiSerialFlow(private val upstream: Flow<Serial>) : Flow<UiSerial> {
     override suspend fun collect(collector: FlowCollector<UiSerial>) =
-        upstream.collect { collector.emit(it.toUiSerial()) }
+        upstream.collect { collector.emit(it.toDetailsDefault()) }
 }

@@ -19,7 +19,7 @@ import ru.vellanix.apps.tv1000play.model.models.content.Serial
  */
 
 /** The movie as the player takes it (the card's UI movie). */
-fun Movie.toPlaybackMovie(): UiMovie = toUiMovie()
+fun Movie.toPlaybackMovie(): UiMovie = toMovieModel()
 
 /**
  * The serial as the player takes it (the card's UI serial); [includeSeasons] maps its seasons and
