@@ -82,7 +82,7 @@ typealias SerialFetcher = SerialSource
 fun SerialSource.getSerial(id: String): kotlinx.coroutines.flow.Flow<ru.vellanix.apps.tv1000play.model.models.content.Serial> = fetchSerial(id)
 
 /** The title as the content card shows it. */
-fun VideoContent.toContentItem(): ContentItem = toProgramContent()
+fun VideoContent.toContentItem(): ContentItem = toPlaybackItem()
 
 /** Sends [value] to the channel's collector from [scope]. */
 fun <T> EventChannel<T>.post(scope: CoroutineScope, value: T) = send(scope, value)
