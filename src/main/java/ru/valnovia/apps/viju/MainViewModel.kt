@@ -532,6 +532,8 @@ class MainViewModel constructor(
     val catalogScreen: ContentView get() = contentView
     /** The store of the user's watching items: remove(id) takes one out of continue watching. */
     internal val watchingItemsRepository: DeleteWatchingItemUseCase get() = deleteWatchingItemUseCase
+    /** The user's watching items (WatchingItemsCollector). */
+    internal val watchingRepository: GetContinueWatchItemsUseCase get() = getContinueWatchItemsUseCase
     /** The personal compilation (the own event API's recommendations): load(limit) asks for one. */
     internal val dsmlRepository: GetPersonalCompilationContentUseCase get() = getPersonalCompilationContentUseCase
 
@@ -589,6 +591,9 @@ class MainViewModel constructor(
             emit(userDelegate.getUser(refresh).first())
         }.onCompletion { accountState.post(AccountActionState.Idle) }
     }
+
+    /** The outcome the continue-watching load's actions belong to (LoadWatchingItems*). */
+    interface WatchingItemsLoaded
 
     // модель списков главной страницы
     data class InsertMainItems(

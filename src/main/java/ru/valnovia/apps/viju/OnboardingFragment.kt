@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import android.animation.Animator
+import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.GestureDetector
@@ -55,6 +57,9 @@ class OnboardingFragment : Fragment(R.layout.onboarding_fragment_layout) {
 
     private val titleAdapter = OnboardingTitleAdapter()
 
+    /** Fades the bottom shade in after a slide is selected (PageSelectedAction). */
+    lateinit var fadeInAnimator: Animator
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = viewModel
@@ -66,6 +71,7 @@ class OnboardingFragment : Fragment(R.layout.onboarding_fragment_layout) {
         binding.onboardingTimeline.itemsCount = slides.size
 
         binding.onboardingVideo.videoPlayerDelegate = viewModel.videoPlayerDelegate
+        fadeInAnimator = ObjectAnimator.ofFloat(binding.fadeView, View.ALPHA, 0f, 1f)
 
         binding.swipeListener.setOnTouchListener(PagerGestures(requireContext(), ActionHandler2(this)))
         binding.closeBtn.setOnClickListener { viewModel.finish() }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import ru.valnovia.apps.viju.state.Action
 import ru.vellanix.apps.tv1000play.model.models.content.WatchingItem
 
 /**
