@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import ru.vellanix.apps.tv1000play.feature.mobile.catalog.filter.databinding.SelectableFilterItemBinding
 import ru.usedesk.chat_gui.chat.MediaPlayerAdapter
+import ru.vellanix.apps.tv1000play.feature.mobile.offer.databinding.OfferItemBinding
 import ru.valnovia.apps.viju.BaseBindingAdapter.BaseListHolder
 
 /**
@@ -24,7 +25,7 @@ class ClickHandler : View.OnClickListener {
         this.payload = payload
     }
 
-    constructor(target: OfferAdapter, payload: SubscriptionOffer, holder: BaseListHolder<*, *>) {
+    constructor(target: OfferAdapter, payload: SubscriptionOffer, holder: ViewBindingAdapterDelegate.BindingViewHolder<SubscriptionOffer, OfferItemBinding>) {
         this.type = 1
         this.target = target
         this.payload = payload
@@ -76,7 +77,7 @@ class ClickHandler : View.OnClickListener {
             1 -> {
                 val adapter = target as OfferAdapter
                 val offer = payload as SubscriptionOffer
-                val itemHolder = holder as BaseListHolder<*, *>
+                val itemHolder = holder as ViewBindingAdapterDelegate.BindingViewHolder<SubscriptionOffer, OfferItemBinding>
                 // The offer callback runs before the adapter updates its selection.
                 adapter.onOfferClick.invoke(offer)
                 adapter.updateSelection(itemHolder, offer)

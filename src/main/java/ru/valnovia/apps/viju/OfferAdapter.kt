@@ -8,7 +8,7 @@ import ru.vellanix.apps.tv1000play.feature.mobile.offer.databinding.OfferItemBin
 class OfferAdapter(
     private val resourcesProvider: ResourcesProvider,
     private val offerInfoDelegate: OfferInfoDelegate,
-    private val onOfferClick: (SubscriptionOffer) -> Unit
+    val onOfferClick: (SubscriptionOffer) -> Unit
 ) : ViewBindingAdapterDelegate<SubscriptionOffer, OfferItemBinding>(
     OfferItemBinding::class.java,
     DefaultItemMatcher
@@ -83,7 +83,7 @@ class OfferAdapter(
         }
     }
 
-    private fun updateSelection(
+    fun updateSelection(
         holder: BindingViewHolder<SubscriptionOffer, OfferItemBinding>,
         item: SubscriptionOffer
     ) {
