@@ -1,5 +1,6 @@
 package ru.valnovia.apps.viju
 
+import ru.valnovia.apps.viju.mock.ContentService
 import ru.vellanix.apps.tv1000play.model.content.model.request.WatchingItemRequest
 import ru.vellanix.apps.tv1000play.model.models.content.Country
 import ru.vellanix.apps.tv1000play.model.models.content.Genre
