@@ -1030,7 +1030,7 @@ class AppComponent(
             CatalogViewModel(
                 c.provideMovieSearchSource(),
                 c.provideSerialSearchSource(),
-                c.provideGenreRepository(),
+                GenresUseCase(c.provideGenreRepository()::getGenres),
                 c.provideCountryRepository(),
                 c.resourcesProvider(),
                 c.provideEventLogger(),

@@ -5,7 +5,7 @@ package ru.valnovia.apps.viju
  * its id, kind and title (the program gives no name for this event; this one is ours). While that
  * tracker is not started (its key is not set, so the app leaves it out), nothing is sent.
  */
-fun AnalyticsTracker.onVideoClicked(id: String, type: ContentKind, title: String) {
+fun Analytics2.onVideoClicked(id: String, type: ContentKind, title: String) {
     if (DsmlAnalytic.instance == null) return
     trackEvent(
         BaseEvent(

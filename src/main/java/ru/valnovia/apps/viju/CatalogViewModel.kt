@@ -25,15 +25,29 @@ import ru.vellanix.apps.tv1000play.model.models.content.Serial
 class CatalogViewModel(
     private val moviesRepository: MovieSearchSource,
     private val serialsRepository: SerialSearchSource,
-    private val genresRepository: GenreRepository,
+    private val genresRepository: GenresUseCase,
     private val countriesRepository: CountryRepository,
     val resourcesProvider: ResourcesProvider,
     val eventBus: EventLogger,
-    val analytics: AnalyticsTracker,
+    val analytics: Analytics2,
     @JvmField
     val navigator: PasswordView,
     params: Params
 ) : BaseViewModel() {
+
+    constructor(
+        moviesRepository: MovieSearchSource,
+        serialsRepository: SerialsUseCase,
+        genresRepository: GenresUseCase,
+        countriesRepository: CountriesUseCase,
+        resourcesProvider: ResourcesProvider,
+        analytics: Analytics2,
+        navigator: PasswordView,
+        params: CatalogParams,
+    ) : this(
+        moviesRepository, serialsRepository, genresRepository, countriesRepository, resourcesProvider,
+        EventLogger, analytics, navigator, Params(params.multipleFilter)
+    )
 
     /**
      * Starts in LoadingState so the first collector sees progress before any page arrives.
@@ -298,4 +312,7 @@ class CatalogViewModel(
      * Default params mean an unfiltered catalog, loaded directly in init.
      */
     data class Params(val multipleFilter: UiMultipleFilter = UiMultipleFilter.DEFAULT)
+
+    /** The catalog's parameters as the Java provider (MoviesProvider) hands them over. */
+    class CatalogParams(@JvmField val multipleFilter: UiMultipleFilter)
 }

@@ -1,5 +1,5 @@
 package ru.valnovia.apps.viju;
 
 /** Supplier of one dependency; each get() builds or returns the value (see InstanceProvider). */
-public interface o63 extends InstanceProvider<Object> {
+public interface o63<T> extends InstanceProvider<T> {
 }
