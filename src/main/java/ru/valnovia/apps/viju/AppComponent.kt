@@ -1031,7 +1031,7 @@ class AppComponent(
             CatalogViewModel(
                 c.provideMovieSearchSource(),
                 c.provideSerialSearchSource(),
-                c.provideGenreRepository(),
+                GenresUseCase(c.provideGenreRepository()::getGenres),
                 c.provideCountryRepository(),
                 c.resourcesProvider(),
                 c.provideEventLogger(),
