@@ -182,6 +182,11 @@ class AnalyticsEvent : BaseEvent {
          */
         val SUPPORT_CHAT_PAGE_LOAD = BaseEvent("Show_Support_Chat_Page", "Support Page")
 
+        /**
+         * A subscription was chosen on the offer info screen.
+         */
+        val SUBSCRIPTION_SELECTED = BaseEvent("Subscription_selected", "Payment")
+
         /** A tap played a moment on the tape (Play_kinom): its content's title and its id. */
         fun KinomsPlay(contentTitle: String, id: String): BaseEvent = AnalyticsEvent(contentTitle, id, 16)
 

@@ -8,9 +8,9 @@ import ru.valnovia.apps.viju.UiUser as User
 class OfferInfoDelegateImpl(
     private val purchasesRepository: StoreRepository,
     private val purchaseRepository: StorePurchaseRepository,
-    private val userSession: UserSessionDelegate,
-    private val eventLogger: PagesAnalytics,
-    private val router: VideoActionListener
+    val userSession: UserSessionDelegate,
+    val eventLogger: PagesAnalytics,
+    val router: VideoActionListener
 ) : OfferInfoDelegate {
 
     /**

@@ -96,6 +96,9 @@ class StorePurchaseRepository(
     }
 }
 
+/** Opens the subscription of a subscriber ([VideoActionListener.onVideoSelected]). */
+fun VideoActionListener.openSubscription(subscription: SubscriptionModel) = onVideoSelected(subscription)
+
 /**
  * The purchase's navigation on the offer screens' navigator: an offer to pay for, the subscription
  * of a subscriber, sign-in, and leaving when the user is subscribed already.

@@ -4,7 +4,7 @@ import ru.vellanix.apps.tv1000play.model.models.subscription.Subscription
 
 internal class SubscriptionSelectedAction(
     private val owner: OfferInfoDelegateImpl
-) : LambdaBase(1), OneArgFunction {
+) : LambdaBase(1), OneArgFunction<Any?, Any> {
 
     override fun invoke(subData: Any?): Any {
         // The cast is unchecked, so any argument that is not a Subscription throws
