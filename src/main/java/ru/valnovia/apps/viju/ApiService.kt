@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.flow.Flow
+import ru.usedesk.chat_sdk.UsedeskChatSdk
 import ru.vellanix.apps.tv1000play.model.models.auth.Auth
 import ru.vellanix.apps.tv1000play.model.models.auth.Session
 import ru.vellanix.apps.tv1000play.model.models.auth.User
@@ -72,4 +73,10 @@ interface ApiService {
 
     /** Changes the password, new one first. */
     fun changePassword(newPassword: String, oldPassword: String): Flow<User> = signIn(newPassword, oldPassword)
+
+    /**
+     * Sends the support chat's message draft [text] to the chat; the backend has no path for
+     * drafts.
+     */
+    suspend fun sendDraft(text: String) = UsedeskChatSdk.requireInstance().send(text)
 }

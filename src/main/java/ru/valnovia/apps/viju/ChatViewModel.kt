@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import ru.usedesk.chat_sdk.UsedeskChatSdk
 import java.util.Calendar
 
@@ -148,6 +149,9 @@ class ChatViewModel : ViewModel() {
         val items: List<AttachmentItem> = emptyList(),
         val title: String = "",
     ) {
+        /** The files attached to the draft, as its sending names them. */
+        val files: List<AttachmentItem> get() = items
+
         fun isSendEnabled(): Boolean = text.isNotBlank() || items.isNotEmpty()
     }
 
@@ -173,7 +177,7 @@ class ChatViewModel : ViewModel() {
 /**
  * A file the user attached to the message draft.
  */
-data class AttachmentItem(val uri: Uri, val mimeType: String, val name: String)
+data class AttachmentItem(val uri: Uri, val type: String, val name: String)
 
 /**
  * Keeps the message draft while the app runs, so that a reopened chat screen shows it again.
@@ -187,6 +191,9 @@ object ChatDraftRepository {
     fun saveDraft(state: ChatViewModel.AttachmentState) {
         draft = state
     }
+
+    /** The files of the draft being sent, each with its sending status. */
+    val files = MutableStateFlow<List<OutgoingFileEvent>>(emptyList())
 
     /**
      * The work that keeps [state] as the draft, for the caller to launch.

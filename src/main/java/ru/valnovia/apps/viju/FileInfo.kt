@@ -15,4 +15,13 @@ class FileInfo {
     var status: Int? = null
 
     var fileLink: String? = null
+
+    companion object {
+        fun create(content: String, type: String, size: String, name: String) = FileInfo().also {
+            it.fileLink = content
+            it.type = type
+            it.size = size
+            it.name = name
+        }
+    }
 }

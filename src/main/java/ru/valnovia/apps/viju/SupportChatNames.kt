@@ -30,9 +30,9 @@ object RefreshableObject {
 typealias xt4 = ru.usedesk.chat_sdk.entity.UsedeskMessageDraft
 
 /**
- * A text message of the chat, as the chat's senders hand it on.
+ * A message of the chat carrying a file, as the chat's senders hand it on.
  */
-typealias Message = String
+typealias Message = FileMessage
 
 /**
  * The chat's configuration, as the chat's holders name it.
