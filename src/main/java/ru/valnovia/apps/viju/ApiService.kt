@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.flow.Flow
+import ru.usedesk.chat_sdk.UsedeskChatSdk
 import ru.vellanix.apps.tv1000play.model.models.auth.Auth
 import ru.vellanix.apps.tv1000play.model.models.auth.Session
 import ru.vellanix.apps.tv1000play.model.models.auth.User
@@ -79,4 +80,10 @@ interface ApiService {
     /** The auth backend has no profile request; like AuthDatabaseDataSource's missing calls, it fails. */
     suspend fun updateProfile(profileId: String, name: String?, language: String?, audio: String?, subtitle: String?): Unit =
         throw IllegalStateException("updateProfile is not supported")
+
+    /**
+     * Sends the support chat's message draft [text] to the chat; the backend has no path for
+     * drafts.
+     */
+    suspend fun sendDraft(text: String) = UsedeskChatSdk.requireInstance().send(text)
 }
