@@ -69,3 +69,12 @@ fun <T> subscribeIn(
     onError: ToggleErrorHandler,
     onComplete: ToggleCompleteHandler
 ): kotlinx.coroutines.Job = source.subscribeWithCallbacks(scope, onNext, onError::onError, onComplete::onComplete)
+
+/** The holder's toggle source, as SessionFlowProvider reads it. */
+internal val FeatureToggles.repository: FeatureToggleApi get() = apiLazy.value
+
+/** A flow over a toggle source: its mapper, its source and its first value (none yet). */
+class RepositoryFlow<T>(val mapper: RepositoryMapper, val repository: FeatureToggleApi, val initial: T?)
+
+/** The mapper of a RepositoryFlow, known by its code. */
+class RepositoryMapper(val code: Int)
