@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
  * The application's feature toggles, loaded from the backend. Until the first load has finished
  * every toggle reads as off; awaitToggles suspends until then.
  */
-class FeatureToggleManager(private val repository: FeatureToggleRepository) {
+open class FeatureToggleManager(private val repository: FeatureToggleRepository) {
 
     /**
      * The holder of the loaded toggles, the shared FeatureToggles instance that the repository

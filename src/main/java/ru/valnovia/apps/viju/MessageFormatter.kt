@@ -5,7 +5,7 @@ import android.util.Patterns
 import java.util.Calendar
 import java.util.regex.Pattern
 
-class MessageFormatter : SafeExecutor(2) {
+open class MessageFormatter : SafeExecutor(2) {
     val emailFinder: Regex = Patterns.EMAIL_ADDRESS.toRegex()
     val phoneFinder: Regex = Patterns.PHONE.toRegex()
     val webUrlFinder: Regex = Patterns.WEB_URL.toRegex()
