@@ -212,14 +212,15 @@ object DaggerAppComponent {
         private val screenRouter: VideoListView,
     ) : EpgSource {
         private val model: RewardsViewModel by lazy {
-            RewardsViewModel(
-                c.provideCatalogCallbacks(screenRouter),
-                c.providePairCallback(),
-                c.provideUserDelegate(),
-                c.resourcesProvider(),
-                c.provideBonusReferralProgramRepository(),
-                c.provideAnalyticsTracker(),
-            )
+            ServiceFactory(
+                DefaultValues.DEFAULT,
+                Provider<CatalogCallbacks> { c.provideCatalogCallbacks(screenRouter) },
+                Provider<PairCallback> { c.providePairCallback() },
+                Provider<UserDelegate> { c.provideUserDelegate() },
+                Provider<ResourcesProvider> { c.resourcesProvider() },
+                Provider<BonusReferralProgramRepository> { c.provideBonusReferralProgramRepository() },
+                Provider<Analytics2> { c.provideAnalyticsTracker() },
+            ).get() as RewardsViewModel
         }
         override val viewModelOwner: RewardsViewModel get() = model
     }

@@ -39,14 +39,17 @@ class OnboardingFragment : Fragment(R.layout.onboarding_fragment_layout) {
     val viewModel: OnboardingViewModel by viewModels {
         val c = appComponent
         ViewModelFactory(
-            OnboardingViewModel(
-                c.resourcesProvider(),
-                c.provideAnalyticsTracker(),
-                OnboardingRouter(getRouter(this), c.provideRequestFactory(), QuizPreferences(c.providePreferencesManager())),
-                OnboardingPreferences2(c.providePreferencesManager()),
-                c.providePlayerHandle(),
-                c.provideFeatureToggleManager(),
-            )
+            ServiceFactory(
+                AppModule(17),
+                Provider<ResourcesProvider> { c.resourcesProvider() },
+                Provider<Analytics2> { c.provideAnalyticsTracker() },
+                Provider<OnboardingNavigator> {
+                    OnboardingRouter(getRouter(this), c.provideRequestFactory(), QuizPreferences(c.providePreferencesManager()))
+                },
+                Provider<OnboardingPreferences> { OnboardingPreferences2(c.providePreferencesManager()) },
+                Provider<PlayerHandle> { c.providePlayerHandle() },
+                Provider<FeatureToggleManager> { c.provideFeatureToggleManager() },
+            ).get() as OnboardingViewModel
         )
     }
 
