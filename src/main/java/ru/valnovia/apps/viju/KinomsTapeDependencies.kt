@@ -75,8 +75,3 @@ class GetPlaylistMomentsUseCase(private val repository: PlaylistRepository) : Pl
 
 /** The tape's ways out: the screen's navigator. */
 class KinomsTapeNavigator(private val navigator: Navigator) : Navigator by navigator
-
-/** A provider whose get() calls [value], for the factories written against Provider. */
-fun <T> providerOf(value: () -> T): Provider<T> = object : Provider<T> {
-    override fun get(): T = value()
-}
