@@ -593,10 +593,12 @@ class AppComponent(
     private val searchContentSource: ViewModelContext by lazy {
         SearchTabContentDataSource(
             network.create(ContentService::class.java),
-            ContentSearchRepository(
-                NetworkContentSearchSource(network.create(SemanticSearchApi::class.java), visitorIdProvider),
-                dispatchers,
-            ),
+            SearchUseCaseFactory(
+                GridConfig(0),
+                Provider { NetworkContentSearchSource(network.create(SemanticSearchApi::class.java), visitorIdProvider) },
+                Provider { dispatchers },
+                0,
+            ).get() as ContentSearchRepository,
             resources,
         )
     }

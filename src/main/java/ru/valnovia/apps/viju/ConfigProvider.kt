@@ -3,4 +3,4 @@ package ru.valnovia.apps.viju
 /**
  * Anything that can hand out the configuration source.
  */
-typealias ConfigProvider = DualSource
+interface ConfigProvider : DualSource

@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju;
 import java.util.Objects;
 
 public final class SearchUseCaseFactory implements Provider {
-	public final Provider<SearchRepository> searchRepositoryProvider;
+	public final Provider<ContentSearchRemoteSource> searchRepositoryProvider;
 	public final Provider<ConfigProvider> dispatchersProvider;
 	/**
 	 * Both branches store the same fields. type only changes what get() builds.
@@ -12,12 +12,12 @@ public final class SearchUseCaseFactory implements Provider {
 		this.type = type;
 		if (type != 1) {
 			this.module = module;
-			this.searchRepositoryProvider = (Provider<SearchRepository>)provider1;
+			this.searchRepositoryProvider = (Provider<ContentSearchRemoteSource>)provider1;
 			this.dispatchersProvider = (Provider<ConfigProvider>)provider2;
 			return;
 		}
 		this.module = module;
-		this.searchRepositoryProvider = (Provider<SearchRepository>)provider1;
+		this.searchRepositoryProvider = (Provider<ContentSearchRemoteSource>)provider1;
 		this.dispatchersProvider = (Provider<ConfigProvider>)provider2;
 	}
 	public final int type;
@@ -29,7 +29,7 @@ public final class SearchUseCaseFactory implements Provider {
 		switch(type) {
 			case 0: {
 				GridConfig module = this.module;
-				SearchRepository searchRepository = this.searchRepositoryProvider.get();
+				ContentSearchRemoteSource searchRepository = this.searchRepositoryProvider.get();
 				ConfigProvider dispatchers = dispatchersProvider.get();
 				// The module is only null-checked and is not passed to the repository.
 				Objects.requireNonNull(module);
@@ -40,7 +40,7 @@ public final class SearchUseCaseFactory implements Provider {
 			}
 		}
 		GridConfig gridConfig = this.module;
-		SearchRepository searchRepository = this.searchRepositoryProvider.get();
+		ContentSearchRemoteSource searchRepository = this.searchRepositoryProvider.get();
 		ConfigProvider dispatchers = dispatchersProvider.get();
 		Objects.requireNonNull(gridConfig);
 		Intrinsics.checkNotNullParameter(searchRepository, "searchRepository");
