@@ -416,18 +416,11 @@ class AppComponent(
 
     override fun provideSerialRepository(): SerialRepository = SerialRepositoryImpl(contentApi, dispatchers)
 
-    override fun provideLoadWatchingItemsUseCase(): LoadWatchingItemsUseCase =
-        LoadWatchingItemsUseCase(WatchingItemsSource2(contentApi, dispatchers))
+    override fun provideLoadWatchingItemsUseCase(): LoadWatchingItemsUseCase = WatchingItemsSource2(contentApi, dispatchers)
 
     private val similarContent: SimilarContentRepository by lazy { SimilarContentRepository(contentApi, dispatchers) }
 
-    override fun provideSimilarContentRepository(): SimilarContentRepository = similarContent
-
     override fun provideVideoSearchSource(): VideoSearchSource = similarContent
-
-    override fun providePriceFormatter(): PriceFormatter = PriceFormatter()
-
-    override fun provideObserveConnectivityFlag(): ObserveConnectivityFlag = ObserveConnectivityFlag(application)
 
     /**
      * One collection for the cards, over the same collection repository as the rest of the app.

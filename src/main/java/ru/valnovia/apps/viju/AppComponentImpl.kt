@@ -77,23 +77,24 @@ object AppComponentImpl {
         marker: Any?,
     ) : AppComponent3 {
         private val model: CardMovieViewModel by lazy {
-            CardMovieViewModel(
-                params,
-                c.provideMovieRepository(),
-                c.provideSerialRepository(),
-                c.provideVideoMomentsSource(),
-                c.provideLoadWatchingItemsUseCase(),
-                c.provideSimilarContentRepository(),
-                c.provideFeatureToggleManager(),
-                c.providePriceFormatter(),
-                c.provideObserveConnectivityFlag(),
-                c.resourcesProvider(),
-                c.provideCollectionRepository(),
-                c.provideAccessRepository(),
-                c.provideEventLogger(),
-                c.providePlayerNavigator(screenRouter),
-                c.provideUserRepository(),
-            )
+            DetailsViewModelProvider(
+                CollectionModule(17),
+                InstanceProvider { params },
+                InstanceProvider { c.provideMovieRepository() },
+                InstanceProvider { c.provideSerialRepository() },
+                InstanceProvider { c.provideVideoMomentsSource() },
+                InstanceProvider { c.provideLoadWatchingItemsUseCase() },
+                InstanceProvider { c.provideVideoSearchSource() },
+                InstanceProvider { c.provideAddVideosToMyCollectionUseCase() },
+                InstanceProvider { c.provideRemoveVideoFromMyCollectionUseCase() },
+                InstanceProvider { c.provideAuthState() },
+                InstanceProvider { c.resourcesProvider() },
+                InstanceProvider { c.provideCollectionRepository() },
+                InstanceProvider { c.provideAccessRepository() },
+                InstanceProvider { c.provideAnalyticsTracker() },
+                InstanceProvider { c.providePlayerNavigator(screenRouter) },
+                InstanceProvider { c.provideUserRepository() },
+            ).get() as CardMovieViewModel
         }
         override val viewModel: CardMovieViewModel get() = model
         override val resourcesProvider: ResourcesProvider get() = c.resourcesProvider()

@@ -24,9 +24,6 @@ typealias SerialRepository = SerialSource
 /** The signed-in user and the subscription offers, as the card reads them. */
 typealias UserRepository = UserDelegate
 
-/** The similar content of a card, page by page, under the similar-content screen's name. */
-typealias VideoSearchSource = SimilarContentRepository
-
 /** The subscription offers, from memory unless they are not loaded yet. */
 fun UserDelegate.getSubscriptionOffersFlow(): Flow<List<SubscriptionOffer>> = getOffers()
 
@@ -46,9 +43,6 @@ fun UserDelegate.checkAccess(
 
 /** The status of a missing profile (an anonymous user) is that of the empty user. */
 fun UiUser?.toSubscriptionStatus(): PaywallState = (this ?: UiUser.empty()).toSubscriptionStatus()
-
-/** Logs an analytics event under its type (tag) and name. */
-fun EventLogger.log(event: BaseEvent) = log(event.type, event.name)
 
 /**
  * Collects the flow in [scope], handing each value to [action]; a failure fails the scope.

@@ -157,9 +157,6 @@ interface ComponentBase {
     fun provideMovieRepository(): MovieRepository
     fun provideSerialRepository(): SerialRepository
     fun provideLoadWatchingItemsUseCase(): LoadWatchingItemsUseCase
-    fun provideSimilarContentRepository(): SimilarContentRepository
-    fun providePriceFormatter(): PriceFormatter
-    fun provideObserveConnectivityFlag(): ObserveConnectivityFlag
     fun provideCollectionRepository(): CollectionRepository
     fun provideAccessRepository(): AccessRepository
     fun providePlayerNavigator(router: VideoListView): PlayerNavigator

@@ -27,18 +27,18 @@ public final class DetailsViewModelProvider implements InstanceProvider {
 
     public final InstanceProvider<ResourcesProvider> resourcesProviderProvider;
 
-    public final InstanceProvider<FeatureToggleManager> featureToggleManagerProvider;
+    public final InstanceProvider<CollectionRepository> featureToggleManagerProvider;
     /**
      * Despite its name, this field supplies an Analytics instance. It fills the view model's
      * myCollectionContentChanger argument.
      */
-    public final InstanceProvider<Analytics> myCollectionContentChangerProvider;
+    public final InstanceProvider<AccessRepository> myCollectionContentChangerProvider;
 
     public final InstanceProvider<Analytics2> analyticProvider;
-    public final InstanceProvider<Navigator> navigatorProvider;
+    public final InstanceProvider<PlayerNavigator> navigatorProvider;
     public final InstanceProvider<UserDelegate> userDelegateProvider;
 
-    public DetailsViewModelProvider(CollectionModule cardMovieModule, InstanceProvider<CardMovieViewModel.Params> paramsProvider, InstanceProvider<MovieProvider> getMovieUseCaseProvider, InstanceProvider<SerialSource> getSerialUseCaseProvider, InstanceProvider<VideoMomentsSource> getContentVideoMomentsUseCaseProvider, InstanceProvider<WatchingItemsSource> getWatchingItemsUseCaseProvider, InstanceProvider<VideoSearchSource> getSimilarContentUseCaseProvider, InstanceProvider<AddVideosToMyCollectionUseCase> addVideosToMyCollectionUseCaseProvider, InstanceProvider<RemoveVideoFromMyCollectionUseCase> removeVideoFromMyCollectionUseCaseProvider, InstanceProvider<ToggleSource> enableAddVideoToCollectionUseCaseProvider, InstanceProvider<ResourcesProvider> resourcesProviderProvider, InstanceProvider<FeatureToggleManager> featureToggleManagerProvider, InstanceProvider<Analytics> myCollectionContentChangerProvider, InstanceProvider<Analytics2> analyticProvider, InstanceProvider<Navigator> navigatorProvider, InstanceProvider<UserDelegate> userDelegateProvider) {
+    public DetailsViewModelProvider(CollectionModule cardMovieModule, InstanceProvider<CardMovieViewModel.Params> paramsProvider, InstanceProvider<MovieProvider> getMovieUseCaseProvider, InstanceProvider<SerialSource> getSerialUseCaseProvider, InstanceProvider<VideoMomentsSource> getContentVideoMomentsUseCaseProvider, InstanceProvider<WatchingItemsSource> getWatchingItemsUseCaseProvider, InstanceProvider<VideoSearchSource> getSimilarContentUseCaseProvider, InstanceProvider<AddVideosToMyCollectionUseCase> addVideosToMyCollectionUseCaseProvider, InstanceProvider<RemoveVideoFromMyCollectionUseCase> removeVideoFromMyCollectionUseCaseProvider, InstanceProvider<ToggleSource> enableAddVideoToCollectionUseCaseProvider, InstanceProvider<ResourcesProvider> resourcesProviderProvider, InstanceProvider<CollectionRepository> featureToggleManagerProvider, InstanceProvider<AccessRepository> myCollectionContentChangerProvider, InstanceProvider<Analytics2> analyticProvider, InstanceProvider<PlayerNavigator> navigatorProvider, InstanceProvider<UserDelegate> userDelegateProvider) {
         this.module = cardMovieModule;
         this.paramsProvider = paramsProvider;
         this.getMovieUseCaseProvider = getMovieUseCaseProvider;
@@ -73,10 +73,10 @@ public final class DetailsViewModelProvider implements InstanceProvider {
         RemoveVideoFromMyCollectionUseCase removeVideoFromMyCollectionUseCase = this.removeVideoFromMyCollectionUseCaseProvider.get();
         ToggleSource enableAddVideoToCollectionUseCase = this.enableAddVideoToCollectionUseCaseProvider.get();
         ResourcesProvider resourcesProvider = this.resourcesProviderProvider.get();
-        FeatureToggleManager featureToggleManager = this.featureToggleManagerProvider.get();
-        Analytics myCollectionContentChanger = this.myCollectionContentChangerProvider.get();
+        CollectionRepository featureToggleManager = this.featureToggleManagerProvider.get();
+        AccessRepository myCollectionContentChanger = this.myCollectionContentChangerProvider.get();
         Analytics2 analytic = this.analyticProvider.get();
-        Navigator navigator = this.navigatorProvider.get();
+        PlayerNavigator navigator = this.navigatorProvider.get();
         UserDelegate userDelegate = this.userDelegateProvider.get();
         // Throws NullPointerException if the module is absent, so a missing module fails here
         // rather than silently building the view model.

@@ -1,6 +1,6 @@
 package ru.valnovia.apps.viju
 
 /** Hands out an instance when asked, so the dependency is resolved late. */
-interface InstanceProvider<T> {
+fun interface InstanceProvider<T> {
     fun get(): T
 }

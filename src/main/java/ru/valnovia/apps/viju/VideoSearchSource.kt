@@ -3,11 +3,14 @@ package ru.valnovia.apps.viju
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
+/** The similar content under the card's name for it. */
+typealias SimilarContentRepository = VideoSearchSource
+
 /**
  * The content similar to a movie or serial, one page at a time, requested on the background
  * dispatcher.
  */
-class SimilarContentRepository(private val contentApi: ContentApi, private val dispatchers: ConfigProvider) {
+class VideoSearchSource(private val contentApi: ContentApi, private val dispatchers: ConfigProvider) {
 
     fun getSimilar(contentId: String, page: Int, size: Int, limit: Int): Flow<List<VideoContent>> =
         contentApi.getSimilarContent(contentId, page, size, limit).flowOn(dispatchers.background())
