@@ -130,4 +130,6 @@ object AnalyticsEvents {
      * The payment problems sheet was shown.
      */
     val PAYMENT_PROBLEMS = BaseEvent("Show_payment_problems", "Payment")
+
+    interface Factory
 }

@@ -1026,7 +1026,7 @@ class AppComponent(
         private val screenRouter: VideoListView,
         private val params: CatalogViewModel.Params,
         marker: Any?,
-    ) : AppComponent4 {
+    ) : ru.valnovia.apps.viju.CatalogComponent {
         private val model: CatalogViewModel by lazy {
             CatalogViewModel(
                 c.provideMovieSearchSource(),

@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 /**
  * Provides application-wide dependencies and component factories.
  */
-interface AppComponentProvider {
+internal interface AppComponentProvider {
     /**
      * Each entry exposes either a single dependency or a Factory for building a scoped component.
      * Callers ask this provider and never construct these types themselves.

@@ -15,4 +15,6 @@ interface AppComponents : BaseComponent {
     interface Builder {
 
     }
+
+    interface Factory
 }

@@ -1,6 +1,10 @@
 package ru.valnovia.apps.viju
 
 /**
- * Registry key of the support e-mail form component.
+ * Component of the support e-mail form, registered under this key.
  */
-typealias AppDatabase = SupportEmailComponent
+interface AppDatabase : AppComponentBase {
+    fun viewModelCreator(): SupportViewModel
+
+    interface Factory
+}

@@ -10,4 +10,6 @@ interface AppDependencies : AppComponentBase {
 
 
   interface Marker
+
+  interface Factory
 }

@@ -3,4 +3,7 @@ package ru.valnovia.apps.viju
 /**
  * Adds no members to BaseContract.
  */
-interface AuthComponent : BaseContract
+interface AuthComponent : BaseContract {
+
+    interface Factory
+}

@@ -11,4 +11,6 @@ interface ContentSource : AppComponentBase {
      * Tag has no members of its own.
      */
     interface Tag
+
+    interface Factory
 }

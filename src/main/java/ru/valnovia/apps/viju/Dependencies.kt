@@ -11,4 +11,6 @@ interface Dependencies : ScreenDependencies3, QuizComponent {
 
     /** The quiz screen reads the content step's view model under this name. */
     override val viewModel: GenreQuizViewModel get() = getNavigation()
+
+    interface Factory
 }

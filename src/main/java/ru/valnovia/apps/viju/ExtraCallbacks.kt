@@ -5,4 +5,6 @@ package ru.valnovia.apps.viju
  */
 interface ExtraCallbacks : AppComponentBase {
     interface Listener
+
+    interface Factory
 }

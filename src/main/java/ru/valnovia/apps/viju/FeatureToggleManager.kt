@@ -91,4 +91,6 @@ open class FeatureToggleManager(private val repository: FeatureToggleRepository)
         const val KINOM_ENABLED = "kinom_enabled"
         const val TV_BONUS_PROGRAM = "tv_bonus_program"
     }
+
+    interface Factory
 }

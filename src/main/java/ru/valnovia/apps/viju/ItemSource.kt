@@ -7,4 +7,5 @@ interface ItemSource {
      */
     fun loadItems(): SuspendingSource<List<MyCollectionItem>>
 
+    interface Factory
 }

@@ -8,4 +8,6 @@ interface MainHolder : AppComponentBase {
     val source: SubscriptionSuccessViewModel
 
     interface Marker
+
+    interface Factory
 }

@@ -5,4 +5,6 @@ interface NavigatorProvider : ComponentMarker {
     val navigator: MainTabsController
 
     interface Listener
+
+    interface Factory
 }

@@ -1,6 +1,16 @@
 package ru.valnovia.apps.viju
 
 /**
- * Registry key of the onboarding quiz genre step component.
+ * Component of the genre step of the onboarding quiz, registered under this key.
  */
-typealias OnboardingComponent = QuizOnboardingGenreComponent
+interface OnboardingComponent : AppComponentBase, QuizComponent {
+    fun imageLoader(): ImageLoader
+    fun resourcesProvider(): ResourcesProvider
+    fun viewModelProvider(): GenreQuizViewModel
+
+    /** The quiz screen reads the view model and the strings under these names. */
+    override val viewModel: GenreQuizViewModel get() = viewModelProvider()
+    override val strings: ResourcesProvider get() = resourcesProvider()
+
+    interface Factory
+}

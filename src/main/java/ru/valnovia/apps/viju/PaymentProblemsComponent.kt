@@ -5,4 +5,6 @@ package ru.valnovia.apps.viju
  */
 interface PaymentProblemsComponent : AppComponentBase {
     fun viewModel(): PaymentProblemsViewModel
+
+    interface Factory
 }

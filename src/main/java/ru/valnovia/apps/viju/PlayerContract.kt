@@ -14,4 +14,6 @@ interface PlayerContract : AppComponentBase {
     fun getPlaylist(): List<TabItem>
 
     interface Marker
+
+    interface Factory
 }

@@ -9,4 +9,6 @@ interface PlayerDependencies: AppComponentBase {
     fun getClock(): ImageLoader
     fun getMomentRepository(): PlayerHandle
     interface Marker
+
+    interface Factory
 }

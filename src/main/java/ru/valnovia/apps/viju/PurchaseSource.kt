@@ -10,4 +10,6 @@ interface PurchaseSource : ObservableSource {
      * Declares no members.
      */
     interface PurchaseListener
+
+    interface Factory
 }

@@ -7,4 +7,6 @@ interface QueryHolder {
     fun setQuery(currentQuery: String)
 
     fun setQueryListener(listener: (String) -> Unit)
+
+    interface Factory
 }

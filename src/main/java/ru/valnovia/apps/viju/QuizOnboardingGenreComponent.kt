@@ -1,14 +1,7 @@
 package ru.valnovia.apps.viju
 
 /**
- * Component of the genre step of the onboarding quiz. Registered under the OnboardingComponent key.
+ * The onboarding quiz genre step's component, under the name its fragment uses (registered as
+ * OnboardingComponent).
  */
-interface QuizOnboardingGenreComponent : AppComponentBase, QuizComponent {
-    fun imageLoader(): ImageLoader
-    fun resourcesProvider(): ResourcesProvider
-    fun viewModelProvider(): GenreQuizViewModel
-
-    /** The quiz screen reads the view model and the strings under these names. */
-    override val viewModel: GenreQuizViewModel get() = viewModelProvider()
-    override val strings: ResourcesProvider get() = resourcesProvider()
-}
+typealias QuizOnboardingGenreComponent = OnboardingComponent

@@ -8,4 +8,6 @@ internal interface RenderableProvider : AppComponentBase {
      * Declares no members and adds no behaviour of its own.
      */
     interface Marker
+
+    interface Factory
 }

@@ -4,7 +4,7 @@ package ru.valnovia.apps.viju
  * What RootActivity takes from its component: the root navigator's deep-link handling, the root
  * router, the screen factory and the start-screen checks.
  */
-interface RootComponent : AppComponentBase {
+interface RootComponent : RouterHost {
     fun navigationConfig(): UriDataSource
     fun router(): VideoListView
     fun requestFactory(): RequestFactory

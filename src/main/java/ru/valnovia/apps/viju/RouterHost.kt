@@ -3,4 +3,7 @@ package ru.valnovia.apps.viju
 /**
  * Registry key of the root activity's component.
  */
-typealias RouterHost = RootComponent
+interface RouterHost : AppComponentBase {
+
+    interface Factory
+}

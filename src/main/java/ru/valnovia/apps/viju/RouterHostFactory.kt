@@ -5,6 +5,6 @@ import ru.vellanix.apps.tv1000play.ProductXApplication
 /**
  * Builds the root activity's component. The activity passes no arguments.
  */
-class RouterHostFactory(private val application: ProductXApplication) : (ScopeArguments) -> RouterHost {
-    override fun invoke(args: ScopeArguments): RouterHost = RootComponentImpl(application.component)
+class RouterHostFactory(private val application: ProductXApplication) : (ScopeArguments) -> RootComponent {
+    override fun invoke(args: ScopeArguments): RootComponent = RootComponentImpl(application.component)
 }

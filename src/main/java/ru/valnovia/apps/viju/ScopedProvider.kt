@@ -8,4 +8,6 @@ internal interface ScopedProvider : AppComponentBase {
     val scope: SessionComponentBase
 
     interface Tag
+
+    interface Factory
 }

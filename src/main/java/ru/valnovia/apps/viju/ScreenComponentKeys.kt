@@ -62,8 +62,11 @@ typealias SelectableFilterComponent = ItemSource2
 
 fun ItemSource2.viewModelProvider() = getFlow()
 
-/** Catalog: registered as AppComponent4. */
-typealias CatalogComponent = AppComponent4
+/** Catalog: registered as AppComponent4 and under its own key. */
+interface CatalogComponent : AppComponent4 {
+
+    interface Factory
+}
 
 val AppComponent4.viewModelProducer get() = getNavigator()
 val AppComponent4.resourceUtils get() = getRepository()

@@ -8,4 +8,6 @@ interface ScreenContract : ContractBase, ContractComponent {
     fun content(): ScreenContent
 
     interface Marker
+
+    interface Factory
 }

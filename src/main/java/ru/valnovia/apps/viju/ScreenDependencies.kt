@@ -12,4 +12,6 @@ interface ScreenDependencies : ScopedComponent {
     val analytics: PlayerHandle
 
     interface Key
+
+    interface Factory
 }

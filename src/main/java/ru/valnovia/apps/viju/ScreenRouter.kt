@@ -7,4 +7,6 @@ interface ScreenRouter : AppComponentBase {
      * Has no members.
      */
     interface Navigation
+
+    interface Factory
 }

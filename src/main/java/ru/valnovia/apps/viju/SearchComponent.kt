@@ -5,4 +5,6 @@ package ru.valnovia.apps.viju
  */
 interface SearchComponent : AppComponentBase, ScreenDependencies2 {
     fun contentViewModel(): ContentViewModel
+
+    interface Factory
 }

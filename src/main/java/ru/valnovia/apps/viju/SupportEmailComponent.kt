@@ -1,8 +1,6 @@
 package ru.valnovia.apps.viju
 
 /**
- * Component of the support e-mail form. Registered under the AppDatabase key.
+ * The support e-mail form's component, under the name its fragment uses (registered as AppDatabase).
  */
-interface SupportEmailComponent : AppComponentBase {
-    fun viewModelCreator(): SupportViewModel
-}
+typealias SupportEmailComponent = AppDatabase

@@ -5,4 +5,6 @@ package ru.valnovia.apps.viju
  */
 interface SupportFileComponent : AppComponentBase {
     fun viewModelFactory(): SupportFileViewModel
+
+    interface Factory
 }

@@ -7,4 +7,6 @@ interface ViewStateHolder : AppComponentBase {
      * Empty marker type that declares no members.
      */
     interface ViewStateOptions
+
+    interface Factory
 }

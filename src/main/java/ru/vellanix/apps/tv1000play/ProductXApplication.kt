@@ -9,6 +9,7 @@ import ru.valnovia.apps.viju.AppComponentBase
 import ru.valnovia.apps.viju.AppComponent3
 import ru.valnovia.apps.viju.ProductRouteFactory
 import ru.valnovia.apps.viju.AppComponent4
+import ru.valnovia.apps.viju.CatalogComponent
 import ru.valnovia.apps.viju.RouterInitializer
 import ru.valnovia.apps.viju.AppComponents
 import ru.valnovia.apps.viju.AppComponentsFactory
@@ -115,6 +116,7 @@ import ru.valnovia.apps.viju.RouterParamsFactory2
 import ru.valnovia.apps.viju.Registry
 import ru.valnovia.apps.viju.RegistryProvider
 import ru.valnovia.apps.viju.RouterHost
+import ru.valnovia.apps.viju.RootComponent
 import ru.valnovia.apps.viju.RouterHostFactory
 import ru.valnovia.apps.viju.RouterProvider
 import ru.valnovia.apps.viju.ServiceHolder
@@ -221,7 +223,9 @@ class ProductXApplication : Application(), RegistryProvider, StoreProvider, Cont
         appRegistry.providers[PlayerContract::class] = ProviderEntry(PlayerContractFactory(this))
         appRegistry.providers[ScreenDependencies::class] = ProviderEntry { args -> MainRouteFactory(this)(args) as ScreenDependencies }
         appRegistry.providers[AppComponent4::class] = ProviderEntry { args -> RouterInitializer(this)(args) as AppComponent4 }
+        appRegistry.providers[CatalogComponent::class] = ProviderEntry { args -> RouterInitializer(this)(args) as CatalogComponent }
         appRegistry.providers[RouterHost::class] = ProviderEntry(RouterHostFactory(this))
+        appRegistry.providers[RootComponent::class] = ProviderEntry(RouterHostFactory(this))
         appRegistry.providers[SchedulerProvider::class] = ProviderEntry(SchedulerProviderFactory(this))
         appRegistry.providers[ViewStateHolder::class] = ProviderEntry(ViewStateHolderFactory(this))
         appRegistry.providers[MediaSource::class] = ProviderEntry(MediaSourceFactory(this))
