@@ -2,7 +2,9 @@ package ru.valnovia.apps.viju
 
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.widget.PopupMenu
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import ru.usedesk.chat_gui.chat.MediaPlayerAdapter
 
 /*
  * The pieces of the support chat's message list (its rows, buttons and menus).
@@ -36,12 +39,14 @@ open class MessageButtonsAdapter(
 
 /**
  * The rows of the chat's messages: a click on a message hands it to [onMessageClick]; a message
- * that failed to send offers to send it again ([onSendAgain]) or to remove it ([onRemoveMessage]).
+ * that failed to send offers to send it again ([onSendAgain]) or to remove it ([onRemoveMessage]);
+ * [mediaPlayerAdapter] plays the videos of the rows.
  */
 open class ViewHolders(
     @JvmField val onMessageClick: (CalendarEntry?) -> Unit,
     @JvmField val onSendAgain: (OutgoingEvent) -> Unit,
     @JvmField val onRemoveMessage: (OutgoingEvent) -> Unit,
+    @JvmField val mediaPlayerAdapter: MediaPlayerAdapter,
 ) {
 
     /** The rows the list shows now. */
@@ -70,6 +75,56 @@ open class ViewHolders(
 
     /** An item view of a message row, inflated with the theme style [themeId]. */
     class ItemViewHolder(rootView: View, themeId: Int) : RecyclerViewHolder(rootView, themeId)
+
+    /**
+     * The row of a video message: [usedeskFile] is the video, played in [binding]'s container.
+     */
+    class VideoHolder(@JvmField val binding: Binding) : MessageViewHolder(binding.root) {
+
+        lateinit var usedeskFile: ChatFileInfo
+
+        /** The row's views: the video's [preview] with its [playButton], the [progress] while it loads, the player's [container]. */
+        class Binding(
+            val root: View,
+            val preview: View,
+            val playButton: View,
+            val progress: View,
+            @JvmField val container: ViewGroup,
+        )
+
+        /** Shows the parts of the row that are named true and hides the others. */
+        fun updateState(previewShown: Boolean = false, playShown: Boolean = false, loadingShown: Boolean = false, videoShown: Boolean) {
+            binding.preview.isVisible = previewShown
+            binding.playButton.isVisible = playShown
+            binding.progress.isVisible = loadingShown
+            binding.container.isVisible = videoShown
+        }
+
+        companion object {
+            /** The view type of video message rows. */
+            const val TYPE = 3
+
+            /**
+             * [updateState] in the form Java callers call it by (Kotlin's default-argument form): a
+             * set bit 1, 2 or 4 of [mask] leaves the first, second or third flag at its default.
+             */
+            @JvmStatic
+            fun updateState(
+                holder: VideoHolder,
+                previewShown: Boolean,
+                playShown: Boolean,
+                loadingShown: Boolean,
+                videoShown: Boolean,
+                mask: Int,
+                marker: Any?,
+            ) = holder.updateState(
+                if (mask and 1 != 0) false else previewShown,
+                if (mask and 2 != 0) false else playShown,
+                if (mask and 4 != 0) false else loadingShown,
+                videoShown,
+            )
+        }
+    }
 }
 
 /**

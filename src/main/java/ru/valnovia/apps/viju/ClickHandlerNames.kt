@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.transition.AutoTransition
 import androidx.transition.Fade
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
@@ -40,8 +41,14 @@ class TrackListAdapter(val onTrackToggled: (UiTrackItem, Boolean) -> Unit) {
     }
 }
 
-/** A file of a chat message: its address and name. */
-class ChatFile(val url: String, val name: String)
+/** A file of a chat message: its address ([content]) and name. */
+class ChatFileInfo(@JvmField val content: String, @JvmField val name: String)
+
+/** A file of a chat message, as the audio rows name it. */
+typealias ChatFile = ChatFileInfo
+
+/** The address of the file ([ChatFileInfo.content]). */
+val ChatFileInfo.url: String get() = content
 
 /** The chat's message list as its audio rows use it: [mediaPlayerAdapter] plays a row's file. */
 class MessagesAdapter(val mediaPlayerAdapter: MediaPlayerAdapter) {
@@ -57,23 +64,30 @@ class MessagesAdapter(val mediaPlayerAdapter: MediaPlayerAdapter) {
     }
 }
 
-/** A transition of views in [targets] over [duration] ms. */
+/** A transition of views in [targets] over [duration] ms (-1: the transition's own duration). */
 open class ViewTransition(val transition: Transition) {
-    var duration: Long
-        get() = transition.duration
-        set(value) {
-            transition.setDuration(value)
-        }
+    @JvmField
+    var duration: Long = -1L
 
-    val targets: MutableList<View> get() = transition.targets
+    @JvmField
+    val targets: MutableList<View> = ArrayList()
 }
 
 /** Fades views in or out as their visibility changes. */
 class VisibilityChangeTransition : ViewTransition(Fade())
 
-object Transitions {
+/** The transition that TransitionManager runs when given none: fades and moves views as the layout changes. */
+class DefaultViewTransition : ViewTransition(AutoTransition())
+
+object ViewTransitions {
     /** The changes made in [root] from now until the next frame run as [transition]. */
+    @JvmStatic
     fun beginDelayed(root: ViewGroup, transition: ViewTransition) {
+        transition.transition.setDuration(transition.duration)
+        transition.targets.forEach { transition.transition.addTarget(it) }
         TransitionManager.beginDelayedTransition(root, transition.transition)
     }
 }
+
+/** [ViewTransitions] under the name the filter rows give it. */
+typealias Transitions = ViewTransitions

@@ -79,8 +79,8 @@ public final class ContentClickListener implements View.OnClickListener {
                 UiQuizContent content = (UiQuizContent) holder.getItemAs();
                 // The stored flag is flipped first, so the transition and the listener both see
                 // the new state.
-                boolean selected = !content.selected;
-                content.selected = selected;
+                boolean selected = !content.isSelected();
+                content.setSelected(selected);
                 View container = binding.selectedContainer;
                 NullChecks.checkExpression(container, "quizOnboardingContentSelectedContainer");
                 ViewTransition transition = new DefaultViewTransition();
