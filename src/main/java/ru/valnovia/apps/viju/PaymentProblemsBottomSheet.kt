@@ -14,6 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class PaymentProblemsBottomSheet : FullHeightBottomSheetFragment(R.layout.payment_problems_bottom_sheet_dialog_fragment_layout) {
 
     companion object {
+        @JvmField val COMPANION = this
     }
 
     internal val binding by viewBinding(PaymentProblemsBottomSheetDialogFragmentLayoutBinding::class.java, CreateMethod.BIND)
@@ -27,18 +28,19 @@ class PaymentProblemsBottomSheet : FullHeightBottomSheetFragment(R.layout.paymen
         false
     )
 
-    private val viewModel: PaymentProblemsViewModel by viewModels { ViewModelFactory(component.viewModel()) }
+    @JvmField val `viewModel$delegate` = viewModels<PaymentProblemsViewModel> { ViewModelFactory(component.viewModel()) }
+    private val viewModel: PaymentProblemsViewModel get() = `viewModel$delegate`.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // The loading indicator follows visibilityFlow only while the view lifecycle is active.
         viewModel.visibilityFlow.collectIn(viewLifecycleOwner, LoadingIndicatorBinder(this))
 
-        binding.buttonClose.setOnClickListener { dismiss() }
+        binding.buttonClose.setOnClickListener(DismissClickListener(this, 0))
 
         with(binding.buttonManageSubscription) {
             // Managing the subscription only dismisses the sheet.
-            setOnClickListener { dismiss() }
+            setOnClickListener(DismissClickListener(this@PaymentProblemsBottomSheet, 1))
         }
     }
 }

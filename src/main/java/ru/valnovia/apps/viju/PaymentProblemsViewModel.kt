@@ -1,7 +1,7 @@
 package ru.valnovia.apps.viju
 
 class PaymentProblemsViewModel(
-        private val store: Analytics2,
+        @JvmField val store: Analytics2,
         private val paymentInfo: TapeItemTarget,
 ) : ViewModelOwner() {
 
