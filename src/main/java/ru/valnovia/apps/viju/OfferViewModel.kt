@@ -56,6 +56,12 @@ class OfferViewModel(
 
     var currentOffer = true
 
+    val userDelegate: UserDelegate get() = subscriptionStore
+
+    var purchasedCollection: OfferProduct? = null
+
+    val offerLoader = OfferLoader(this)
+
     init {
         analytics.track(PaymentOptionsDisplayedEvent)
     }
