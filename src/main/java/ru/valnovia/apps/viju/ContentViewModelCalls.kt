@@ -90,6 +90,9 @@ object CoroutineSupport {
     ): CancellableJob = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) {
         block(this)
     }.asCancellableJob()
+
+    /** Throws the exception of a failed call's result holder ([result]). */
+    fun throwOnFailure(result: Any?) = ru.valnovia.apps.viju.throwOnFailure(result)
 }
 
 /**

@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 class LoadOffersContinuation(
     val viewModel2: OfferInfoViewModel,
     completion: Continuation2<in LoadOffersContinuation>?,
-) : SuspendLambdaBase(1, completion), OneArgFunction {
+) : SuspendLambdaBase(1, completion), OneArgFunction<Any?, Any?> {
     /**
      * Returns the current offers state right away; this path never suspends.
      */
