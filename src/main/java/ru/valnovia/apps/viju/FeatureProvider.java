@@ -94,7 +94,7 @@ public final class FeatureProvider implements Provider {
                 Activatable activatable = (Activatable) this.secondProvider.get();
                 VideoListView videoListView = (VideoListView) this.thirdProvider.get();
                 RequestFactory requestFactory = (RequestFactory) this.fourthProvider.get();
-                ConfigProvider configProvider = (ConfigProvider) this.fifthProvider.get();
+                SessionFactory configProvider = (SessionFactory) this.fifthProvider.get();
                 Objects.requireNonNull(appModule2);
                 NullChecks.checkNotNullParameter(pushManager, "pushManager");
                 NullChecks.checkNotNullParameter(activatable, "isProdBuildProvider");

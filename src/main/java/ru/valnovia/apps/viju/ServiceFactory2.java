@@ -281,7 +281,7 @@ public final class ServiceFactory2 implements Provider {
             case 4: {
                 AppModule appModule = (AppModule) module;
                 VideoListView router = (VideoListView) firstProvider.get();
-                ConfigProvider dialogScreenFactory = (ConfigProvider) secondProvider.get();
+                SessionFactory dialogScreenFactory = (SessionFactory) secondProvider.get();
                 Objects.requireNonNull(appModule);
                 Intrinsics.checkNotNullParameter(router, "router");
                 Intrinsics.checkNotNullParameter(dialogScreenFactory, "dialogScreenFactory");

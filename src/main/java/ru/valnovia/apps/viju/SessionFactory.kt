@@ -11,3 +11,6 @@ interface SessionFactory {
  * A screen with the navigator's default key, its class name.
  */
 class SessionImpl : Session2
+
+/** The screen of [SessionFactory.config], for callers that ask for it by its getter's name. */
+fun SessionFactory.getConfig(): Session2 = config
