@@ -324,7 +324,7 @@ public final class ServiceFactory2 implements Provider {
             case 8: {
                 ContentModule contentModule = (ContentModule) module;
                 ValueListener downloadManager = (ValueListener) firstProvider.get();
-                Lifecycle navigator = (Lifecycle) secondProvider.get();
+                Repository navigator = (Repository) secondProvider.get();
                 Objects.requireNonNull(contentModule);
                 Intrinsics.checkNotNullParameter(downloadManager, "downloadManager");
                 Intrinsics.checkNotNullParameter(navigator, "navigator");

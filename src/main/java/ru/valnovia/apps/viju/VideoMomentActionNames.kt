@@ -1,13 +1,18 @@
 package ru.valnovia.apps.viju
 
 /**
- * The screens a moment's actions open (VideoMomentActions): the moment made of a content, and the
- * moment whose deleted flag changed. Each is a screen the router shows.
+ * The screens a moment's actions open (VideoMomentActions), from the app's screen factory: the
+ * card of the content a moment is made of, and the Kinoms tape at a moment.
  */
-interface MomentRepository {
-    fun createMoment(contentId: String, type: Int, videoName: String): Session2
-    fun updateMomentFlag(videoMomentId: String, deleted: Boolean): Session2
-}
+typealias MomentRepository = RequestFactory
+
+/** The card of [contentId]; [type] is the ContentType ordinal (RequestFactory.showNotice = CardMovieScreen). */
+fun RequestFactory.createMoment(contentId: String, type: Int, videoName: String): Session2 =
+    showNotice(contentId, type, videoName)
+
+/** The Kinoms tape at [videoMomentId] (RequestFactory.openSearch = KinomsTapeScreen), [deleted] as its from-collection flag. */
+fun RequestFactory.updateMomentFlag(videoMomentId: String, deleted: Boolean): Session2 =
+    openSearch(idVideoMoment = videoMomentId, data1 = deleted)
 
 /**
  * The actions a moment's presenter (VideoMomentActions) offers.
