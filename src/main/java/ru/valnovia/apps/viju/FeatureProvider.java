@@ -175,9 +175,9 @@ public final class FeatureProvider implements Provider {
             default:
                 // firstProvider yields a holder whose instance, when set, is returned as is. The
                 // other five values are still resolved and checked first, and then go unused.
-                InstanceHolder instanceHolder = (InstanceHolder) this.firstProvider.get();
+                InstanceHolder instanceHolder = (InstanceHolder) (Object) this.firstProvider.get();
                 Context context = (Context) this.secondProvider.get();
-                Gson gson = (Gson) this.thirdProvider.get();
+                Gson gson = (Gson) (Object) this.thirdProvider.get();
                 UriMapper uriMapper = (UriMapper) this.fourthProvider.get();
                 AppConfiguration appConfiguration = (AppConfiguration) this.fifthProvider.get();
                 // target holds a Provider only under index 8, which is set by the first
