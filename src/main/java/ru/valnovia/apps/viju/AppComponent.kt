@@ -100,7 +100,8 @@ class AppComponent(
 
     override fun provideActivatable(): Activatable = AlwaysTrue()
 
-    override fun provideQuizGenreView(router: VideoListView): QuizGenreView = ContentPresenter(router, requestFactory)
+    override fun provideQuizGenreView(router: VideoListView): QuizGenreView =
+        ServiceFactory2(GridConfig(0), Provider<VideoListView> { router }, Provider<RequestFactory> { requestFactory }, Qualifier1()).get() as ContentPresenter
 
     override fun provideCatalogCallbacks(router: VideoListView): CatalogCallbacks = BonusNavigator(router, requestFactory)
 
@@ -138,10 +139,10 @@ class AppComponent(
      * The push token is sent to the backend's push API.
      */
     private val pushRepository: PushRepository by lazy {
-        val pushApi = network.create(PushApi::class.java)
-        PushRepository(object : DataFetcher {
+        val pushApi = ServiceFactory2(MyCollectionHost(), Provider<ConditionCheck> { ConstantFalseFlag(false) }, Provider<retrofit2.Retrofit> { network.retrofit }).get() as PushApi
+        ServiceFactory2(AppModule2(0), Provider<DataFetcher> { object : DataFetcher {
             override suspend fun fetch(key: String) = pushApi.registerToken(key)
-        }, dispatchers)
+        } }, Provider<DualSource> { dispatchers }, Qualifier1()).get() as PushRepository
     }
 
     override fun providePushRepository(): PushRepository = pushRepository
@@ -390,9 +391,9 @@ class AppComponent(
      */
     override fun provideChannelStateHolder(): ChannelStateHolder {
         val downloader = FileDownloader(application)
-        return ChannelStateHolder(downloader, object : Repository {
+        return ServiceFactory2(ContentModule(), Provider<ValueListener> { downloader }, Provider<Repository> { object : Repository {
             override fun download(url: String, name: String) = downloader.onValue(url, name)
-        })
+        } }, Qualifier1()).get() as ChannelStateHolder
     }
 
     /*
@@ -460,7 +461,8 @@ class AppComponent(
     /**
      * The support e-mail screen's navigator: opens the mail app to the support address.
      */
-    override fun provideContentView(router: VideoListView): ContentView = MailToScreenCommand(router, linkProvider)
+    override fun provideContentView(router: VideoListView): ContentView =
+        ServiceFactory2(Intrinsics(0), Provider<VideoListView> { router }, Provider<LinkProvider> { linkProvider }, Qualifier1()).get() as MailToScreenCommand
 
     /**
      * Closes the subscription success screen with its result.
@@ -488,7 +490,7 @@ class AppComponent(
     override fun provideBonusReferralProgramRepository(): BonusReferralProgramRepository = bonusReferralProgramRepository
 
     private val subscriptionSource: SubscriptionSource by lazy {
-        SubscriptionRepository(network.create(SubscriptionApi::class.java), dispatchers)
+        SubscriptionRepository(ServiceFactory2(MyCollectionHost(), Provider<ConditionCheck> { ConstantFalseFlag(false) }, Provider<retrofit2.Retrofit> { network.retrofit }, Qualifier1()).get() as SubscriptionApi, dispatchers)
     }
 
     override fun provideSubscriptionSource(): SubscriptionSource = subscriptionSource
@@ -498,7 +500,7 @@ class AppComponent(
      */
     override fun providePushTokenCallbacks(): Set<java.util.function.Consumer<String>> = setOf(
         PushTokenSender(
-            network.create(PushApi::class.java),
+            ServiceFactory2(MyCollectionHost(), Provider<ConditionCheck> { ConstantFalseFlag(false) }, Provider<retrofit2.Retrofit> { network.retrofit }).get() as PushApi,
             CoroutineScope((application as ContextProvider).coroutineContext.context),
         )
     )
@@ -539,7 +541,7 @@ class AppComponent(
      * The onboarding quiz's genres and content cards from the quiz API.
      */
     private val quizGenreRepository: GenreRepository by lazy {
-        GenreRepository(GenreRepositoryWrapper(NetworkQuizDataSource(network.create(QuizApi::class.java))), dispatchers)
+        GenreRepository(GenreRepositoryWrapper(NetworkQuizDataSource(ServiceFactory2(GridConfig(0), Provider<ConditionCheck> { ConstantFalseFlag(false) }, Provider<retrofit2.Retrofit> { network.retrofit }, Qualifier1(), Qualifier1()).get() as QuizApi)), dispatchers)
     }
 
     override fun provideGenresRepository(): GenresRepository = quizGenreRepository
@@ -741,11 +743,13 @@ class AppComponent(
      * stand-in UnpaidBilling) and the backend's bonus API.
      */
     private val profileRepository: ProfileRepository by lazy {
-        AccountProfileRepository(BillingImpl(application), network.create(BonusApi::class.java))
+        AccountProfileRepository(BillingImpl(application), ServiceFactory2(GridConfig(0), Provider<ConditionCheck> { ConstantFalseFlag(false) }, Provider<retrofit2.Retrofit> { network.retrofit }, Qualifier2()).get() as BonusApi)
     }
 
     /** The store's billing, as the account's profile gives it. */
-    private val billingApi: BillingApi by lazy { StoreRepositoryImpl(profileRepository, dispatchers) }
+    private val billingApi: BillingApi by lazy {
+        ServiceFactory2(SearchModule(0), Provider<ProfileRepository> { profileRepository }, Provider<DualSource> { dispatchers }, Qualifier2()).get() as StoreRepositoryImpl
+    }
 
     override fun provideBillingApi(): BillingApi = billingApi
 
@@ -758,7 +762,9 @@ class AppComponent(
      * router's event sink. AnalyticsService, SettingsStore, AppConfig and IoDispatcher carry no
      * members (nothing in the view model reads them).
      */
-    private val streamApi: StreamApi by lazy { network.create(StreamApi::class.java) }
+    private val streamApi: StreamApi by lazy {
+        ServiceFactory2(ContentModule(), Provider<ConditionCheck> { ConstantFalseFlag(false) }, Provider<retrofit2.Retrofit> { network.retrofit }, Qualifier2()).get() as StreamApi
+    }
 
     override fun provideVideoPlayerViewModel(router: VideoListView, params: VideoPlayerViewModel.Params): VideoPlayerViewModel =
         VideoPlayerViewModel(
@@ -791,7 +797,8 @@ class AppComponent(
     override fun providePlaylistSource(): PlaylistSource = MyMomentsPlaylistSource(videoMomentApi)
 
     /** The store purchases (through the billing stand-in), loaded on the background dispatcher. */
-    override fun provideItemSource(): ItemSource = ChannelListSource(BillingPurchasesSource(billingApi), dispatchers)
+    override fun provideItemSource(): ItemSource =
+        ServiceFactory2(AppModule(0), Provider<ItemsSource> { BillingPurchasesSource(billingApi) }, Provider<DualSource> { dispatchers }, Qualifier3()).get() as ChannelListSource
 
     /**
      * The search screen's item marker: a presenter over the screen's router, one per screen.

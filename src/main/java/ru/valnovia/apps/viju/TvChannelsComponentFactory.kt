@@ -24,7 +24,7 @@ class TvChannelsComponentFactory(private val application: ProductXApplication) :
                 ),
                 c.provideUserDelegate(),
                 c.provideAnalyticsTracker(),
-                ScreenPresenter(screenRouter, c.provideRequestFactory()),
+                ServiceFactory2(AppModule(0), Provider<VideoListView> { screenRouter }, Provider<RequestFactory> { c.provideRequestFactory() }, Qualifier2()).get() as ScreenPresenter,
                 c.resourcesProvider(),
             )
         }
