@@ -7,8 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.flow
-import okhttp3.Interceptor
-import okhttp3.Response
 import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.DsmlEvent
 import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.DsmlLocation
 import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.DsmlValue
@@ -66,13 +64,7 @@ class DsmlComponent(network: NetworkModule, storage: PreferencesManager) : AppCo
 
     private val api: DsmlApi by lazy {
         val client = network.okHttpClient.newBuilder()
-            .addInterceptor(object : Interceptor {
-                override fun intercept(chain: Interceptor.Chain): Response {
-                    val token = preferences.token
-                    val request = chain.request()
-                    return chain.proceed(if (token.isEmpty()) request else request.withToken(token))
-                }
-            })
+            .addInterceptor(DsmlAuthInterceptor(preferences))
             .build()
         network.retrofit.newBuilder().client(client).build().create(DsmlApi::class.java)
     }

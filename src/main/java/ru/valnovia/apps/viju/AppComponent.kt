@@ -170,48 +170,10 @@ class AppComponent(
     override fun provideUserDelegate(): UserDelegate = userDelegate
 
     /**
-     * The bottom menu in its fixed order: MAIN, KINOM, CATALOG, TV_CHANNELS, MY_COLLECTION. MAIN and
-     * KINOM read the kinom toggle with opposite sense (the one of them selected at start); the
-     * other three are never selected. Built as ComponentProvider.createBottomMenuItems builds it.
+     * The bottom menu (MAIN, KINOM, CATALOG, TV_CHANNELS, MY_COLLECTION), as ComponentProvider builds it.
      */
-    override fun providePlaylistItems(): List<TabItem> {
-        val screenFactory = ScreenFactory(requestFactory)
-        val kinomEnabled = featureToggleManager.kinomEnabled.value
-        return listOf(
-            BottomMenuItem(
-                resources.getString(R.string.main_bottom_menu__main),
-                resources.getDrawable(R.drawable.ic_main_page_24),
-                screenFactory.mainScreen(),
-                !kinomEnabled,
-                "MAIN",
-            ),
-            BottomMenuItem(
-                resources.getString(R.string.main_bottom_menu__my_channel),
-                resources.getDrawable(R.drawable.ic_kinom),
-                screenFactory.kinomScreen(isFromUserCollection = false, isMomentFeed = true),
-                kinomEnabled,
-                "KINOM",
-            ),
-            BottomMenuItem(
-                title = resources.getString(R.string.main_bottom_menu__catalog),
-                icon = resources.getDrawable(R.drawable.ic_catalog_24),
-                scope = screenFactory.catalogScreen(false, null),
-                id = "CATALOG",
-            ),
-            BottomMenuItem(
-                title = resources.getString(R.string.main_bottom_menu__tv_channels),
-                icon = resources.getDrawable(R.drawable.ic_tv_24),
-                scope = screenFactory.tvChannelsScreen(),
-                id = "TV_CHANNELS",
-            ),
-            BottomMenuItem(
-                title = resources.getString(R.string.main_bottom_menu__my_collection),
-                icon = resources.getDrawable(R.drawable.ic_my_collection),
-                scope = screenFactory.myCollectionScreen(),
-                id = "MY_COLLECTION",
-            ),
-        )
-    }
+    override fun providePlaylistItems(): List<TabItem> =
+        ComponentProvider.createBottomMenuItems(CollectionModule(2), resources, ScreenFactory(requestFactory), featureToggleManager)
 
     /**
      * The app's Room database, schema version 5, migrated from version 4 by VideoMomentMigration4To5.
@@ -627,7 +589,7 @@ class AppComponent(
         NetworkContentDataSource(
             network.okHttpClient,
             network.create(ContentService::class.java),
-            MiniatureParser(SrtSubtitleParser()),
+            VttSpriteParser(),
         )
     }
 

@@ -7,6 +7,9 @@ import android.os.Bundle;
 import java.util.List;
 import java.util.Objects;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+
 import ru.vellanix.apps.tv1000play.ui.RootActivity;
 
 /** Provider whose product is chosen by {@link #variant}, fixed by the constructor used. */
@@ -330,12 +333,12 @@ public final class ComponentProvider implements o63 {
                     mw0.g(str, "baseUrl");
                     a12 okHttpLazy = f12.b(new ApiModule$provideOkHttpClient$1(authInterceptor, authenticator));
                     ri3.b builder = new ri3.b();
-                    builder.c((rq2) ((w94) okHttpLazy).getValue());
+                    builder.c((OkHttpClient) ((w94) okHttpLazy).getValue());
                     builder.a(str);
                     kotlinx.serialization.json.Json json = la3.a(null, wi3.a, 1);
-                    dc2.a mediaTypeCompanion = dc2.f;
+                    MediaType.Companion mediaTypeCompanion = MediaType.Companion;
                     // The converter is tied to the media type application/json; charset=UTF-8.
-                    d90.a converterFactory = ib5.e(json, dc2.a.a("application/json; charset=UTF-8"));
+                    d90.a converterFactory = ib5.e(json, MediaType.get("application/json; charset=UTF-8"));
                     builder.d.add(converterFactory);
                     return builder.b();
                 }
@@ -368,14 +371,14 @@ public final class ComponentProvider implements o63 {
                             (ScreenFactory) secondProvider.get(), (FeatureToggleManager) thirdProvider.get());
                 case 3: {
                     ContentModule contentModule = (ContentModule) dependency;
-                    NavigationRouter router = (NavigationRouter) firstProvider.get();
+                    VideoListView router = (VideoListView) firstProvider.get();
                     ScreenFactory screenFactory = (ScreenFactory) secondProvider.get();
                     LinkProvider linkProvider = (LinkProvider) thirdProvider.get();
                     Objects.requireNonNull(contentModule);
                     mw0.g(router, "router");
                     mw0.g(screenFactory, "screenFactory");
                     mw0.g(linkProvider, "linkProvider");
-                    return new ContentRouter(router, screenFactory, linkProvider);
+                    return new ContentRouter(router, screenFactory);
                 }
                 // Variants 4, 5, 6, 8, 9, 12 and 13 all build a player through
                 // createFromVariant().
@@ -387,7 +390,7 @@ public final class ComponentProvider implements o63 {
                     return createFromVariant();
                 case 7: {
                     CollectionModule collectionModule = (CollectionModule) dependency;
-                    NavigationRouter router = (NavigationRouter) firstProvider.get();
+                    VideoListView router = (VideoListView) firstProvider.get();
                     ScreenFactory screenFactory = (ScreenFactory) secondProvider.get();
                     LinkProvider linkProvider = (LinkProvider) thirdProvider.get();
                     Objects.requireNonNull(collectionModule);
@@ -428,7 +431,7 @@ public final class ComponentProvider implements o63 {
                     return createFromVariant();
                 case 14: {
                     SearchModule searchModule = (SearchModule) dependency;
-                    rq2 okHttpClient = (rq2) firstProvider.get();
+                    OkHttpClient okHttpClient = (OkHttpClient) firstProvider.get();
                     ContentService contentService = (ContentService) secondProvider.get();
                     VttSpriteParser vttSpriteParser = (VttSpriteParser) thirdProvider.get();
                     Objects.requireNonNull(searchModule);
@@ -439,14 +442,14 @@ public final class ComponentProvider implements o63 {
                 }
                 case 15: {
                     SearchModule searchModule2 = (SearchModule) dependency;
-                    SearchDataSource searchDataSource = (SearchDataSource) firstProvider.get();
+                    SemanticSearchApi searchDataSource = (SemanticSearchApi) firstProvider.get();
                     VisitorIdProvider visitorIdProvider = (VisitorIdProvider) secondProvider.get();
                     DeviceTypeProvider deviceTypeProvider = (DeviceTypeProvider) thirdProvider.get();
                     Objects.requireNonNull(searchModule2);
                     mw0.g(searchDataSource, "searchDataSource");
                     mw0.g(visitorIdProvider, "visitorIdProvider");
                     mw0.g(deviceTypeProvider, "deviceTypeProvider");
-                    return new SearchRepository(searchDataSource, visitorIdProvider, deviceTypeProvider);
+                    return new NetworkContentSearchSource(searchDataSource, visitorIdProvider, deviceTypeProvider);
                 }
                 case 16: {
                     ContentModule contentModule = (ContentModule) dependency;

@@ -4,4 +4,4 @@ package ru.valnovia.apps.viju
  * The parser the network content data source reads the sprite description files of the videos
  * with (into [T], the preview frames).
  */
-class MiniatureParser<T>(val parser: SubtitleParser)
+open class MiniatureParser<T>(val parser: SubtitleParser)

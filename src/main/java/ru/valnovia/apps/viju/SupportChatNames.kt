@@ -12,11 +12,6 @@ typealias ChatInteractor = ru.usedesk.chat_sdk.domain.ChatInteractor
 typealias MessagesPage = ru.usedesk.chat_gui.chat.messages.MessagesPage
 
 /**
- * The chat SDK's interactor, as the work on the chat's messages and their draft names it.
- */
-typealias MessagesInteractor = ru.usedesk.chat_sdk.domain.ChatInteractor
-
-/**
  * The moment the chat's work may go on: the work waiting on the same dispatcher goes first, and
  * work cancelled meanwhile ends here.
  */

@@ -9,7 +9,6 @@ typealias UserLocation = Location
 
 /**
  * What a location provider hands out: the last known location, null while none is known.
- * (ComponentProvider.java uses the same name for a screen's router.)
  */
 typealias NavigationRouter = UserLocation?
 

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju;
 
+import android.content.Context;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,5 +29,10 @@ public class mw0 {
     /** True if both are null or first.equals(second). */
     public static boolean a(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    /** The app's video player (ExoPlayerDelegate) on the media cache. */
+    public PlayerHandle l(Context context, CacheProvider cacheProvider, ConditionCheck isMockBuildProvider) {
+        return new ExoPlayerDelegate(context, cacheProvider, isMockBuildProvider);
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import ru.usedesk.chat_sdk.entity.UsedeskChatConfiguration
 
-class ChatInteractor(private val chat: IUsedeskChat) {
+open class ChatInteractor(private val chat: IUsedeskChat) {
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /** Orders the interactor's own work, such as its release. */
