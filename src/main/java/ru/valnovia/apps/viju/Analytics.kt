@@ -6,11 +6,11 @@ package ru.valnovia.apps.viju
  * MyCollectionContentChangerImpl handles the change calls. Each leaves the calls of the other
  * group without effect.
  */
-interface Analytics {
+interface Analytics : QuizEventBus {
 
     fun trackScreen(screen: String) {}
 
-    fun track(event: BaseEvent) {}
+    override fun track(event: BaseEvent) {}
 
     fun init() {}
 
@@ -23,7 +23,7 @@ interface Analytics {
 
     fun log(event: BaseEvent) = track(event)
 
-    fun send(event: BaseEvent) = track(event)
+    override fun send(event: BaseEvent) = track(event)
 
     /**
      * Subscribes [onChange] to the collection changes.

@@ -4,7 +4,7 @@ package ru.valnovia.apps.viju
  * One analytics service (the backend tracker, the metrica SDK, the Facebook SDK). Each service
  * overrides the settings it uses; the others stay without effect for it.
  */
-interface Analytics2 {
+interface Analytics2 : QuizEventBus {
 
     /**
      * Starts the service; it runs before the first event.
@@ -32,7 +32,7 @@ interface Analytics2 {
      */
     fun setFeatureToggles(featureToggles: Map<String, BaseValue>) {}
 
-    fun track(event: BaseEvent) = trackEvent(event)
+    override fun track(event: BaseEvent) = trackEvent(event)
 
     fun emit(event: BaseEvent) = trackEvent(event)
 

@@ -404,12 +404,13 @@ class AppComponent(
      * comes from the collection in the database.
      */
     private val contentApi: ContentApi by lazy {
-        ContentRepositoryImpl2(
-            provideContentRepository(),
-            DatabaseMyCollectionDataDataSourceImpl(VideoDao(database), VideoMomentDao(database)),
-            visitorIdProvider,
-            authPreferences,
-        )
+        ModuleFactory.create(
+            SearchModule(0),
+            Provider { provideContentRepository() },
+            Provider { DatabaseMyCollectionDataDataSourceImpl(VideoDao(database), VideoMomentDao(database)) },
+            Provider { visitorIdProvider },
+            Provider { authPreferences },
+        ).get() as ContentApi
     }
 
     override fun provideMovieRepository(): MovieRepository = MovieRepositoryImpl(contentApi, dispatchers)
@@ -552,8 +553,6 @@ class AppComponent(
     override fun provideQuizNavigator(router: VideoListView): QuizNavigator = QuizFlowNavigator(router, quizPreferences, requestFactory)
 
     override fun provideQuizRouter(router: VideoListView): QuizRouter = QuizStepRouter(router, quizPreferences)
-
-    override fun provideQuizEventBus(): QuizEventBus = provideAnalytics()
 
     /**
      * The own event API's engine gets its token and sends its events through the backend's event
@@ -1108,11 +1107,17 @@ class AppComponent(
         private val screenRouter: VideoListView,
     ) : ChannelSource {
         private val model: ConnectDeviceViewModel by lazy {
-            ConnectDeviceViewModel(
-                c.resourcesProvider(),
-                c.provideAuthNetworkDataSource(),
-                c.provideAnalyticsTracker(),
-            )
+            ModuleFactory(
+                ContentModule(),
+                Provider { c.resourcesProvider() },
+                Provider {
+                    object : StringSuspendHandler {
+                        override suspend fun handle(value: String) = c.provideAuthNetworkDataSource().confirmTvSession(value)
+                    }
+                },
+                Provider { DependentPresenter(screenRouter, c.provideRequestFactory()) },
+                Provider { c.provideAnalyticsTracker() },
+            ).get() as ConnectDeviceViewModel
         }
         override fun viewModel(): ConnectDeviceViewModel = model
     }
@@ -1126,14 +1131,18 @@ class AppComponent(
         private val screenRouter: VideoListView,
     ) : OnboardingComponent {
         private val model: GenreQuizViewModel by lazy {
-            GenreQuizViewModel(
-                c.provideGenresRepository(),
-                c.provideQuizNavigator(screenRouter),
-                c.provideQuizEventBus(),
-                QuizGenreStepRouter(screenRouter, c.provideRequestFactory(), QuizPreferences(c.providePreferencesManager())) {
-                    model.getGenres().map { it.id }
+            ModuleFactory(
+                ContentModule(),
+                Provider { c.provideGenresRepository() },
+                Provider { c.provideQuizNavigator(screenRouter) },
+                Provider { c.provideAnalyticsTracker() },
+                Provider {
+                    QuizGenreStepRouter(screenRouter, c.provideRequestFactory(), QuizPreferences(c.providePreferencesManager())) {
+                        model.getGenres().map { it.id }
+                    }
                 },
-            )
+                null as Qualifier1?,
+            ).get() as GenreQuizViewModel
         }
         override fun imageLoader(): ImageLoader = c.provideImageLoader()
         override fun resourcesProvider(): ResourcesProvider = c.resourcesProvider()

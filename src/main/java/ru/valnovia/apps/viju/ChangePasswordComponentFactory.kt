@@ -19,12 +19,13 @@ class ChangePasswordComponentFactory(private val application: ProductXApplicatio
     ) : ChangePasswordComponent {
         private val viewModel by lazy {
             val api = c.provideApiService()
-            ChangePasswordViewModel(
-                resourceProvider = c.resourcesProvider(),
-                navigator = RoutingProxy(screenRouter, c.provideRequestFactory()),
-                userRepository = PasswordChecker(),
-                changePasswordUseCase = ChangePasswordUseCase(PasswordChangeRepository(api, c.provideConfigProvider())::changePassword),
-            )
+            ModuleFactory(
+                AppModule(0),
+                Provider { c.resourcesProvider() },
+                Provider { RoutingProxy(screenRouter, c.provideRequestFactory()) },
+                Provider { PasswordDelegate() },
+                Provider { UpdateUserPasswordUseCase(PasswordChangeRepository(api, c.provideConfigProvider())::changePassword) },
+            ).get() as ChangePasswordViewModel
         }
 
         override fun viewModelCreator(): ChangePasswordViewModel = viewModel

@@ -12,9 +12,12 @@ typealias RequestException = ApiException
  * Changes the signed-in user's password: the new one, then the current one; the changed user
  * comes as a flow (PasswordChangeRepository).
  */
-fun interface ChangePasswordUseCase {
+fun interface UpdateUserPasswordUseCase {
     fun execute(newPassword: String, currentPassword: String): Flow<User>
 }
+
+/** The change password screen's name for the use case. */
+typealias ChangePasswordUseCase = UpdateUserPasswordUseCase
 
 /**
  * The error dialog's action on the change password screen: the screen goes back to Idle, so the

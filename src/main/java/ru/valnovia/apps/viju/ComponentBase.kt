@@ -204,11 +204,6 @@ interface ComponentBase {
     fun provideQuizRouter(router: VideoListView): QuizRouter
 
     /**
-     * The quiz's events go to the analytics.
-     */
-    fun provideQuizEventBus(): QuizEventBus
-
-    /**
      * The search screen's content source: movies and serials found by the semantic search.
      */
     fun provideViewModelContext(): ViewModelContext

@@ -237,12 +237,13 @@ object DaggerAppComponent {
         marker: Any?,
     ) : SearchSource {
         private val model: ContentViewModel by lazy {
-            ContentViewModel(
-                c.provideViewModelContext(),
-                c.resourcesProvider(),
-                c.provideAnalyticsTracker(),
-                c.provideItemMarker(screenRouter),
-            )
+            ModuleFactory(
+                GridConfig(0),
+                Provider { c.provideViewModelContext() },
+                Provider { c.resourcesProvider() },
+                Provider { c.provideAnalyticsTracker() },
+                Provider { c.provideItemMarker(screenRouter) },
+            ).get() as ContentViewModel
         }
         override fun contentViewModel(): ContentViewModel = model
 
@@ -287,7 +288,14 @@ object DaggerAppComponent {
         override val router: ResourcesProvider get() = c.resourcesProvider()
         override val presenter: VideoContentRepository get() = model
         override val resources: EpisodeSelectorViewModel by lazy {
-            MyCollectionPresenter(model, c.provideThemeManager(), c.provideAnalytics(), c.provideAnalyticsTracker())
+            ModuleFactory(
+                CollectionModule(0),
+                Provider { model },
+                Provider { c.provideThemeManager() },
+                Provider { c.provideAnalytics() },
+                Provider { c.provideAnalyticsTracker() },
+                null as Qualifier1?,
+            ).get() as MyCollectionPresenter
         }
         override val navigation: NavigationProvider get() = c.provideNavigationProvider()
         override val tabContentHandler: TabContentHandler = object : TabContentHandler {}

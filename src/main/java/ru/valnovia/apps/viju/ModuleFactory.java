@@ -1,6 +1,8 @@
 package ru.valnovia.apps.viju;
 
 import java.util.Objects;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * One factory class serves nine bindings, and type picks which one. Every get() call builds a new
@@ -134,9 +136,9 @@ public final class ModuleFactory implements Provider {
 		switch(type) {
 			case 0: {
 				Intrinsics intrinsics = (Intrinsics) this.module;
-				RequestInterceptor tokenInterceptor = this.tokenInterceptorProvider.get();
-				RequestInterceptor visitorIdInterceptor = visitorIdInterceptorProvider.get();
-				RequestInterceptor timeZoneInterceptor = timeZoneInterceptorProvider.get();
+				Interceptor tokenInterceptor = (Interceptor)this.tokenInterceptorProvider.get();
+				Interceptor visitorIdInterceptor = (Interceptor)visitorIdInterceptorProvider.get();
+				Interceptor timeZoneInterceptor = (Interceptor)timeZoneInterceptorProvider.get();
 				DnsProvider authenticator = authenticatorProvider.get();
 				// The module is only null-checked in every branch. It takes no part in building
 				// the result.
@@ -149,7 +151,7 @@ public final class ModuleFactory implements Provider {
 				Intrinsics.checkNotNullParameter(authenticator, "authenticator");
 				// A new HttpClientProvider is created on each call. Its arguments run
 				// authenticator, token, time zone, visitor id, which is not the slot order.
-				HttpClient okHttpClient = (HttpClient) (new HttpClientProvider(authenticator, tokenInterceptor, timeZoneInterceptor, visitorIdInterceptor)).client.getValue();
+				OkHttpClient okHttpClient = (OkHttpClient) (new HttpClientProvider(authenticator, tokenInterceptor, timeZoneInterceptor, visitorIdInterceptor)).getClient().getValue();
 				// A null client fails here with this message instead of being returned.
 				Objects.requireNonNull(okHttpClient, "Cannot return null from a non-@Nullable @Provides method");
 				return okHttpClient;
@@ -181,13 +183,13 @@ public final class ModuleFactory implements Provider {
 				Intrinsics.checkNotNullParameter(command, "navigator");
 				Intrinsics.checkNotNullParameter(passwordDelegate, "passwordDelegate");
 				Intrinsics.checkNotNullParameter(updateUserPasswordUseCase, "updateUserPasswordUseCase");
-				PasswordViewModel passwordViewModel = new PasswordViewModel(resourcesProvider, command, passwordDelegate, updateUserPasswordUseCase);
+				ChangePasswordViewModel passwordViewModel = new ChangePasswordViewModel(resourcesProvider, command, passwordDelegate, updateUserPasswordUseCase);
 				return passwordViewModel;
 			}
 			case 3: {
 				CollectionModule collectionModule = (CollectionModule) this.module;
 				VideoListView router = (VideoListView)this.tokenInterceptorProvider.get();
-				RequestFactory screenFactory = (RequestFactory)visitorIdInterceptorProvider.get();
+				ScreenFactory screenFactory = (ScreenFactory)visitorIdInterceptorProvider.get();
 				LinkProvider linkProvider = (LinkProvider)this.timeZoneInterceptorProvider.get();
 				ResourcesProvider resourcesProvider = (ResourcesProvider)authenticatorProvider.get();
 				Objects.requireNonNull(collectionModule);
@@ -230,7 +232,7 @@ public final class ModuleFactory implements Provider {
 			}
 			case 6: {
 				ContentModule contentModule = (ContentModule) this.module;
-				QuizOnboardingDataSource quizOnboardingDataSource = (QuizOnboardingDataSource)this.tokenInterceptorProvider.get();
+				GenreRepository quizOnboardingDataSource = (GenreRepository)(Object)this.tokenInterceptorProvider.get();
 				QuizOnboardingPreference quizOnboardingPreference = (QuizOnboardingPreference)visitorIdInterceptorProvider.get();
 				Analytics2 analytic = (Analytics2)this.timeZoneInterceptorProvider.get();
 				QuizOnboardingNavigator navigator = (QuizOnboardingNavigator)authenticatorProvider.get();
@@ -239,7 +241,7 @@ public final class ModuleFactory implements Provider {
 				Intrinsics.checkNotNullParameter(quizOnboardingPreference, "quizOnboardingPreference");
 				Intrinsics.checkNotNullParameter(analytic, "analytic");
 				Intrinsics.checkNotNullParameter(navigator, "navigator");
-				QuizOnboardingViewModel quizOnboardingRepository = new QuizOnboardingViewModel(quizOnboardingDataSource, quizOnboardingPreference, analytic, navigator);
+				GenreQuizViewModel quizOnboardingRepository = new GenreQuizViewModel(quizOnboardingDataSource, quizOnboardingPreference, analytic, navigator);
 				return quizOnboardingRepository;
 			}
 			case 7: {

@@ -1,11 +1,12 @@
 package ru.valnovia.apps.viju
 
 import android.content.Context
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
 /**
- * The backend's network stack: one OkHttpClient (visitor id and access token headers, request
- * signing, session refresh on 401) and one Retrofit on the base URL setting
+ * The backend's network stack: one OkHttpClient (ModuleFactory type 0: visitor id and access token
+ * headers, request signing, session refresh on 401; no time zone header) and one Retrofit on the base URL setting
  * R.string.backend_base_url (suspend calls and Flow returns); the API interfaces are created from it.
  */
 class NetworkModule(
@@ -23,12 +24,13 @@ class NetworkModule(
     ) : this(context.getString(R.string.backend_base_url), authPreferences, visitorIdProvider, sessionService)
 
     val okHttpClient: OkHttpClient by lazy {
-        OkHttpClient.Builder()
-            .addInterceptor(HeaderInterceptor(visitorIdProvider))
-            .addInterceptor(HeaderInterceptor(authPreferences))
-            .addInterceptor(RequestInterceptorAdapter(AuthSigningInterceptor()))
-            .authenticator(SessionAuthenticator(authPreferences, sessionService))
-            .build()
+        ModuleFactory(
+            Intrinsics(0),
+            Provider { HeaderInterceptor(authPreferences) },
+            Provider { HeaderInterceptor(visitorIdProvider) },
+            Provider { Interceptor { chain -> chain.proceed(chain.request()) } },
+            Provider { SessionAuthenticator(authPreferences, sessionService) },
+        ).get() as OkHttpClient
     }
 
     val retrofit: Retrofit by lazy {

@@ -44,14 +44,17 @@ enum class AuthError {
 /**
  * The new password screen's name for the password checker.
  */
-typealias AuthStore = PasswordChecker
+typealias AuthStore = PasswordDelegate
+
+/** The change password screen's name for the password checker. */
+typealias PasswordChecker = PasswordDelegate
 
 /**
  * Holds a new password as it is typed and checks it against the password rules: at least
  * [MIN_LENGTH] characters (the input filters let only Latin letters, digits and symbols in).
- * Used by the new password screen (as AuthStore) and the change password screen.
+ * Used by the new password screen (as AuthStore) and the change password screen (as PasswordChecker).
  */
-class PasswordChecker {
+open class PasswordDelegate {
 
     private val input = MutableStateFlow("")
 

@@ -1,7 +1,8 @@
 package ru.valnovia.apps.viju
 
-/** The quiz's events go to the analytics. */
-typealias QuizEventBus = Analytics
+/** The quiz's events go to the analytics: the screens' [Analytics] or an analytics service ([Analytics2]). */
+interface QuizEventBus {
+    fun track(event: BaseEvent)
 
-/** Reports [event] ([Analytics.track]). */
-fun Analytics.send(event: BaseEvent) = track(event)
+    fun send(event: BaseEvent) = track(event)
+}

@@ -14,7 +14,7 @@ class NavigationScreen(screen: FragmentScope) : FragmentScope by screen
  * ContentRouter, NavigationPresenter) and the screens of the bottom-navigation tabs
  * (ComponentProvider.createBottomMenuItems).
  */
-class ScreenFactory(private val requestFactory: RequestFactory) : RequestFactory by requestFactory {
+open class ScreenFactory(private val requestFactory: RequestFactory) : RequestFactory by requestFactory {
 
     /** MAIN: the main page. */
     fun mainScreen(): NavigationScreen = tabScreen(requestFactory.mainScreen())

@@ -2,7 +2,6 @@ package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
@@ -15,7 +14,7 @@ import okhttp3.Route
 class SessionAuthenticator(
     private val tokenStorage: AuthPreferences,
     private val sessionService: InstanceProvider<ApiService>,
-) : Authenticator {
+) : DnsProvider {
 
     override fun authenticate(route: Route?, response: Response): Request? {
         if (response.code != 401) return null

@@ -51,9 +51,6 @@ fun <T> EventFlow<T>.asListFlow(): ListFlow<T> {
 fun <T> Flow<T>.subscribe(scope: CoroutineScope, onNext: (T) -> Unit, onFailure: (Throwable) -> Unit): Job =
     subscribeWithCallbacks(scope, onNext, onFailure)
 
-/** Reports [event] (Analytics2.emit). */
-fun Analytics2.send(event: BaseEvent) = emit(event)
-
 /** Program of the API as the channel list shows it. */
 fun TvProgram.toDtoProgram(): UiTvProgram = ContentMappersKt.toProgramDto(this)
 

@@ -12,9 +12,10 @@ import retrofit2.HttpException
  * starts Idle; Initial marks a confirmation in progress, Done a confirmed code, CodeError a code the
  * backend refused and Error any other failure.
  */
-class ConnectDeviceViewModel(
+class ConfirmTvSessionViewModel(
     private val resources: ResourcesProvider,
-    private val authSource: AuthNetworkDataSource,
+    private val confirmTvSessionUseCase: StringSuspendHandler,
+    private val navigator: PromoScope,
     private val analytics: Analytics2,
 ) : ViewModelOwner() {
 
@@ -39,7 +40,7 @@ class ConnectDeviceViewModel(
         mutableState.value = LoadResult.Initial
         viewModelScope.launch {
             mutableState.value = try {
-                authSource.confirmTvSession(request)
+                confirmTvSessionUseCase.handle(request)
                 analytics.track(AddTvSuccessScreen)
                 LoadResult.Done
             } catch (e: HttpException) {
@@ -62,3 +63,6 @@ class ConnectDeviceViewModel(
         mutableState.value = LoadResult.Idle
     }
 }
+
+/** The connect device screen's name for its view model. */
+typealias ConnectDeviceViewModel = ConfirmTvSessionViewModel
