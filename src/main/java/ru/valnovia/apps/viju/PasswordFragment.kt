@@ -61,13 +61,9 @@ class PasswordFragment : Fragment(R.layout.password_fragment_layout) {
         viewModel.title.collectIn(viewLifecycleOwner, ::setTitle)
         viewModel.submitEnabled.collectIn(viewLifecycleOwner, binding.enterButton::setEnabled)
 
-        binding.toolbar.setNavigationOnClickListener {
-            router.exit()
-        }
+        binding.toolbar.setNavigationOnClickListener(ViewClickListener(this, 0))
 
-        binding.enterButton.setOnClickListener {
-            viewModel.sendCredentials()
-        }
+        binding.enterButton.setOnClickListener(ViewClickListener(this, 1))
         binding.authPassword.apply {
             this.addTextChangedListener(PasswordTextWatcher(this@PasswordFragment))
         }

@@ -3,6 +3,7 @@ package ru.valnovia.apps.viju
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
@@ -24,7 +25,7 @@ class PasswordViewModel(internal val args: Args,
                         private val pendingAuthStore: PendingAuthStore,
                         private val sessionStore: UserDelegate,
                         private val deviceInfoProvider: RequestParamsProvider,
-                        private val analytics: Analytics2,
+                        @JvmField val analytics: Analytics2,
                         /** The screen's router; the toolbar's close item leaves the screen through it. */
                         @JvmField val router: VideoListView,
                         ) : ViewModelOwner() {
@@ -43,6 +44,12 @@ class PasswordViewModel(internal val args: Args,
 
     internal val mutableSubmitEnabled = SingleFlowEvent<Boolean>()
     val submitEnabled = mutableSubmitEnabled.asSharedFlow()
+
+    /** The offer being paid for; nothing on this screen chooses one, so it stays null. */
+    @JvmField val selectedOffer: StateFlow<Offer?> = MutableStateFlow(null)
+
+    /** The config with the payment link; no setting holds one, so it is unset here. */
+    @JvmField val config: LinksConfig? = null
 
 
     /**
@@ -130,7 +137,7 @@ class PasswordViewModel(internal val args: Args,
     /**
      * The enter button: signs in / signs up with the typed password.
      */
-    fun sendCredentials() = enter()
+    fun onSubmit() = enter()
 
     /**
      * Back to Idle after the error dialog.

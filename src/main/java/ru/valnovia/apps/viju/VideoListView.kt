@@ -31,6 +31,13 @@ interface VideoListView {
     fun saveState(outState: Bundle?)
     fun restoreState(state: Bundle?)
     fun openUri(uri: Uri)
+
+    /** Opens [url] outside the app. */
+    fun openExternal(url: String) = openUri(Uri.parse(url))
+
+    /** Opens the payment method screen for [offer]. */
+    fun openPurchase(offer: Offer) = updateVideo(PaymentMethodScreen(offer.model))
+
     fun showVideo(id: Session2)
     fun playVideo(id: Session2)
     fun openDetails(
