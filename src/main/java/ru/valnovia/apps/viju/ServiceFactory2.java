@@ -433,7 +433,7 @@ public final class ServiceFactory2 implements Provider {
             case 15: {
                 GridConfig gridConfig = (GridConfig) module;
                 OffersSource2 frontendPagesRepository = (OffersSource2) firstProvider.get();
-                DualSource dispatchersProvider = (DualSource) secondProvider.get();
+                ConfigProvider dispatchersProvider = (ConfigProvider) secondProvider.get();
                 Objects.requireNonNull(gridConfig);
                 Intrinsics.checkNotNullParameter(frontendPagesRepository, "frontendPagesRepository");
                 Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
@@ -443,7 +443,7 @@ public final class ServiceFactory2 implements Provider {
             case 16: {
                 SearchModule searchModule = (SearchModule) module;
                 ProfileRepository profileRepository = (ProfileRepository) firstProvider.get();
-                DualSource dispatchersProvider = (DualSource) secondProvider.get();
+                ConfigProvider dispatchersProvider = (ConfigProvider) secondProvider.get();
                 Objects.requireNonNull(searchModule);
                 Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
                 Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
