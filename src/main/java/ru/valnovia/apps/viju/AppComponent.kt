@@ -136,10 +136,19 @@ class AppComponent(
     override fun provideTapeItemTarget(router: VideoListView): TapeItemTarget = TapeItemPresenter(router, linkProvider)
 
     /**
+     * The API factories' arguments: the mock-build flag, off, so that they build the backend's
+     * Retrofit services, and the backend's Retrofit.
+     */
+    private val mockBuild = Provider<ConditionCheck> { ConstantFalseFlag(false) }
+    private val retrofitProvider = Provider<retrofit2.Retrofit> { network.retrofit }
+
+    /** The backend's push API. */
+    private val pushApi: PushApi by lazy { ServiceFactory2(MyCollectionHost(), mockBuild, retrofitProvider).get() as PushApi }
+
+    /**
      * The push token is sent to the backend's push API.
      */
     private val pushRepository: PushRepository by lazy {
-        val pushApi = ServiceFactory2(MyCollectionHost(), Provider<ConditionCheck> { ConstantFalseFlag(false) }, Provider<retrofit2.Retrofit> { network.retrofit }).get() as PushApi
         ServiceFactory2(AppModule2(0), Provider<DataFetcher> { object : DataFetcher {
             override suspend fun fetch(key: String) = pushApi.registerToken(key)
         } }, Provider<DualSource> { dispatchers }, Qualifier1()).get() as PushRepository
@@ -446,7 +455,7 @@ class AppComponent(
     override fun provideBonusReferralProgramRepository(): BonusReferralProgramRepository = bonusReferralProgramRepository
 
     private val subscriptionSource: SubscriptionSource by lazy {
-        SubscriptionRepository(ServiceFactory2(MyCollectionHost(), Provider<ConditionCheck> { ConstantFalseFlag(false) }, Provider<retrofit2.Retrofit> { network.retrofit }, Qualifier1()).get() as SubscriptionApi, dispatchers)
+        SubscriptionRepository(ServiceFactory2(MyCollectionHost(), mockBuild, retrofitProvider, Qualifier1()).get() as SubscriptionApi, dispatchers)
     }
 
     override fun provideSubscriptionSource(): SubscriptionSource = subscriptionSource
@@ -456,7 +465,7 @@ class AppComponent(
      */
     override fun providePushTokenCallbacks(): Set<java.util.function.Consumer<String>> = setOf(
         PushTokenSender(
-            ServiceFactory2(MyCollectionHost(), Provider<ConditionCheck> { ConstantFalseFlag(false) }, Provider<retrofit2.Retrofit> { network.retrofit }).get() as PushApi,
+            pushApi,
             CoroutineScope((application as ContextProvider).coroutineContext.context),
         )
     )
@@ -497,7 +506,7 @@ class AppComponent(
      * The onboarding quiz's genres and content cards from the quiz API.
      */
     private val quizGenreRepository: GenreRepository by lazy {
-        GenreRepository(GenreRepositoryWrapper(NetworkQuizDataSource(ServiceFactory2(GridConfig(0), Provider<ConditionCheck> { ConstantFalseFlag(false) }, Provider<retrofit2.Retrofit> { network.retrofit }, Qualifier1(), Qualifier1()).get() as QuizApi)), dispatchers)
+        GenreRepository(GenreRepositoryWrapper(NetworkQuizDataSource(ServiceFactory2(GridConfig(0), mockBuild, retrofitProvider, Qualifier1(), Qualifier1()).get() as QuizApi)), dispatchers)
     }
 
     override fun provideGenresRepository(): GenresRepository = quizGenreRepository
@@ -699,7 +708,7 @@ class AppComponent(
      * stand-in UnpaidBilling) and the backend's bonus API.
      */
     private val profileRepository: ProfileRepository by lazy {
-        AccountProfileRepository(BillingImpl(application), ServiceFactory2(GridConfig(0), Provider<ConditionCheck> { ConstantFalseFlag(false) }, Provider<retrofit2.Retrofit> { network.retrofit }, Qualifier2()).get() as BonusApi)
+        AccountProfileRepository(BillingImpl(application), ServiceFactory2(GridConfig(0), mockBuild, retrofitProvider, Qualifier2()).get() as BonusApi)
     }
 
     /** The store's billing, as the account's profile gives it. */
@@ -719,7 +728,7 @@ class AppComponent(
      * members (nothing in the view model reads them).
      */
     private val streamApi: StreamApi by lazy {
-        ServiceFactory2(ContentModule(), Provider<ConditionCheck> { ConstantFalseFlag(false) }, Provider<retrofit2.Retrofit> { network.retrofit }, Qualifier2()).get() as StreamApi
+        ServiceFactory2(ContentModule(), mockBuild, retrofitProvider, Qualifier2()).get() as StreamApi
     }
 
     override fun provideVideoPlayerViewModel(router: VideoListView, params: VideoPlayerViewModel.Params): VideoPlayerViewModel =

@@ -38,12 +38,15 @@ fun UserDelegate.observePurchases(
     svods(emptyList())
 }, {})
 
-/** A store purchase held makes the screen's offer no longer the one to buy. */
-class OfferPurchasesCallback(private val owner: OfferViewModel) : (List<MyCollectionItem>) -> Unit {
-    override fun invoke(purchases: List<MyCollectionItem>) {
-        if (purchases.isNotEmpty()) owner.currentOffer = false
+/** Any item the user holds already makes the screen's offer no longer the one to buy. */
+open class OfferHeldCallback(private val owner: OfferViewModel) : (List<MyCollectionItem>) -> Unit {
+    override fun invoke(items: List<MyCollectionItem>) {
+        if (items.isNotEmpty()) owner.currentOffer = false
     }
 }
+
+/** A store purchase held makes the screen's offer no longer the one to buy. */
+class OfferPurchasesCallback(owner: OfferViewModel) : OfferHeldCallback(owner)
 
 /** An active subscription makes the screen's offer no longer the one to buy. */
 class OfferSubscriptionsCallback(private val owner: OfferViewModel) : (List<ContentDetails>) -> Unit {
@@ -53,18 +56,10 @@ class OfferSubscriptionsCallback(private val owner: OfferViewModel) : (List<Cont
 }
 
 /** Content bought (TVOD) makes the screen's offer no longer the one to buy. */
-class OfferTvodsCallback(private val owner: OfferViewModel) : (List<MyCollectionItem>) -> Unit {
-    override fun invoke(tvods: List<MyCollectionItem>) {
-        if (tvods.isNotEmpty()) owner.currentOffer = false
-    }
-}
+class OfferTvodsCallback(owner: OfferViewModel) : OfferHeldCallback(owner)
 
 /** Content subscribed to (SVOD) makes the screen's offer no longer the one to buy. */
-class OfferSvodsCallback(private val owner: OfferViewModel) : (List<MyCollectionItem>) -> Unit {
-    override fun invoke(svods: List<MyCollectionItem>) {
-        if (svods.isNotEmpty()) owner.currentOffer = false
-    }
-}
+class OfferSvodsCallback(owner: OfferViewModel) : OfferHeldCallback(owner)
 
 /** Buys the offer whose store purchase the user holds already (OfferViewModel.purchasedCollection). */
 class OfferLoader(private val owner: OfferViewModel) {
