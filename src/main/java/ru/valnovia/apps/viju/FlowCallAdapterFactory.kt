@@ -4,11 +4,12 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.suspendCancellableCoroutine
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.HttpException
+import retrofit2.Response
 import retrofit2.Retrofit
-import retrofit2.awaitResponse
 
 /**
  * Lets API interfaces return Flow<T>: each collection sends the request once (a fresh copy of the
@@ -25,10 +26,15 @@ class FlowCallAdapterFactory : CallAdapter.Factory() {
     private class FlowCallAdapter<T : Any>(private val bodyType: Type) : CallAdapter<T, Flow<T>> {
         override fun responseType(): Type = bodyType
 
+        @Suppress("UNCHECKED_CAST")
         override fun adapt(call: Call<T>): Flow<T> = flow {
-            val response = call.clone().awaitResponse()
+            val copy = call.clone() as Call<Any>
+            val response = suspendCancellableCoroutine<Response<Any>> { cont ->
+                cont.invokeOnCancellation { copy.cancel() }
+                copy.enqueue(ContinuationCallback(cont))
+            }
             if (!response.isSuccessful) throw HttpException(response)
-            emit(response.body() ?: throw IllegalStateException("empty body from ${call.request().url}"))
+            emit(response.body() as T? ?: throw IllegalStateException("empty body from ${call.request().url}"))
         }
     }
 }
