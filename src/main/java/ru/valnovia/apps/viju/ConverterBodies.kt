@@ -86,7 +86,7 @@ class JsonTypedStorage(private val json: Json) : TypedStorage {
 
 /**
  * The backend's converter factory: bodies read and written as the app's JSON (SharedInstanceProvider)
- * with the models' serializers, under the JSON content type.
+ * with the models' serializers, under the JSON content type (d90.a, as ComponentProvider takes it).
  */
 fun ResponseConverterFactory(json: Json = SharedInstanceProvider.instance()): Converter.Factory =
-    RetrofitConverterFactory("application/json; charset=UTF-8".toMediaType(), BodyConverter.Delegating(JsonTypedStorage(json)))
+    d90.a("application/json; charset=UTF-8".toMediaType(), json)
