@@ -55,25 +55,16 @@ object AnalyticsComponentHolder {
 val AnalyticsTracker4.historyRepository: AnalyticsComponentHolder get() = AnalyticsComponentHolder
 
 /**
- * The own event API on the backend's network stack: a token is asked for with the client id and
- * key, kept in [preferences], and sent with each event.
+ * The own event API's dependencies: a token is asked for with the client id and key, kept in
+ * [preferences], and sent with each event through [api].
  */
-class DsmlComponent(network: NetworkModule, storage: PreferencesManager) : AppComponent2 {
-
-    override val preferences: AuthTokenStore = AuthTokenStore(storage)
-
-    private val api: DsmlApi by lazy {
-        val client = network.okHttpClient.newBuilder()
-            .addInterceptor(DsmlAuthInterceptor(preferences))
-            .build()
-        network.retrofit.newBuilder().client(client).build().create(DsmlApi::class.java)
-    }
+class DsmlComponent(override val preferences: AuthTokenStore, api: Lazy<DsmlApi>) : AppComponent2 {
 
     override val navigator: StringQueryProvider = StringQueryProvider { partnerId, password ->
-        flow { emit(api.createToken(DsmlCreateTokenRequest(partnerId, password)).accessToken) }
+        flow { emit(api.value.createToken(DsmlCreateTokenRequest(partnerId, password)).accessToken) }
     }
 
-    override val analytics: DsmlEventSender3 = EventForwarder2(DsmlEventSender2(DsmlApiEventSender(lazy { api })))
+    override val analytics: DsmlEventSender3 = EventForwarder2(DsmlEventSender2(DsmlApiEventSender(api)))
 }
 
 /**

@@ -521,11 +521,23 @@ class AppComponent(
     override fun provideQuizRouter(router: VideoListView): QuizRouter = QuizStepRouter(router, quizPreferences)
 
     /**
-     * The own event API's engine gets its token and sends its events through the backend's event
-     * API.
+     * The own event API on the backend's base URL (ComponentProvider's variant 0): its token, kept
+     * in the token store, on each request, and a new one on a 401. Its engine gets the token and
+     * sends its events through it.
      */
+    private val dsmlTokenStore: AuthTokenStore by lazy { AuthTokenStore(preferences) }
+
+    private val dsmlApi: DsmlApi by lazy {
+        (ComponentProvider(
+            mw0(0),
+            o63 { NetworkConfig(network.baseUrl) },
+            o63 { DsmlAuthInterceptor(dsmlTokenStore) },
+            o63 { DsmlAuthenticator(dsmlTokenStore, InstanceProvider { AccessTokenProvider(StringSourceDelegate(DsmlTokenSource(lazy { dsmlApi }))) }) },
+        ).get() as Retrofit).create(DsmlApi::class.java)
+    }
+
     init {
-        AnalyticsDependencies.component = lazy { DsmlComponent(network, preferences) }
+        AnalyticsDependencies.component = lazy { DsmlComponent(dsmlTokenStore, lazy { dsmlApi }) }
     }
 
     /**

@@ -1,6 +1,9 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.flow.flow
 import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.DsmlEvent
+import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.auth.DsmlCreateTokenRequest
+import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.auth.DsmlUpdateTokenRequest
 
 /**
  * The settings of the own event API's tracker: [appId] is the client id and [buildType] the key
@@ -63,6 +66,18 @@ class DsmlApiEventSender(private val api: Lazy<DsmlApi>) : DsmlEventSender {
     override suspend fun sendEvent(event: DsmlEvent) {
         api.value.sendEvent(event)
     }
+}
+
+/**
+ * The event API's tokens as StringSourceDelegate reads them: a new one for a client id and key,
+ * and one in place of a token that the API no longer takes.
+ */
+class DsmlTokenSource(private val api: Lazy<DsmlApi>) : StringRequestSource {
+    override fun getSearchResults(argument: String, key: String): SuspendingSource<String> =
+        flow { emit(api.value.createToken(DsmlCreateTokenRequest(argument, key)).accessToken) }
+
+    override fun getSuggestions(argument: String): SuspendingSource<String> =
+        flow { emit(api.value.updateToken(DsmlUpdateTokenRequest(argument)).accessToken) }
 }
 
 /**
