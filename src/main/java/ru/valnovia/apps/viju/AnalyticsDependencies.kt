@@ -6,11 +6,9 @@ import java.net.SocketException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.flow
 import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.DsmlEvent
 import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.DsmlLocation
 import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.DsmlValue
-import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.auth.DsmlCreateTokenRequest
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -60,9 +58,7 @@ val AnalyticsTracker4.historyRepository: AnalyticsComponentHolder get() = Analyt
  */
 class DsmlComponent(override val preferences: AuthTokenStore, api: Lazy<DsmlApi>) : AppComponent2 {
 
-    override val navigator: StringQueryProvider = StringQueryProvider { partnerId, password ->
-        flow { emit(api.value.createToken(DsmlCreateTokenRequest(partnerId, password)).accessToken) }
-    }
+    override val navigator: StringQueryProvider = PartnerLoginRepository(StringSourceDelegate(DsmlTokenSource(api)))
 
     override val analytics: DsmlEventSender3 = EventForwarder2(DsmlEventSender2(DsmlApiEventSender(api)))
 }
