@@ -6,11 +6,9 @@ import java.net.SocketException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.flow
 import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.DsmlEvent
 import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.DsmlLocation
 import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.DsmlValue
-import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.auth.DsmlCreateTokenRequest
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -55,25 +53,14 @@ object AnalyticsComponentHolder {
 val AnalyticsTracker4.historyRepository: AnalyticsComponentHolder get() = AnalyticsComponentHolder
 
 /**
- * The own event API on the backend's network stack: a token is asked for with the client id and
- * key, kept in [preferences], and sent with each event.
+ * The own event API's dependencies: a token is asked for with the client id and key, kept in
+ * [preferences], and sent with each event through [api].
  */
-class DsmlComponent(network: NetworkModule, storage: PreferencesManager) : AppComponent2 {
+class DsmlComponent(override val preferences: AuthTokenStore, api: Lazy<DsmlApi>) : AppComponent2 {
 
-    override val preferences: AuthTokenStore = AuthTokenStore(storage)
+    override val navigator: StringQueryProvider = PartnerLoginRepository(StringSourceDelegate(DsmlTokenSource(api)))
 
-    private val api: DsmlApi by lazy {
-        val client = network.okHttpClient.newBuilder()
-            .addInterceptor(DsmlAuthInterceptor(preferences))
-            .build()
-        network.retrofit.newBuilder().client(client).build().create(DsmlApi::class.java)
-    }
-
-    override val navigator: StringQueryProvider = StringQueryProvider { partnerId, password ->
-        flow { emit(api.createToken(DsmlCreateTokenRequest(partnerId, password)).accessToken) }
-    }
-
-    override val analytics: DsmlEventSender3 = EventForwarder2(DsmlEventSender2(DsmlApiEventSender(lazy { api })))
+    override val analytics: DsmlEventSender3 = EventForwarder2(DsmlEventSender2(DsmlApiEventSender(api)))
 }
 
 /**
