@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import android.app.Application
+import android.view.ContextThemeWrapper
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -240,7 +241,7 @@ class AppComponent(
      */
     private val dsmlAnalyticsTracker: AnalyticsTracker by lazy {
         AnalyticsTracker(
-            application,
+            ContextThemeWrapper(application, R.style.AppTheme),
             visitorIdProvider,
             TextProvider(authPreferences),
             LastLocationProvider(application),

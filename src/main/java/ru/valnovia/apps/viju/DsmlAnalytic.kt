@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.flow.flow
+import retrofit2.HttpException
 import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.DsmlEvent
 import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.auth.DsmlCreateTokenRequest
 import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.auth.DsmlUpdateTokenRequest
@@ -64,7 +65,9 @@ suspend fun AnalyticsTracker4.sendEvent(eventTypeId: String, properties: Map<Str
  */
 class DsmlApiEventSender(private val api: Lazy<DsmlApi>) : DsmlEventSender {
     override suspend fun sendEvent(event: DsmlEvent) {
-        api.value.sendEvent(event)
+        // The event API answers an event with no body (204).
+        val response = api.value.sendEvent(event)
+        if (!response.isSuccessful) throw HttpException(response)
     }
 }
 

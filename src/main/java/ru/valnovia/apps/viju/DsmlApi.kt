@@ -1,5 +1,6 @@
 package ru.valnovia.apps.viju
 
+import retrofit2.Response
 import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.DsmlEvent
 import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.auth.DsmlCreateTokenRequest
 import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.auth.DsmlTokenResponse
@@ -12,7 +13,7 @@ import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.auth.DsmlUpd
 interface DsmlApi {
 
     @yt2("/api/v1/dsml/events")
-    suspend fun sendEvent(@zk event: DsmlEvent)
+    suspend fun sendEvent(@zk event: DsmlEvent): Response<Unit>
 
     @yt2("/api/v1/dsml/tokens")
     suspend fun createToken(@zk request: DsmlCreateTokenRequest): DsmlTokenResponse

@@ -213,6 +213,15 @@ public final class BackendServer {
         }
     }
 
+    /** The event type ids of the analytics events received, in order (tests check what the app sent). */
+    public List<String> analyticsEventTypes() {
+        synchronized (lock) {
+            List<String> types = new ArrayList<>();
+            for (JsonObject event : dsmlEvents) types.add(event.get("event_type_id").getAsString());
+            return types;
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         Path data = Paths.get(args.length > 1 ? args[1] : System.getProperty("backend.data", DEFAULT_DATA_FILE));
