@@ -806,17 +806,18 @@ class AppComponent(
 
     /**
      * Video moments with their likes and dislikes: the backend for a signed-in user; for a guest
-     * the reactions are kept locally (likes in the database) until they are sent.
+     * the reactions are kept locally (likes in the database) until they are sent (ServiceFactory's type 2).
      */
     private val videoMomentReactions: ContentRepository3 by lazy {
-        VideoMomentRepositoryImpl(
-            CacheVideoMomentDataSource(VideoMomentLikeDao(database)),
-            VideoMomentDataSourceImpl(network.create(NetworkVideoMomentDataSource::class.java)),
-            MyCollectionRepository(network.create(MyCollectionDataSource::class.java)),
-            myCollectionContentChanger,
-            preferences,
-            authPreferences,
-        )
+        ServiceFactory.create(
+            MyCollectionHost(),
+            Provider<MainPageRepository> { CacheVideoMomentDataSource(VideoMomentLikeDao(database)) },
+            Provider<MainPageRepository> { VideoMomentDataSourceImpl(network.create(NetworkVideoMomentDataSource::class.java)) },
+            Provider<Analytics> { myCollectionContentChanger },
+            Provider<VideoMomentStorage> { MyCollectionRepository(network.create(MyCollectionDataSource::class.java)) },
+            Provider<PreferencesManager> { preferences },
+            Provider<AuthPreferences> { authPreferences },
+        ).get() as VideoMomentRepositoryImpl
     }
 
     private val mainPageSource: MainPageSource by lazy { MainPageSource2(videoMomentReactions, dispatchers) }
