@@ -566,14 +566,23 @@ class AppComponent(
 
 
     /**
-     * The search of the catalog over the semantic search API (one for the process).
+     * The search of the catalog over the semantic search API (one for the process; its source is
+     * ComponentProvider's variant 15, for the phone platform).
      */
     private val searchContentSource: ViewModelContext by lazy {
         SearchTabContentDataSource(
             network.create(ContentService::class.java),
             SearchUseCaseFactory(
                 GridConfig(0),
-                Provider { NetworkContentSearchSource(network.create(SemanticSearchApi::class.java), visitorIdProvider) },
+                Provider {
+                    ComponentProvider(
+                        SearchModule(0),
+                        o63 { network.create(SemanticSearchApi::class.java) },
+                        o63 { visitorIdProvider },
+                        o63 { DeviceTypeProvider { PlatformType.PhonePlatform.platformName } },
+                        Qualifier1(),
+                    ).get() as NetworkContentSearchSource
+                },
                 Provider { dispatchers },
                 0,
             ).get() as ContentSearchRepository,

@@ -6,12 +6,12 @@ import ru.vellanix.apps.tv1000play.model.models.content.ContentType
 
 /**
  * The search over the semantic search API: the content type goes as its API value; the visitor's id
- * and the device type (the phone platform unless given) go with every request. One list of results per call.
+ * and the device type go with every request. One list of results per call.
  */
 class NetworkContentSearchSource(
     private val api: SemanticSearchApi,
     private val visitorIdProvider: VisitorIdProvider,
-    private val deviceTypeProvider: DeviceTypeProvider = DeviceTypeProvider { PlatformType.PhonePlatform.platformName },
+    private val deviceTypeProvider: DeviceTypeProvider,
 ) : ContentSearchRemoteSource {
 
     override fun searchContent(
