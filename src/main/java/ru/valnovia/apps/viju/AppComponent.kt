@@ -610,14 +610,15 @@ class AppComponent(
 
     /**
      * The backend's content API (CARD); the sprite description files of the videos are read with
-     * the VTT sprite parser.
+     * the VTT sprite parser (ComponentProvider's variant 14).
      */
     private val contentDataSource: ContentRepository by lazy {
-        NetworkContentDataSource(
-            network.okHttpClient,
-            network.create(ContentService::class.java),
-            VttSpriteParser(),
-        )
+        ComponentProvider(
+            SearchModule(0),
+            o63 { network.okHttpClient },
+            o63 { network.create(ContentService::class.java) },
+            o63 { VttSpriteParser() },
+        ).get() as NetworkContentDataSource
     }
 
     override fun provideContentRepository(): ContentRepository = contentDataSource
