@@ -217,7 +217,12 @@ class AppComponent(
     private val apiService: ApiService by lazy {
         AuthRepositoryImpl3(
             remoteSource = AuthNetworkDataSourceImpl(authApi),
-            localSource = AuthDatabaseDataSource(database.profileDao(), database.sessionDao()),
+            localSource = ProviderFactory(
+                GridConfig(0),
+                object : InstanceProvider<UserDao> { override fun get(): UserDao = database.profileDao() },
+                object : InstanceProvider<SuspendHandler> { override fun get(): SuspendHandler = database.sessionDao() },
+                1,
+            ).get() as AuthNetworkDataSource,
             tokenStorage = authPreferences,
             deviceIdProvider = DeviceIdProviderImpl(preferences, deviceIdGenerator),
             headersProvider = visitorIdProvider,
