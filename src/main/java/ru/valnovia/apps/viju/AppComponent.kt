@@ -219,8 +219,8 @@ class AppComponent(
             remoteSource = AuthNetworkDataSourceImpl(authApi),
             localSource = ProviderFactory(
                 GridConfig(0),
-                object : InstanceProvider<UserDao> { override fun get(): UserDao = database.profileDao() },
-                object : InstanceProvider<SuspendHandler> { override fun get(): SuspendHandler = database.sessionDao() },
+                InstanceProvider<UserDao> { database.profileDao() },
+                InstanceProvider<SuspendHandler> { database.sessionDao() },
                 1,
             ).get() as AuthNetworkDataSource,
             tokenStorage = authPreferences,
@@ -821,7 +821,8 @@ class AppComponent(
 
     /**
      * Video moments with their likes and dislikes: the backend for a signed-in user; for a guest
-     * the reactions are kept locally (likes in the database) until they are sent (ServiceFactory's type 2).
+     * the reactions are kept locally (likes in the database) until they are sent (ServiceFactory's
+     * type 2).
      */
     private val videoMomentReactions: ContentRepository3 by lazy {
         ServiceFactory.create(
