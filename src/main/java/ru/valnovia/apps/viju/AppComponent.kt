@@ -570,13 +570,16 @@ class AppComponent(
     override fun provideGetContentsUseCase(): GetContentsUseCase = GetContentsUseCase(contentApi)
 
 
+    /** The backend's content service, one for the search, the main page and the card. */
+    private val contentService: ContentService by lazy { network.create(ContentService::class.java) }
+
     /**
      * The search of the catalog over the semantic search API (one for the process; its source is
      * ComponentProvider's variant 15, for the phone platform).
      */
     private val searchContentSource: ViewModelContext by lazy {
         SearchTabContentDataSource(
-            network.create(ContentService::class.java),
+            contentService,
             SearchUseCaseFactory(
                 GridConfig(0),
                 Provider {
@@ -601,17 +604,15 @@ class AppComponent(
      * The main page (MAIN).
      */
 
-    private val mainContentService: ContentService by lazy { network.create(ContentService::class.java) }
-
     override fun provideContentListProvider(): ContentListProvider = CatalogContentSource(contentApi, dispatchers)
 
     override fun provideGetContinueWatchItemsUseCase(): GetContinueWatchItemsUseCase =
         WatchingItemsRepositoryImpl(contentApi, dispatchers)
 
-    override fun provideDeleteWatchingItemUseCase(): DeleteWatchingItemUseCase = WatchingItemDeleter(mainContentService)
+    override fun provideDeleteWatchingItemUseCase(): DeleteWatchingItemUseCase = WatchingItemDeleter(contentService)
 
     override fun provideGetPersonalCompilationContentUseCase(): GetPersonalCompilationContentUseCase =
-        PersonalCompilationSource(mainContentService, visitorIdProvider, dispatchers)
+        PersonalCompilationSource(contentService, visitorIdProvider, dispatchers)
 
     /**
      * The backend's content API (CARD); the sprite description files of the videos are read with
@@ -621,7 +622,7 @@ class AppComponent(
         ComponentProvider(
             SearchModule(0),
             o63 { network.okHttpClient },
-            o63 { network.create(ContentService::class.java) },
+            o63 { contentService },
             o63 { VttSpriteParser() },
         ).get() as NetworkContentDataSource
     }
