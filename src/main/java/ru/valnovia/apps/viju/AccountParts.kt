@@ -110,7 +110,7 @@ class ReadyHandler(private val owner: AccountViewModel) : (UiUser) -> Unit {
 }
 
 /**
- * The screens the account's contact rows open, through the account screen's router.
+ * The screens the account's contact rows open over the account, through the account screen's router.
  */
 class AccountContactsNavigator(
     private val router: VideoListView,
@@ -119,12 +119,12 @@ class AccountContactsNavigator(
     /**
      * The password row: the change password screen.
      */
-    fun goBack() = router.navigateTo(requestFactory.showProfile())
+    fun goBack() = router.updateVideo(requestFactory.showProfile())
 
     /**
      * The phone screen (ChangeCredFragment) for [phone], null to add a phone.
      */
-    fun openPhone(phone: String?) = router.navigateTo(requestFactory.showUrl(phone))
+    fun openPhone(phone: String?) = router.updateVideo(requestFactory.showUrl(phone))
 
     /**
      * The e-mail row of a user with an e-mail. This version has no e-mail screen (the change
@@ -132,10 +132,10 @@ class AccountContactsNavigator(
      * screen, where the user signs in with that e-mail; [email] is not handed on.
      */
     fun openEmailConfirmation(@Suppress("UNUSED_PARAMETER") email: String) =
-        router.navigateTo(requestFactory.optionsScreen(true))
+        router.updateVideo(requestFactory.optionsScreen(true))
 
     /**
      * The e-mail row of a user without an e-mail: the sign-in screen.
      */
-    fun openLogin() = router.navigateTo(requestFactory.optionsScreen(true))
+    fun openLogin() = router.updateVideo(requestFactory.optionsScreen(true))
 }

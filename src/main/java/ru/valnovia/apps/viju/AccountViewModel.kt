@@ -201,16 +201,16 @@ class AccountViewModel(
 
     fun back() = router.exit()
 
-    fun devices() = router.navigateTo(requestFactory.showInfo())
+    fun devices() = router.updateVideo(requestFactory.showInfo())
 
     /**
      * The offers, where the subscription is bought or changed.
      */
-    fun subscription() = router.navigateTo(requestFactory.showPayment())
+    fun subscription() = router.updateVideo(requestFactory.showPayment())
 
-    fun bonus() = router.navigateTo(requestFactory.showHelp())
+    fun bonus() = router.updateVideo(requestFactory.showHelp())
 
-    fun support() = router.navigateTo(requestFactory.showOffers())
+    fun support() = router.updateVideo(requestFactory.showOffers())
 
     /**
      * Signs out (the session ends and the local user data is cleared).

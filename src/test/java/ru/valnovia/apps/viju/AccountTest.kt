@@ -252,7 +252,7 @@ class AccountTest {
         val email = "j22-${System.nanoTime()}@example.com"
         RunningApp.signUp(email, "secret-1")
         post("/api/v1/sessions", """{"email":"$email","password":"secret-1"}""")
-        val (_, devices) = openDevices()
+        val (activity, devices) = openDevices()
         val list = devices.requireView().findViewById<RecyclerView>(R.id.list_devices)
         assertEquals(2, list.adapter!!.itemCount)
 
@@ -266,5 +266,9 @@ class AccountTest {
 
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(1, sessionsOnTheBackend)
+        // The devices opened over the account: Back shows the account again.
+        activity.onBackPressed()
+        idle()
+        assertTrue(shown(activity.supportFragmentManager).any { it is AccountFragment })
     }
 }
