@@ -4,7 +4,7 @@ package ru.valnovia.apps.viju
  * The name and e-mail the user last gave the support chat, kept in the application preferences
  * (empty until given).
  */
-open class ChatPreferences(private val preferences: PreferenceStorage) {
+class ChatPreferences(private val preferences: PreferenceStorage) {
     var name: String
         get() = preferences.getString(KEY_NAME)
         set(value) = preferences.putString(KEY_NAME, value)

@@ -96,15 +96,6 @@ internal class DevicesViewModel(
         }
     }
 
-    /** With one analytics service, whose calls the view model's analytics hand on to. */
-    constructor(
-            resources: ResourcesProvider,
-            sessionRepository: SessionsSource,
-            settings: StringSuspendAction,
-            config: MessageView,
-            analytic: Analytics2,
-    ) : this(resources, sessionRepository, settings, config, TrackerAnalytics(analytic))
-
     /**
      * With the backend that confirms a session (connectSession).
      */

@@ -94,7 +94,7 @@ public final class FeatureProvider implements Provider {
                 Activatable activatable = (Activatable) this.secondProvider.get();
                 VideoListView videoListView = (VideoListView) this.thirdProvider.get();
                 RequestFactory requestFactory = (RequestFactory) this.fourthProvider.get();
-                SessionFactory configProvider = (SessionFactory) this.fifthProvider.get();
+                ConfigProvider configProvider = (ConfigProvider) this.fifthProvider.get();
                 Objects.requireNonNull(appModule2);
                 NullChecks.checkNotNullParameter(pushManager, "pushManager");
                 NullChecks.checkNotNullParameter(activatable, "isProdBuildProvider");
@@ -175,9 +175,9 @@ public final class FeatureProvider implements Provider {
             default:
                 // firstProvider yields a holder whose instance, when set, is returned as is. The
                 // other five values are still resolved and checked first, and then go unused.
-                InstanceHolder instanceHolder = (InstanceHolder) (Object) this.firstProvider.get();
+                InstanceHolder instanceHolder = (InstanceHolder) this.firstProvider.get();
                 Context context = (Context) this.secondProvider.get();
-                Gson gson = (Gson) (Object) this.thirdProvider.get();
+                Gson gson = (Gson) this.thirdProvider.get();
                 UriMapper uriMapper = (UriMapper) this.fourthProvider.get();
                 AppConfiguration appConfiguration = (AppConfiguration) this.fifthProvider.get();
                 // target holds a Provider only under index 8, which is set by the first

@@ -4,5 +4,5 @@ package ru.valnovia.apps.viju
  * T : Any rules out a null instance.
  */
 class InstanceHolder<T : Any>(
-    @JvmField val instance: T,
+    val instance: T,
 )

@@ -13,7 +13,7 @@ import ru.usedesk.chat_sdk.entity.UsedeskChatConfiguration
  * The chat's configuration: the chat server ([host]), the company and channel of the chat, and
  * the e-mail the client is known by until they give their own.
  */
-open class AppConfiguration(
+class AppConfiguration(
     val host: String,
     val companyId: String,
     val channelId: String,
