@@ -3,4 +3,4 @@ package ru.valnovia.apps.viju
 /**
  * Open for extension and adds nothing to RootComponent.
  */
-interface BaseComponent : AppComponentBase
+open class BaseComponent : RootComponent()

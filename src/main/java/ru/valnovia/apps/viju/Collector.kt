@@ -1,8 +1,8 @@
 package ru.valnovia.apps.viju
 
-import kotlinx.coroutines.flow.FlowCollector
-
 /**
  * Receiver of emitted values. emit may suspend the caller.
  */
-public typealias Collector<T> = FlowCollector<T>
+public interface Collector<in T> {
+    public suspend fun emit(value: T)
+}

@@ -53,3 +53,10 @@ interface Content {
     val creator: String?
     val userRating: Float
 }
+
+/**
+ * Any title the screens show (Movie, Serial, Season, Episode); its members are those of [Content].
+ * (The first commit's VideoContent.kt declares them as getter functions, which clash with these
+ * properties; that file stays out of the build.)
+ */
+interface VideoContent : Content

@@ -116,3 +116,10 @@ open class ImageLoader {
         }
     }
 }
+
+/**
+ * The image loader, under the name the list delegates and components use for it (every use is
+ * `imageLoader` / `getImageLoader()` / `previewImage`). The first commit's ViewHolderFactory.kt, an
+ * interface of two holder builders that nothing calls, stays out of the build.
+ */
+typealias ViewHolderFactory = ImageLoader

@@ -1,10 +1,10 @@
 package ru.valnovia.apps.viju
 
-import kotlinx.coroutines.flow.Flow
+public interface SuspendingSource<out T> {
 
     /**
      * May suspend while values go to collector. out T lets a source of a subtype be used where a
      * supertype source is expected.
      */
-public typealias SuspendingSource<T> = Flow<T>
-
+    public suspend fun collectInto(collector: Collector<T>)
+}

@@ -51,3 +51,9 @@ typealias BufferedSource = okio.BufferedSource
 
 /** The coroutines library's receive channel (receiveCatching, cancel, iterator). */
 typealias ReceiveChannelLike<E> = kotlinx.coroutines.channels.ReceiveChannel<E>
+
+/** The flows' collector (emit); the first commit's Collector.kt is a copy of it, out of the build. */
+typealias Collector<T> = kotlinx.coroutines.flow.FlowCollector<T>
+
+/** A cold flow (collect); the first commit's SuspendingSource.kt is a copy of it, out of the build. */
+typealias SuspendingSource<T> = kotlinx.coroutines.flow.Flow<T>

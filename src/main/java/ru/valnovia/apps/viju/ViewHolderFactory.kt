@@ -1,7 +1,12 @@
 package ru.valnovia.apps.viju
 
+import android.content.Context
+import android.view.View
+
 /**
- * The image loader, under the name the list delegates and components use for it (every use is
- * `imageLoader` / `getImageLoader()` / `previewImage`).
+ * Two ways to build a ViewHolder: from a Context or around an existing View.
  */
-typealias ViewHolderFactory = ImageLoader
+interface ViewHolderFactory {
+    fun createForContext(context: Context): ViewHolder
+    fun createForView(view: View): ViewHolder
+}
