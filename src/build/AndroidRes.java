@@ -61,7 +61,9 @@ public class AndroidRes {
             try (var st = Files.walk(res)) { st.filter(f -> f.toString().endsWith(".xml") && isValues(f)).forEach(files::add); }
         }
         for (Path f : files) {
-            Matcher m = ATTR_FORMAT.matcher(Files.readString(f));
+            String src;
+            try { src = Files.readString(f); } catch (CharacterCodingException e) { continue; }
+            Matcher m = ATTR_FORMAT.matcher(src);
             while (m.find()) {
                 String name = m.group(2) != null ? m.group(2) : m.group(8), fmt = m.group(2) != null ? m.group(4) : m.group(6);
                 formats.computeIfAbsent(name, k -> new TreeSet<>()).addAll(List.of(fmt.split("\\|")));
@@ -69,7 +71,8 @@ public class AndroidRes {
             }
         }
         for (Path f : files) {
-            String text = Files.readString(f);
+            String text;
+            try { text = Files.readString(f); } catch (CharacterCodingException e) { continue; }
             String out = replace(ATTR_FORMAT, text, m -> {
                 String name = m.group(2) != null ? m.group(2) : m.group(8);
                 if (seen.get(name).size() < 2) return m.group();
