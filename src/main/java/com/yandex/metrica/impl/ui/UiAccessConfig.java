@@ -59,7 +59,7 @@ public class UiAccessConfig implements Parcelable {
                 startupState.f().n,
                 startupState.T(),
                 startupState.S(),
-                ru.valnovia.apps.viju.R(),
+                startupState.R(),
                 startupState.U()
         );
     }
