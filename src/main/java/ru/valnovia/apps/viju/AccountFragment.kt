@@ -145,6 +145,11 @@ class AccountFragment : Fragment(R.layout.account_fragment_layout), StateChecker
         }
     }
 
+    override fun onDestroyView() {
+        binding.listContacts.adapter = null
+        super.onDestroyView()
+    }
+
     fun setDarkenVisible(visible: Boolean) {
         // Fragment.isVisible is false before the view exists or while hidden, so binding is
         // untouched then.
