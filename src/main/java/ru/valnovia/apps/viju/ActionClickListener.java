@@ -52,14 +52,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 ViewBindingAdapterDelegate.BindingViewHolder holder = (ViewBindingAdapterDelegate.BindingViewHolder) first;
                 PlayerMenuAdapter adapter = (PlayerMenuAdapter) second;
                 PlayerMenuItem item = (PlayerMenuItem) holder.getItem();
-                // The toggle is skipped when the selected count is outside 0..maxSelection. The
+                // The toggle is skipped when the selected count is negative or selecting the item
+                // would exceed maxSelection. The
                 // selection map below is still updated from the item's unchanged state.
                 toggle: {
                     // With multi-selection the item is toggled only while the selection limit allows it.
                     if (adapter.multiSelect) {
                         int maxSelection = adapter.maxSelection;
                         int selectedCount = adapter.selectedItems.size();
-                        if (!(selectedCount >= 0 && selectedCount <= maxSelection)) {
+                        if (!(selectedCount >= 0
+                                && (selectedCount < maxSelection || item.checked || !item.checkable))) {
                             break toggle;
                         }
                     }
