@@ -21,7 +21,7 @@ internal class AdapterDelegatesAdapter<T>(vararg adapterDelegates: y3<in List<T>
      * In infinite mode the list looks endless, and positions wrap by modulo: with 3 items,
      * position 7 shows item 1.
      */
-    override fun getItemCount(): Int = if (infinite) Int.MAX_VALUE else items.size
+    override fun getItemCount(): Int = if (infinite && items.isNotEmpty()) Int.MAX_VALUE else items.size
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         return delegatesManager.onViewRecycled(holder)
@@ -38,7 +38,6 @@ internal class AdapterDelegatesAdapter<T>(vararg adapterDelegates: y3<in List<T>
 
     override fun getItemViewType(position: Int): Int {
         var pos = position
-        // An empty items list makes this modulo divide by zero and throw.
         if (infinite) {
             pos = position % items.size
         }
