@@ -252,11 +252,12 @@ class AnalyticsEvent5 : BaseEvent {
     }
 
     /**
-     * For code 24, this object equals any AnalyticsEvent5 instance, whatever its fields hold.
+     * For code 24, this object equals any other code-24 AnalyticsEvent5 instance, whatever its
+     * other fields hold.
      */
     override fun equals(other: Any?): Boolean {
         return when(eventType) {
-            24 -> this === other || other?.javaClass == AnalyticsEvent5::class.java
+            24 -> this === other || (other?.javaClass == AnalyticsEvent5::class.java && (other as AnalyticsEvent5).eventType == 24)
             else -> super.equals(other)
         }
     }
