@@ -102,7 +102,7 @@ class AnalyticsTracker4(
                         // sessionId becomes userId. Too few segments, bad Base64 or bad JSON all
                         // leave userId null.
                         val payloadBase64 = accessToken.split('.')[1]
-                        val decodedBytes = Base64.decode(payloadBase64, Base64.DEFAULT)
+                        val decodedBytes = Base64.decode(payloadBase64, Base64.URL_SAFE)
                         val jsonPayload = String(decodedBytes, StandardCharsets.UTF_8)
                         instance.json.decodeFromString<Token>(jsonPayload).sessionId
                     } catch (e: Exception) {

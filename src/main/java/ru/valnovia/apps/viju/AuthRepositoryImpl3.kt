@@ -113,7 +113,7 @@ class AuthRepositoryImpl3(
         // bad Base64 or bad JSON only skips the revoke.
         try {
             // The payload is the second dot-separated segment, e.g. "h.p.s" gives "p".
-            val payloadBytes = Base64.decode(token.split(".")[1], Base64.DEFAULT)
+            val payloadBytes = Base64.decode(token.split(".")[1], Base64.URL_SAFE)
             val jsonToken = json.decodeFromString<Token>(payloadBytes.toString(Charsets.UTF_8))
             remoteSource.revokeToken(jsonToken.sessionId)
         } catch (_: Exception) {

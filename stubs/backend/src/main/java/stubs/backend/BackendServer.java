@@ -443,7 +443,7 @@ public final class BackendServer {
     }
 
     private static String b64(byte[] bytes) {
-        return Base64.getEncoder().encodeToString(bytes);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
     }
 
     private String sign(String data) {
