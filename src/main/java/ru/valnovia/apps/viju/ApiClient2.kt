@@ -31,6 +31,8 @@ abstract class ApiClient2<API>(
                 if (error.code != null && error.error != null) {
                     throw AppException(error.error)
                 }
+            } catch (e: AppException) {
+                throw e
             } catch (ignore: Exception) {
             }
             gson.fromJson(json, responseClass)
