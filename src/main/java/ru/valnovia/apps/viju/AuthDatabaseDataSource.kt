@@ -37,7 +37,7 @@ class AuthDatabaseDataSource(
           authProviders = emptyList(),
           subscription = entity.subscription?.run {
             Subscription(
-              id = id,
+              id = this.id,
               canceledAt = canceledAt,
               platform = platform,
               state = state,
