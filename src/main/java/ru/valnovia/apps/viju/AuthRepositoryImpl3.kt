@@ -48,7 +48,7 @@ class AuthRepositoryImpl3(
                     else -> emitAll(
                         localSource.getCurrentUser(tokenStorage.getUserId())
                             .map { it.first() }
-                            .catch { User.empty() }
+                            .catch { emit(User.empty()) }
                     )
                 }
             }
