@@ -73,7 +73,7 @@ class AuthSigningInterceptor : RequestInterceptor {
 
         // Base64 flag 0 adds a trailing line break, which trim removes before the value goes into
         // a header.
-        val contentMd5 = Base64.encodeToString(md5Digest.digest(bodyString.toByteArray(Charsets.UTF_8)), 0).trim()
+        val contentMd5 = Base64.encodeToString(synchronized(md5Digest) { md5Digest.digest(bodyString.toByteArray(Charsets.UTF_8)) }, 0).trim()
 
         val url = request.url
         // Path and query are joined with no separator, and a missing query adds nothing.
