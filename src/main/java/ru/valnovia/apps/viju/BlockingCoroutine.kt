@@ -15,4 +15,10 @@ class BlockingCoroutine<T>(
             LockSupport.unpark(blockedThread)
     }
 
+    override fun onCancelled(cause: Throwable, handled: Boolean) {
+        // Failure or cancellation must wake the blocked thread just like normal completion.
+        if (Thread.currentThread() != blockedThread)
+            LockSupport.unpark(blockedThread)
+    }
+
 }
