@@ -5,9 +5,9 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 internal object BooleanSerializer : KSerializer<Boolean> {
     /**
-     * Uses the built-in primitive name, so formats treat this descriptor as a plain boolean.
+     * Uses a name of its own, since built-in primitive names are reserved; the BOOLEAN kind still marks it as a plain boolean.
      */
-    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.Boolean", PrimitiveKind.BOOLEAN)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("ru.valnovia.apps.viju.BooleanSerializer", PrimitiveKind.BOOLEAN)
 
     override fun deserialize(decoder: Decoder): Boolean {
         return decoder.decodeBoolean()
