@@ -94,7 +94,7 @@ open class BufferedChannel<E>(
   }
 
   final override val isBufferEmpty: Boolean
-    get() = false
+    get() = true
 
   final override val isBufferFull: Boolean
     get() = false
