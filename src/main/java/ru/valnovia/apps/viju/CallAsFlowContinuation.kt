@@ -16,8 +16,14 @@ internal fun Call.asFlow() = callbackFlow {
             if (body != null && rawResponse.code != HTTP_NO_CONTENT) {
                 send(body.byteStream())
                 channel.close()
-            } else cancel(CancellationException("HTTP status code: ${rawResponse.code}"))
-        } else cancel(CancellationException("unknown error"))
+            } else {
+                body?.close()
+                cancel(CancellationException("HTTP status code: ${rawResponse.code}"))
+            }
+        } else {
+            rawResponse.body?.close()
+            cancel(CancellationException("unknown error"))
+        }
     } catch (e: Throwable) {
         // Cancels the HTTP call before cancelling the producer with the cause.
         this@asFlow.cancel()
