@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import android.view.View
+
 internal class CardMovieStateObserver(private val fragment: CardMovieFragment) : Function1<ResultState, Unit> {
     override fun invoke(it: ResultState) {
         val binding = fragment.binding
@@ -27,11 +29,11 @@ internal class CardMovieStateObserver(private val fragment: CardMovieFragment) :
             }
 
             is ResultState.Error -> {
-                // A fatal error only shows a snackbar and leaves the current layout as it is.
-                if (it.isFatal) {
+                // A fatal error over shown content only shows a snackbar and leaves the current layout as it is.
+                if (it.isFatal && binding.mainContainer.visibility == View.VISIBLE) {
                     fragment.requireView().showSnackbarDefault(it.message)
                 } else {
-                    // A non-fatal error replaces the content with the error container.
+                    // Any other error replaces the content with the error container.
                     binding.appBarLayout.setEnabled(false)
                     binding.collapsingContainer.show(false)
                     binding.mainContainer.show(false)
