@@ -47,9 +47,9 @@ class CatalogSearchRepository(
 
     override fun getCountries(): Flow<List<Country>> = contentApi.getCountries().flowOn(dispatchers.secondary)
 
-    override fun getGenres(): Flow<List<Genre>> = contentApi.getGenres()
+    override fun getGenres(): Flow<List<Genre>> = contentApi.getGenres().flowOn(dispatchers.secondary)
 
-    override fun getCardsByIds(ids: List<String>): Flow<List<VideoContent>> = contentApi.getItemsByIds(ids)
+    override fun getCardsByIds(ids: List<String>): Flow<List<VideoContent>> = contentApi.getItemsByIds(ids).flowOn(dispatchers.secondary)
 
     /** The last year of the decade that starts with [year]. */
     private fun decadeEnd(year: Int): Int = year + 9
