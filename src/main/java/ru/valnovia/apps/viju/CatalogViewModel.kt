@@ -139,7 +139,7 @@ class CatalogViewModel(
                 this.page = page + 1
             },
             viewModelScope,
-            { if (page > 1) notifyPageLoaded(true) },
+            { if (page > 1) notifyPageLoaded(true) else loadingState.tryEmit(UiState.ErrorState(it.localizedMessage.orEmpty())) },
             { if (page > 1) setLoading(false, false) }
         )
     }

@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import android.widget.EditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,7 @@ import ru.vellanix.apps.tv1000play.RunningApp.launch
 import ru.vellanix.apps.tv1000play.RunningApp.screen
 import ru.vellanix.apps.tv1000play.RunningApp.skipOnboarding
 import ru.vellanix.apps.tv1000play.ui.RootActivity
+import stubs.backend.BackendServer
 
 /**
  * J7 (catalog with filters) and J8 (search from the catalog's toolbar), through the running app
@@ -79,6 +81,23 @@ class CatalogTest {
         skipOnboarding()
         val (_, catalog) = openCatalog()
 
+        assertEquals(listOf("m-kites", "m-lantern", "m-river"), catalog.shownIds().sorted())
+    }
+
+    /** A first page that can't be loaded shows the error with its reload button, which loads it again. */
+    @Test
+    fun aFailedFirstPageShowsTheErrorAndReloadLoadsIt() {
+        skipOnboarding()
+        val activity = launch()
+        backend.server.stop()
+        activity.screen<TabFragment>().binding.bottomNavigation.selectedItemId = 2
+        idle()
+        val catalog = activity.screen<CatalogFragment>()
+        assertTrue(catalog.binding.errorContainer.isShown)
+
+        backend.server = BackendServer.start(8080)
+        catalog.binding.buttonReload.performClick()
+        idle()
         assertEquals(listOf("m-kites", "m-lantern", "m-river"), catalog.shownIds().sorted())
     }
 
