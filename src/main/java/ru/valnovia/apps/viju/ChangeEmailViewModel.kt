@@ -15,7 +15,7 @@ class ChangeEmailViewModel(
     val state: StateStream<LoginState> = StreamUtils.readOnlyState(mutableState)
     // The trailing arguments select the factory's default parameters.
     @JvmField
-    val mutableEmail: MutableCount<String> = SharedStreams.create(0, null, 3)
+    val mutableEmail: MutableCount<String> = SharedStreams.create(1, null, 2)
     @JvmField
     val email: SharedStream<String> = StreamUtils.readOnlyShared(mutableEmail)
 
