@@ -18,19 +18,19 @@ class ChangePasswordStateHandler(
                 }
 
                 is PasswordState.CurrentPasswordError -> {
-                    owner.showFieldError(textErrorCurrent, state.message)
+                    ChangePasswordFragment.showFieldError(owner, textErrorCurrent, state.message)
                 }
 
                 is PasswordState.ConfirmPasswordError -> {
-                    owner.showFieldError(textErrorConfirm, state.message)
+                    ChangePasswordFragment.showFieldError(owner, textErrorConfirm, state.message)
                 }
 
                 is PasswordState.NewPasswordError -> {
-                    owner.showFieldError(textErrorNew, state.message)
+                    ChangePasswordFragment.showFieldError(owner, textErrorNew, state.message)
                 }
 
                 is PasswordState.NewPasswordGood -> {
-                    owner.showFieldError(textSuccessNew, state.message)
+                    ChangePasswordFragment.showFieldError(owner, textSuccessNew, state.message)
                 }
 
                 is PasswordState.GeneralError -> {

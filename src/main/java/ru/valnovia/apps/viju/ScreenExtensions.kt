@@ -1,7 +1,5 @@
 package ru.valnovia.apps.viju
 
-import android.widget.TextView
-
 /*
  * The screen helpers below are written as static functions (a fragment as first argument) and
  * called as extensions; each extension hands on to its static form.
@@ -14,6 +12,3 @@ internal fun TabContentFragment.setShimmerVisible(visible: Boolean) = showShimme
 fun PasswordFragment.setLoading(loading: Boolean) = PasswordFragment.setLoading(this, loading)
 
 internal fun LoginFragment2.setLoading(isLoading: Boolean) = LoginFragment2.setLoading(this, isLoading)
-
-fun ChangePasswordFragment.showFieldError(view: TextView, message: String) =
-    ChangePasswordFragment.showFieldError(this, view, message)
