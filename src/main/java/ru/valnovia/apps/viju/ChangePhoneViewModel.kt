@@ -26,7 +26,7 @@ class ChangePhoneViewModel(
     val mutableState: MutableStateFlow<LoginState> = MutableStateFlow(LoginState.Idle)
     val state: StateFlow<LoginState> = mutableState.asStateFlow()
 
-    val mutablePhone = MutableSharedFlow<String>().apply {
+    val mutablePhone = MutableSharedFlow<String>(replay = 1).apply {
         params.phone?.let { tryEmit(it) }
     }
     val phoneFlow: SharedFlow<String> = mutablePhone.asSharedFlow()
