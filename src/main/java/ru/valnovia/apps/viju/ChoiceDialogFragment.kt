@@ -71,7 +71,7 @@ open class ChoiceDialogFragment : BaseFragment() {
      * here.
      */
     override fun onDestroy() {
-        if (!confirmed) {
+        if (!confirmed && activity?.isChangingConfigurations != true) {
             onNegativeClick?.invoke()
         }
         super.onDestroy()
