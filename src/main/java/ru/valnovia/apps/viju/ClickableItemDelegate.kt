@@ -30,8 +30,9 @@ abstract class ClickableItemDelegate : AdapterDelegate<List<Any?>>() {
         payloads: MutableList<Any>
     ) {
         // A null entry has nothing to show.
-        val item = items[position] ?: return
+        val item = items[position]
         (holder as? ItemViewHolder<Any>)?.item = item
+        if (item == null) return
         bind(item, position, holder)
     }
 
