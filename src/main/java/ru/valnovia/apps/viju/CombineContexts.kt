@@ -2,7 +2,7 @@ package ru.valnovia.apps.viju
 
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.CombinedContext
+import kotlin.coroutines.ContinuationInterceptor
 
 object CombineContexts : (CoroutineContext, CoroutineContext.Element) -> CoroutineContext {
     override fun invoke(acc: CoroutineContext, element: CoroutineContext.Element): CoroutineContext {
@@ -12,12 +12,12 @@ object CombineContexts : (CoroutineContext, CoroutineContext.Element) -> Corouti
             nestedOne !== EmptyCoroutineContext -> {
                 // keep the interceptor last so it is found quickly
                 val interceptor = nestedOne[ContinuationInterceptor.Key]
-                if (interceptor == null) CombinedContext(nestedOne, element) else {
+                if (interceptor == null) nestedOne + element else {
                     val left = nestedOne.minusKey(ContinuationInterceptor.Key)
                     // With acc = [Job, Dispatcher] and element Name, the result is ((Job, Name),
                     // Dispatcher).
-                    if (left === EmptyCoroutineContext) CombinedContext(element, interceptor) else
-                        CombinedContext(CombinedContext(left, element), interceptor)
+                    if (left === EmptyCoroutineContext) element + interceptor else
+                        left + element + interceptor
                 }
             }
 
