@@ -49,7 +49,9 @@ class ConfirmTvSessionViewModel(
                 } else {
                     LoadResult.Error(resources.getString(R.string.account__error_cant_connect))
                 }
-            } catch (e: java.io.IOException) {
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
                 LoadResult.Error(resources.getString(R.string.account__error_cant_connect))
             }
         }
