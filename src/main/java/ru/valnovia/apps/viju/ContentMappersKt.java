@@ -261,7 +261,7 @@ public final class ContentMappersKt {
         }
         // A null content type is sent as "" rather than null.
         final String contentType2 = (modelType == null) ? "" : modelType;
-        final long startOffset = CommonUtilsKt.secondsToMillis($this$toVideoMoment.startOffset);
+        final long startOffset = DurationConverter.millisToSeconds($this$toVideoMoment.startOffset);
         final long longOrZero = AppUtils.longOrZero($this$toVideoMoment.duration);
         final String title = $this$toVideoMoment.title;
         final String[] momentPlaylistIds = $this$toVideoMoment.momentPlaylistIds;
