@@ -47,6 +47,7 @@ fun <T> Context.getValueByAttr(
 ): T {
     val typedArray = obtainStyledAttributes(intArrayOf(attr))
     if (!typedArray.hasValue(0)) {
+        typedArray.recycle()
         val resName = resources.getResourceName(attr)
         throw Resources.NotFoundException("Resource with name = $resName is not defined")
     } else {

@@ -24,6 +24,7 @@ fun createPlaceholderItem(id: String?, ratio: Float): ContentItem =
 fun isOnlyPortraitAttr(context: Context): Boolean =
     context.obtainStyledAttributes(intArrayOf(R.attr.isOnlyPortrait)).run {
         if (!hasValue(0)) {
+            recycle()
             throw Resources.NotFoundException("Resource with name = ${context.resources.getResourceName(R.attr.isOnlyPortrait)} is not defined")
         }
         val result = getBoolean(0, false)
