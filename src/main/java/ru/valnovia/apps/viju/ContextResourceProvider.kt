@@ -37,6 +37,7 @@ class ContextResourceProvider(
     val typedArray = context.obtainStyledAttributes(intArrayOf(attr))
     // An attribute the current theme leaves unset fails fast, naming the resource.
     if (!typedArray.hasValue(0)) {
+      typedArray.recycle()
       val name = context.resources.getResourceName(attr)
       throw Resources.NotFoundException("Resource with name = $name is not defined")
     }
