@@ -37,7 +37,7 @@ class ContinueWatchingAdapter constructor(
         binding.contentLayout.clipToOutline = true
         val imageUrl =
             if (item.watchProgress.content.imageUrl().isNotEmpty()) item.watchProgress.content.imageUrl() else ContentMapper.truncateTo200Chars(
-                item.watchProgress.content.description()
+                item.watchProgress.content.poster
             )
         LoginTypeConverter.loadImage(
             imageLoader,

@@ -5,8 +5,6 @@ package ru.valnovia.apps.viju
  * with (ContinueWatchingAdapter).
  */
 
-fun ProgramContent.description(): String = description
-
 fun ProgramContent.duration(): Long = duration
 
 /** The content's shown title: its title, or the English one when that is empty. */
