@@ -3,6 +3,9 @@ package ru.valnovia.apps.viju
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.Dispatchers
 
 internal fun CoroutineScope.newCoroutineContext(context: CoroutineContext): CoroutineContext {
