@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * Handlers that get every unhandled coroutine exception before the thread's handler does.
  */
