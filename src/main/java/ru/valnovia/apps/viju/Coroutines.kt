@@ -1,5 +1,6 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -35,8 +36,9 @@ suspend fun <T> subscribeSuspend(
         // The try covers onSuccess too, so a failure thrown by a callback reaches onError as well.
         source.collect { onSuccess(it) }
     } catch (t: Throwable) {
-        // Catches Throwable, so a CancellationException is also passed to onError and not
-        // rethrown.
+        // Catches Throwable, but a CancellationException is rethrown instead of passed to
+        // onError.
+        if (t is CancellationException) throw t
         onError(t)
         t.printStackTrace()
     }
