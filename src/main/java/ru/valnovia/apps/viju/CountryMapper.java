@@ -449,8 +449,7 @@ public final class CountryMapper {
             // A resolved colour of 0 leaves the drawable untouched instead of tinting it
             // transparent.
             if (colorInt != 0) {
-                drawable.setTint(colorInt);
-                drawable.mutate();
+                drawable.mutate().setTint(colorInt);
             }
         }
     }
