@@ -49,7 +49,7 @@ class ErrorClassification(
         fun parseErrorClassifications(classificationsData: JsonObject2): Map<Int, Set<Int>?>? {
             val itemsArray = classificationsData.optJSONArray("items")
             // An empty items array gives null, not an empty map.
-            if (itemsArray.length() == 0) {
+            if (itemsArray == null || itemsArray.length() == 0) {
                 return null
             }
             val classifications = HashMap<Int, Set<Int>?>()
