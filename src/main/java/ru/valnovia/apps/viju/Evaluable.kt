@@ -32,6 +32,6 @@ internal abstract class Evaluable {
          */
         override fun equals(other: Any?): Boolean = other is Placeholder
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = Placeholder::class.java.hashCode()
     }
 }
