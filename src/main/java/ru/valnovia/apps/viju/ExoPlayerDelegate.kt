@@ -665,6 +665,7 @@ class ExoPlayerDelegate(
             override fun onPrepareError(trackSelectionHelper: tq0, e: IOException) {
                 // Retries with a fresh helper up to attempt 5, so there are six preparations in
                 // all. After the last failure nothing is reported.
+                trackSelectionHelper.release()
                 if (attempt < 5) prepareSource(source, attempt + 1)
             }
         }
