@@ -15,7 +15,7 @@ class FavoriteChangeHandler(
 
             // Syncs only for the item on screen and only on a real change, so a repeated add or
             // remove does not emit favoriteState again.
-            if (content?.getId() == screen.playbackItem?.getId() && isFavorite != isAdd) {
+            if (content != null && content.getId() == screen.playbackItem?.getId() && isFavorite != isAdd) {
                 screen.playbackItem?.setFavorite(isAdd)
                 screen.favoriteState.update(isAdd)
             }
