@@ -46,12 +46,12 @@ class FileDownloadTask(
                 val inputStream: DataInputStream = DataInputStream(source.openStream())
                 // The whole body is held in memory before writing.
                 val buffer = ByteArray(fileSize)
-                inputStream.readFully(buffer)
-                inputStream.close()
+                inputStream.use { it.readFully(buffer) }
                 val stream = DataOutputStream(FileOutputStream(file))
-                stream.write(buffer)
-                stream.flush()
-                stream.close()
+                stream.use {
+                    stream.write(buffer)
+                    stream.flush()
+                }
                 true
             } catch (e: Exception) {
                 // Any Exception, including network or file errors, gives false.
