@@ -152,9 +152,8 @@ class FragmentNavigator(
                 fragmentManager.replaceFragment(command, requestCode)
             }
             is IntentProviderScreen -> {
-                startActivityScreen(activity, command)
-                // Launching an intent screen closes this activity.
-                if (activity is Activity) activity.finish()
+                // Launching an intent screen closes this activity once the launch succeeds.
+                if (startActivityScreen(activity, command) && activity is Activity) activity.finish()
             }
             is DialogScreen -> {
                 (command.dialogProvider()).show(fragmentManager, command.key)
@@ -227,11 +226,13 @@ class FragmentNavigator(
         }
     }
 
-    fun startActivityScreen(context: Context, screen: IntentProviderScreen) {
-        try {
+    fun startActivityScreen(context: Context, screen: IntentProviderScreen): Boolean {
+        return try {
             screen.intentProvider().also { it.putExtra("screen_tag_key", screen.toString()) }.also { context.startActivity(it) }
+            true
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
+            false
         }
     }
 
