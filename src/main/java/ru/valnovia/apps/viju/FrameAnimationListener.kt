@@ -15,8 +15,8 @@ class FrameAnimationListener(
             val lastFrame = frames.last()
             // The step is taken from the last frame's length, and frames are indexed as if equally
             // long. With frame 25000 and step 10000 the index is 2.
-            val step = (lastFrame.endTime - lastFrame.startTime).toInt()
-            val frameItem = frames[frame.toInt() / step]
+            val step = (lastFrame.endTime - lastFrame.startTime).toInt().coerceAtLeast(1)
+            val frameItem = frames[(frame.toInt() / step).coerceAtMost(frames.size - 1)]
 
             // The frame's region is cropped out of its image before it is shown.
             imageLoader.request(imageView).asBitmap()
