@@ -119,7 +119,7 @@ class PlayerStateHandler(private val fragment: FullScreenVideoPlayerFragment) : 
         val manager = fragment.childFragmentManager
         if (manager.findFragmentByTag(ERROR_DIALOG_TAG) != null) return
         FullScreenErrorDialog().apply {
-            arguments = bundleOf("msg_argument_key" to getString(R.string.full_screen_video_player__error_something_wrong))
+            arguments = bundleOf("msg_argument_key" to fragment.getString(R.string.full_screen_video_player__error_something_wrong))
         }.show(manager, ERROR_DIALOG_TAG)
     }
 

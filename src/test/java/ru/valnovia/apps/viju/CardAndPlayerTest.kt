@@ -204,6 +204,18 @@ class CardAndPlayerTest {
         assertTrue(player.viewModel.watchingItemPosition > 0)
     }
 
+    /** A playback error puts the player in its error state, which shows the error dialog with its message. */
+    @Test
+    fun aPlaybackErrorShowsTheErrorDialog() {
+        val player = subscriber().playFromCard("m-lantern")
+
+        player.viewModel.onPlaybackError()
+        idle()
+
+        val dialog = player.childFragmentManager.fragments.filterIsInstance<FullScreenErrorDialog>().single()
+        assertEquals(player.getString(R.string.full_screen_video_player__error_something_wrong), dialog.getMessage())
+    }
+
     /** J11: the card's similar title opens the similar content of that title, from the backend. */
     @Test
     fun theSimilarTitleOpensTheSimilarContentOfTheCard() {
