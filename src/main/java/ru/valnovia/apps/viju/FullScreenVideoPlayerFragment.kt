@@ -116,7 +116,16 @@ class FullScreenVideoPlayerFragment : Fragment(), StateChecker {
         previewTimeView = null
         saveMomentButton = null
         moveForwardButton = null
+        onlineDotView = null
+        inAirContainer = null
+        inAirMarginView = null
         super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Reapplies the dark system bars that onStop replaced with light ones.
+        setLightSystemBars(requireActivity(), false)
     }
 
     override fun onStop() {
