@@ -270,7 +270,7 @@ class VideoPlayerViewModel(
         }
         eventLogger.log(event)
         videoPlayer.stop()
-        isPlayingChannel.tryEmit(false)
+        viewModelScope.launch { isPlayingChannel.emit(false) }
     }
 
     /**
@@ -475,7 +475,7 @@ class VideoPlayerViewModel(
         // The close-subtitles item is placed first and is only added when at least one track
         // exists, so an empty list stays empty.
         if (options.isNotEmpty() && closeSubtitleModel != null) {
-            result = options.toMutableList().apply { add(0, closeSubtitleModel) }
+            result = result.toMutableList().apply { add(0, closeSubtitleModel) }
         }
         return result
     }
@@ -506,7 +506,7 @@ class VideoPlayerViewModel(
     internal fun startPlayback(streamManifest: UiStreamManifest) {
         // With an empty hls link nothing is played, and the error flag is left untouched.
         if (streamManifest.hls.isNotEmpty()) {
-            errorVisibleChannel.tryEmit(false)
+            viewModelScope.launch { errorVisibleChannel.emit(false) }
             // Until the player is ready for this stream, the screen shows loading.
             subtitleChannel.value = false
             loadPreviewFrames(streamManifest)
@@ -546,7 +546,7 @@ class VideoPlayerViewModel(
 
     /** The player failed: the screen shows its error state. */
     internal fun onPlaybackError() {
-        errorVisibleChannel.tryEmit(true)
+        viewModelScope.launch { errorVisibleChannel.emit(true) }
         screenStateChannel.value = PlayerScreenState.Error
     }
 
