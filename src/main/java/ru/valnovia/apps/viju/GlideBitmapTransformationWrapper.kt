@@ -17,8 +17,8 @@ class GlideBitmapTransformationWrapper(private val transformation: Transformatio
     }
 
     override fun equals(other: Any?): Boolean {
-        // other must be a non-null wrapper, or the cast throws.
-        val b = (other as GlideBitmapTransformationWrapper).transformation
+        // other that is null or not a wrapper is never equal.
+        val b = (other as? GlideBitmapTransformationWrapper)?.transformation ?: return false
         return if (b is ListItem) b.isSameAs(transformation) else transformation == b
     }
 
