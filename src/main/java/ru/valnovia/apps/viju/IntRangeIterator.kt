@@ -43,7 +43,7 @@ public class IntRangeIterator(first: Int, last: Int, step: Int) : IntIterator() 
             inRange = false
         }
         else {
-            next += step
+            next = if (step > 0 && last.toLong() - ret < step || step < 0 && last.toLong() - ret > step) last else ret + step
         }
         return ret
     }
