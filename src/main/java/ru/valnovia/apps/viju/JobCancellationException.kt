@@ -31,7 +31,7 @@ public class JobCancellationException public constructor(
                 other is JobCancellationException && other.message == message && other.job == job && other.cause == cause
 
     override fun hashCode(): Int {
-        var result: Int = message!!.hashCode()
+        var result: Int = message?.hashCode() ?: 0
         result = 31 * result + job.hashCode()
         result = 31 * result + (cause?.hashCode() ?: 0)
         return result
