@@ -341,7 +341,7 @@ class KinomsTapeViewModel(
                 }
             },
             onPurchases = { subscriptions: List<*> ->
-                analytics.track(MomentEvent(openData?.title ?: "", 16))
+                analytics.track(MomentEvent(moment.title, 16))
                 navigation.openSubscriptions(subscriptions)
             },
             onSubscription = { subscription: Subscription ->
