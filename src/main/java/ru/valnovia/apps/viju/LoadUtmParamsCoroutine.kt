@@ -23,7 +23,7 @@ class LoadUtmParamsCoroutine(val manager: UtmParamsProvider) : suspend (Producer
         manager.referrerClient.startConnection(InstallReferrerListener(manager, scope))
         // Suspends until the channel is closed, by the listener or by cancellation, so the
         // callbacks can still send.
-        scope.awaitClose()
+        scope.awaitClose { manager.referrerClient.endConnection() }
     }
 
     class InstallReferrerListener(
@@ -46,6 +46,7 @@ class LoadUtmParamsCoroutine(val manager: UtmParamsProvider) : suspend (Producer
                         }.filterKeys { it.startsWith("utm") }
 
                     scope.trySend(referrer)
+                    scope.close(null)
                 }
                 else -> {
                     scope.close(null)
