@@ -1,7 +1,7 @@
 package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 
 class LockFirstMessageContinuation(private val chatInteractor: ChatInteractor) : suspend (CoroutineScope) -> Mutex? {
@@ -17,13 +17,13 @@ class LockFirstMessageContinuation(private val chatInteractor: ChatInteractor) :
         } finally {
             mutex.unlock()
         }
-        // A free lock is taken with the interactor as owner. A held lock blocks the current thread
+        // A free lock is taken with the interactor as owner. A held lock suspends the current coroutine
         // on FirstMessageLockedTask. A null lock is returned untouched.
         if (previous != null) {
             if (!previous.isLocked) {
                 previous.lock(chatInteractor)
             } else {
-                runBlocking(block = FirstMessageLockedTask(chatInteractor))
+                coroutineScope(block = FirstMessageLockedTask(chatInteractor))
             }
         }
         return previous
