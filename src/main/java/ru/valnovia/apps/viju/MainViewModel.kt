@@ -122,7 +122,7 @@ class MainViewModel constructor(
 
     private var currentUserId: String = ""
 
-    // The load of the page asked for last; a load from page 1 cancels it, so no two loads add their blocks.
+    // The load of the page asked for last; each new load cancels it, so no two loads add their blocks.
     private var pageLoad: Job? = null
 
     /**
@@ -286,8 +286,8 @@ class MainViewModel constructor(
                 return
             }
             // A block without a given position goes after the last one: 3.0 becomes 3.1.
-            val last = mainItems.last()
-            mainItems.add(UiMainDisplayBlock(items = list, displayType = type, position = last.position + 0.1f))
+            val last = mainItems.lastOrNull()
+            mainItems.add(UiMainDisplayBlock(items = list, displayType = type, position = (last?.position ?: 0f) + 0.1f))
         }
     }
 
@@ -295,11 +295,11 @@ class MainViewModel constructor(
         // Page 1 starts over: state back to Loading and stored blocks dropped.
         if (pageNumber == 1) {
             stateHolder.tryEmit(ContentState.Loading)
-            pageLoad?.cancel()
             mainItems.clear()
             this.pageNumber = 0
         }
         // Each user emission refetches this page; flatMapLatest cancels a fetch still in progress.
+        pageLoad?.cancel()
         pageLoad = userDelegate.getUserFlow().flatMapLatest { user ->
             MainLoadAction(this@MainViewModel, pageNumber).load(user)
                 .map { response ->
