@@ -138,7 +138,7 @@ class MyCollectionViewModel2(
                         list.map { item -> item.toMomentDto().copy(content = null, isOwn = true) }
                     }
                     .catch { e ->
-                        if (e is HttpException && e.code == 401) {
+                        if (e is HttpException && e.code() == 401) {
                             emit(emptyList())
                         } else {
                             throw e
