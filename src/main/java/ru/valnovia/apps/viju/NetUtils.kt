@@ -44,7 +44,7 @@ internal fun qr3.resolveDescriptor(
         contextualDescriptor?.resolveDescriptor(module) ?: this
     }
 
-    i() -> k(0)
+    i() -> k(0).resolveDescriptor(module)
 
     else -> this
 }
