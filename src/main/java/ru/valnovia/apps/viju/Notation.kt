@@ -15,10 +15,9 @@ class Notation {
         return true
     }
 
-    // Хэш не вычисляется: вызов всегда завершается NullPointerException
+    // Все экземпляры равны, поэтому хэш постоянный
     override fun hashCode(): Int {
-        Character.hashCode('\u0000')
-        throw NullPointerException()
+        return Character.hashCode('\u0000')
     }
 
     override fun toString(): String {
