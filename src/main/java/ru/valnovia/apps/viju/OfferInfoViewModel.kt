@@ -32,7 +32,7 @@ class OfferInfoViewModel(
     when {
       state1 == LoadState.Content && state2 == LoadState.Content -> LoadState.Content
       state1 == LoadState.Error || state2 == LoadState.Error -> LoadState.Error
-      else -> state1
+      else -> LoadState.Loading
     }
   }
   val eventFlow = offerRepository.events.flow
@@ -155,9 +155,9 @@ class OfferInfoViewModel(
     // Content is emitted first, before any field values.
     ap.uiEvents.tryEmit(LoadState.Content)
     val hp = ap.offerRepository.selectedOffer
-    // Setup runs only while no offer is selected. Later calls update only hasMultiple and offers.
-    if (hp == null) {
-      // An offer with a null markedBest counts as not best. If the list is empty, first() throws.
+    // Setup runs only while no offer is selected and the list is not empty. Other calls update only hasMultiple and offers.
+    if (hp == null && list.isNotEmpty()) {
+      // An offer with a null markedBest counts as not best.
       val hp = (list.find { it.markedBest ?: false }) ?: list.first()
       // The best offer is the chosen one at first: selected, with its price and trial texts.
       ap.selectOffer(hp)
