@@ -26,9 +26,9 @@ internal class OffersDiffCallback(
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldItems[oldItemPosition]
         val newItem = newItems[newItemPosition]
-        // When titles differ, contents match only if both index values are equal. That includes
-        // both null when neither item is a TitledItemList. Equal titles always report a change.
-        return if (oldItem.title != newItem.title) {
+        // When titles match, contents match only if both index values are equal. That includes
+        // both null when neither item is a TitledItemList. Differing titles always report a change.
+        return if (oldItem.title == newItem.title) {
             (oldItem as? TitledItemList)?.index == (newItem as? TitledItemList)?.index
         } else {
             false
