@@ -16,16 +16,15 @@ public final class OrganizationId extends CrashReportData.Session.Application.Or
             return true;
         }
         if (obj instanceof CrashReportData.Session.Application.Organization) {
-            ((CrashReportData.Session.Application.Organization) obj).getClsId();
-            // the class id here is always null, so comparing it fails
-            throw null;
+            // the class id here is always null, so they match only if the other id is null too
+            return ((CrashReportData.Session.Application.Organization) obj).getClsId() == null;
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        throw null;
+        return java.util.Objects.hashCode(getClsId());
     }
 
     @Override
