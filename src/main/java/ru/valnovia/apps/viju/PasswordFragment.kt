@@ -72,7 +72,7 @@ class PasswordFragment : Fragment(R.layout.password_fragment_layout) {
 
         binding.authPassword.filters = arrayOf(
             InputFilter { str, _, _, _, _, _ ->
-                if (passwordRegex.matchEntire(str.toString()) != null) {
+                if (str.isEmpty() || passwordRegex.matchEntire(str.toString()) != null) {
                     null
                 } else {
                     toast(R.string.auth__error_password_charset)

@@ -18,6 +18,7 @@ import org.junit.After
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import ru.vellanix.apps.tv1000play.RunningApp
 import ru.vellanix.apps.tv1000play.RunningApp.idle
 import ru.vellanix.apps.tv1000play.RunningApp.screen
@@ -164,6 +166,23 @@ class AccountTest {
         assertEquals("Wrong password", password.binding.textError.text.toString())
         assertTrue(shown(activity.supportFragmentManager).last() is PasswordFragment)
         assertTrue(!authorized)
+    }
+
+    /** Deleting a character of the password types no invalid character: no charset error shows. */
+    @Test
+    fun deletingInThePasswordFieldShowsNoCharsetError() {
+        val email = "del-${System.nanoTime()}@example.com"
+        signedUpGuest(email, "secret-1")
+        val (activity, login) = openLogin()
+        login.enter(email)
+
+        val field = activity.screen<PasswordFragment>().binding.authPassword
+        field.setText("secret")
+        field.text!!.delete(5, 6)
+        idle()
+
+        assertEquals("secre", field.text.toString())
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test
