@@ -72,7 +72,7 @@ class PlaylistViewModel(
     /** The page's names for its state: loading, the error with its reload button, the moments. */
     val isLoading: Flow<Boolean> get() = state.map { it == LoadState.Loading }
 
-    val isErrorVisible: Flow<Boolean> get() = state.map { it == LoadState.Error }
+    val isErrorVisible: Flow<Boolean> get() = state.map { it is LoadState.Error }
 
     val items: SharedFlow<List<KinomItem>> get() = playlistItems
 
