@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 class ReportEventJob(
     private val analytics: AnalyticsTracker4,
@@ -24,9 +25,10 @@ class ReportEventJob(
 
             analytics.settingsLazy.value.send(event)
         } catch (t: Throwable) {
-            // A 403 reloads the token. This event is not resent, and every error is printed rather
-            // than rethrown.
-            if (t is HttpException && t.code == 403) {
+            if (t is CancellationException) throw t
+            // A 403 reloads the token. This event is not resent, and every other error is printed
+            // rather than rethrown.
+            if (t is HttpException && t.code() == 403) {
                 analytics.loadAuthToken()
             }
 
