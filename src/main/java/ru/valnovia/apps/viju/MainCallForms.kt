@@ -1,6 +1,5 @@
 package ru.valnovia.apps.viju
 
-import android.graphics.Outline
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -15,10 +14,6 @@ fun rangeContains(size: Int, index: Int): Boolean = size.rangeContains(index)
 
 /** The content's title as shown, read as a property. */
 val ProgramContent.displayTitle: String get() = getDisplayTitle()
-
-/** A rounded outline whose corner radius is given in whole pixels. */
-fun Outline.setRoundRect(left: Int, top: Int, right: Int, bottom: Int, radius: Int) =
-    setRoundRect(left, top, right, bottom, radius.toFloat())
 
 /** Runs the flow on [dispatcher] (Flow.flowOn). */
 fun <T> Flow<T>.u(dispatcher: CoroutineDispatcher): Flow<T> = flowOn(dispatcher)

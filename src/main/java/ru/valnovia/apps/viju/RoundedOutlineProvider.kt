@@ -19,6 +19,6 @@ class RoundedOutlineProvider(
         val adjustedTop = 0 + 0 + (if (extendTop) -radius else 0)
         // The bottom edge works the same way.
         val adjustedHeight = height + (if (extendBottom) radius else 0)
-        outline.setRoundRect(0, adjustedTop, width, adjustedHeight, radius)
+        outline.setRoundRect(0, adjustedTop, width, adjustedHeight, radius.toFloat())
     }
 }
