@@ -93,7 +93,7 @@ public class SliderBubbleController {
         if (!this.animationStarted && fromUser && this.attached) {
             this.animationStarted = true;
             if (!this.shown && this.enabled && this.attached) {
-                if (this.animateMove) {
+                if (this.animateShow) {
                     BubbleAnimator showAnimator = this.animator;
                     FrameLayout frameLayout = this.bubble;
                     BubbleSlider slider = this.slider;
@@ -116,7 +116,7 @@ public class SliderBubbleController {
                             clonedBubble.setScaleY(0.0F);
                             clonedBubble.setAlpha(1.0F);
                             defaultAnimator.cloneShown = true;
-                            float height = frameLayout.getHeight() / clonedBubble.getLayoutParams().height;
+                            float height = (float) frameLayout.getHeight() / clonedBubble.getLayoutParams().height;
                             // The real bubble and its content stay INVISIBLE while the clone
                             // animates. The end listener takes over from there.
                             contentView.setVisibility(4);
