@@ -7,6 +7,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import ru.vellanix.apps.tv1000play.model.models.player.SubtitleLink
 
@@ -25,9 +26,9 @@ object SubtitleLinkSerializer : KSerializer<List<SubtitleLink>>{
                 // Throws if an array element is not an object.
                 val sd = data.jsonObject
                 val key: String = sd.keys.firstOrNull() ?: ""
-                // Only the first key is used. The value is the element's JSON text, so string
-                // values keep their quotes.
-                val value = sd[key].toString()
+                // Only the first key is used. Primitive values are read as their content, so string
+                // values have no quotes; other values are kept as JSON text.
+                val value = (sd[key] as? JsonPrimitive)?.content ?: sd[key].toString()
                 temp.add(SubtitleLink(key, value))
             }
         }
