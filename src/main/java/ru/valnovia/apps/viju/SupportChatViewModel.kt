@@ -77,12 +77,13 @@ class SupportChatViewModel(
             channelId = "YOUR_CHANNEL_ID",
             defaultEmail = "test@test.test"
         )
-        // If configuration throws, the disconnect signal is not sent and the exception is dropped.
+        // If configuration throws, the disconnect signal is not sent and the error message is shown.
         try {
             ChatSdk.setConfiguration(config)
             disconnectSignal.tryEmit(Unit)
         } catch (e: Exception) {
-            // ошибку настройки чата игнорируем
+            // ошибку настройки чата показываем пользователю
+            messageSignal.tryEmit(e.message ?: e.toString())
         }
     }
 
