@@ -152,7 +152,7 @@ class SwitchRunnable private constructor(private val kind: Int,
             }
 
             else -> {
-                (target as ArgumentProperty).run {
+                (target as ArgumentProperty<*, *>).run {
                     this.value = null
                 }
             }
