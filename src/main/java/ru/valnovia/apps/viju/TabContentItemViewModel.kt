@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -89,11 +90,18 @@ class TabContentItemViewModel(
     fun removeVideoMoment(moment: UiVideoMoment?) {
         // An explicit moment wins over selectedMoment; with neither, nothing happens.
         val content = moment ?: selectedMoment ?: return
-        // The cache changes before the delete runs, so it is updated even if deletion fails.
-        momentCache.onMomentRemoved(content)
-        // Failures are swallowed here; a failed delete skips the emit below.
+        // The cache changes only after the delete succeeded.
+        // A failed delete is reported on errorChannel and skips the cache update and the emit below.
         viewModelScope.launch(SilentExceptionHandler(CoroutineExceptionHandler)) {
-            repository.deleteMoment(content)
+            try {
+                repository.deleteMoment(content)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                errorChannel.emit(e.message.orEmpty())
+                return@launch
+            }
+            momentCache.onMomentRemoved(content)
             contentsChannel.emit(content)
         }.invokeOnCompletion {
             selectedMoment = null
