@@ -83,9 +83,11 @@ public class ThemeAttrs(
      */
     public fun <T> readWith(attrId: Int, extractor: (TypedArray, Int) -> T): T {
         val typedArray = context.obtainStyledAttributes(resolveAttr(styleAttrId), intArrayOf(attrId))
-        val value = extractor(typedArray, 0)
-        typedArray.recycle()
-        return value
+        try {
+            return extractor(typedArray, 0)
+        } finally {
+            typedArray.recycle()
+        }
     }
 
     public companion object {
