@@ -6,7 +6,7 @@ import ru.vellanix.apps.tv1000play.model.models.tvchannel.TvLink
 
 interface TvApi {
     @wd1(value = "/api/v1/tv/channels/{id}/program")
-    suspend fun getProgram(@xv2(value = "id") channelId: String, @v73(value = "from") from: String, @v73(value = "from") to: String): TvChannel
+    suspend fun getProgram(@xv2(value = "id") channelId: String, @v73(value = "from") from: String, @v73(value = "to") to: String): TvChannel
 
     @wd1(value = "/api/v1/tv/channels/{id}/playlist")
     suspend fun getPlaylist(@xv2(value = "id") channelId: String): TvLink

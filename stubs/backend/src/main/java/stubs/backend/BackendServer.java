@@ -1465,12 +1465,9 @@ public final class BackendServer {
 
         route("GET", "/api/v1/tv/channels/{id}/program", r -> {
             JsonObject c = channel(r.param("id"));
-            // The app names both bounds "from": the first is the start, a second one the end.
-            List<String> froms = r.qs("from");
             Instant now = Instant.now();
-            Instant from = parseInstant(froms.isEmpty() ? null : froms.get(0), now.truncatedTo(java.time.temporal.ChronoUnit.DAYS));
-            String toText = r.q("to") != null ? r.q("to") : (froms.size() > 1 ? froms.get(1) : null);
-            Instant to = parseInstant(toText, from.plusSeconds(86400));
+            Instant from = parseInstant(r.q("from"), now.truncatedTo(java.time.temporal.ChronoUnit.DAYS));
+            Instant to = parseInstant(r.q("to"), from.plusSeconds(86400));
             if (!to.isAfter(from)) to = from.plusSeconds(86400);
             if (to.getEpochSecond() - from.getEpochSecond() > 14 * 86400L) throw new HttpError(422, "range too long");
             return json(catalog.channelJson(c, r.base, now, from, to));
