@@ -84,7 +84,7 @@ public class TvChannelRepository : TvApi {
         return if (channelId == "8b0f3d83-624c-4954-866b-d35bd646a22b") {
             TvLink(
                 hls = "https://live.example/media/VIP_Serial.smil/playlist.m3u8?e=1655694791&md5=MD5_PLACEHOLDER",
-                hlsDvr = "https://dvr.example/mediaVIP_Serial.smil/playlist.m3u8?DVR&e=1669133333&md5=MD5_PLACEHOLDER"
+                hlsDvr = "https://dvr.example/media/VIP_Serial.smil/playlist.m3u8?DVR&e=1669133333&md5=MD5_PLACEHOLDER"
             )
         } else {
             TvLink(
