@@ -22,11 +22,11 @@ data class UiMainDisplayBlock(
                 repeat(itemSize) {
                     // Items are read with this class's class loader, so their classes must be
                     // visible to it.
-                    val item = parcel.readParcelable<ParcelableItem>(UiMainDisplayBlock::class.java.classLoader)
+                    val item = parcel.readParcelable<ParcelableItem>(UiMainDisplayBlock::class.java.classLoader)!!
                     items.add(item)
                 }
                 // An unknown type name makes valueOf throw IllegalArgumentException.
-                val displayType = DisplayType.valueOf(parcel.readString())
+                val displayType = DisplayType.valueOf(parcel.readString()!!)
                 val position = parcel.readFloat()
                 return UiMainDisplayBlock(items, displayType, position)
             }
