@@ -82,7 +82,6 @@ data class UiVideoMoment(
         result = 31 * result + contentTitle.hashCode()
         result = 31 * result + (contentType?.hashCode() ?: 0)
         result = 31 * result + startOffset.hashCode()
-        result = 31 * result + duration.hashCode()
         result = 31 * result + title.hashCode()
         result = 31 * result + momentPlaylistIds.contentHashCode()
         result = 31 * result + poster.hashCode()
