@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
@@ -82,7 +82,7 @@ class UserDelegateImpl(
                     .take(1)
                     .map { it.toUiUser() }
                     .onEach { requireUserCoroutine(it) }
-                    .first()
+                    .firstOrNull() ?: user.copy(isCached = true)
                 return@flowOf u
             }
         }
