@@ -368,6 +368,9 @@ public class ValueHolder
                 CrashReporter.reportCrash(value, events);
             }
         }
+        if (keys == null) {
+            return;
+        }
         for (TokenAppIdPair accessTokenAppIdPair : keys) {
             final EventSessionState sessionEventsState = getOrCreateState(accessTokenAppIdPair);
             if (sessionEventsState == null) {
