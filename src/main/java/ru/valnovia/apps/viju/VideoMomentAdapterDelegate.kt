@@ -150,14 +150,13 @@ open class VideoMomentAdapterDelegate(
 
         override fun attachPlayer(player: PlayerHandle?) {
             if (player != null) {
-                // Listeners are registered only when no player was held. If one was, only its
-                // state listener is cleared.
-                if (this.player == null) {
+                // Listeners are registered on each newly attached player. A previously held
+                // player has its state listener cleared first.
+                if (this.player !== player) {
+                    this.player?.setStateListener(null)
                     player.setStateListener(VideoMomentStateListener(this))
                     player.resetState()
                     player.addPlaybackListener(this)
-                } else {
-                    this.player?.setStateListener(null)
                 }
             }
             return super.attachPlayer(player)
