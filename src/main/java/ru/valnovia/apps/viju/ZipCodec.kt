@@ -41,8 +41,8 @@ class ZipCodec(
 
     @Throws(IOException::class)
     override fun close() = when (mode) {
-        // Mode 0 closes a DeflaterSink. Every other mode closes an InflaterSource.
-        0 -> (stream as DeflaterSink).close()
-        else -> (stream as InflaterSource).close()
+        // Mode 1 closes an InflaterSource. Every other mode closes a DeflaterSink.
+        1 -> (stream as InflaterSource).close()
+        else -> (stream as DeflaterSink).close()
     }
 }
