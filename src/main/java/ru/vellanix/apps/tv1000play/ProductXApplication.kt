@@ -138,7 +138,7 @@ import ru.valnovia.apps.viju.AppScopeContext as CoroutineContext
 class ProductXApplication : Application(), RegistryProvider, StoreProvider, ContextProvider, DeepLinkHandlerProvider {
     /**
      * One application-wide scope, created together with the application object. It is cancelled in
-     * onLowMemory.
+     * onTerminate.
      */
     override val coroutineContext: ScopeProvider = ErrorReporter.scopeOf(
         CoroutineContext.Event.instance.createScope(
@@ -278,8 +278,8 @@ class ProductXApplication : Application(), RegistryProvider, StoreProvider, Cont
         }
     }
 
-    override fun onLowMemory() {
-        super.onLowMemory()
+    override fun onTerminate() {
+        super.onTerminate()
         // coroutineContext is a val, so the cancelled scope is never replaced and stays cancelled
         // for the rest of the process.
         ErrorReporter.cancel(coroutineContext, null)
