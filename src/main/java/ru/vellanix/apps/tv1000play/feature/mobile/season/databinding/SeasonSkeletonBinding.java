@@ -17,12 +17,24 @@ import ru.valnovia.apps.viju.ViewBindings;
 public final class SeasonSkeletonBinding implements ViewBinding {
   public final ConstraintLayout root;
 
+  public final LinearLayout catalogItemSkeletonRow1;
+
+  public final LinearLayout catalogItemSkeletonRow2;
+
+  public final LinearLayout catalogItemSkeletonRow3;
+
+  public final LinearLayout seasonsFiltersShimmer;
+
   public SeasonSkeletonBinding(ConstraintLayout root,
                                LinearLayout catalogItemSkeletonRow1,
                                LinearLayout catalogItemSkeletonRow2,
                                LinearLayout catalogItemSkeletonRow3,
                                LinearLayout seasonsFiltersShimmer) {
     this.root = root;
+    this.catalogItemSkeletonRow1 = catalogItemSkeletonRow1;
+    this.catalogItemSkeletonRow2 = catalogItemSkeletonRow2;
+    this.catalogItemSkeletonRow3 = catalogItemSkeletonRow3;
+    this.seasonsFiltersShimmer = seasonsFiltersShimmer;
   }
 
   @Override
