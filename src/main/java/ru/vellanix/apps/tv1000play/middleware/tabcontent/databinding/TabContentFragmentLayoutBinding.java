@@ -45,6 +45,9 @@ public final class TabContentFragmentLayoutBinding implements ViewBinding {
     @NonNull
     public final ShimmerFrameLayout tabShimmer;
 
+    @NonNull
+    public final FrameLayout toolbarContainer;
+
     public TabContentFragmentLayoutBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView buttonReload, @NonNull FrameLayout emptyContainer,
             @NonNull LinearLayout errorContainer,
@@ -57,6 +60,7 @@ public final class TabContentFragmentLayoutBinding implements ViewBinding {
         this.searchTabContainer = searchTabContainer;
         this.tabRecycler = tabRecycler;
         this.tabShimmer = tabShimmer;
+        this.toolbarContainer = toolbarContainer;
     }
 
     @Override
