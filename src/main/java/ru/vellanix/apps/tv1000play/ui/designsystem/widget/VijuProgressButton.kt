@@ -29,9 +29,9 @@ class VijuProgressButton(context: Context, attrs: AttributeSet?) : AppCompatText
 
     init {
         val a = context.obtainStyledAttributes(attrs, Styleables.progressButton, 0, 0)
-        savedText = a.getString(0)
         // The loading field starts false, so only a true attribute value changes anything here.
         setLoading(a.getBoolean(1, false))
+        a.getString(0)?.let { savedText = it }
         a.recycle()
     }
 
