@@ -57,8 +57,9 @@ class VijuProgressIndicatorView(context: Context, attrs: AttributeSet?) : View(c
         matrix.setRotate(angle - 12, (width / 2).toFloat(), (height / 2).toFloat())
         gradient.setLocalMatrix(matrix)
 
-        // The 4 px inset is in pixels, while the stroke width is dp(4).
-        canvas?.drawArc(4f, 4f, (width - 4).toFloat(), (height - 4).toFloat(), angle, 300f, false, paint)
+        // The inset is at least 4 px and never less than half the dp(4) stroke width.
+        val inset = maxOf(4f, paint.strokeWidth / 2)
+        canvas?.drawArc(inset, inset, width - inset, height - inset, angle, 300f, false, paint)
         angle += 5f
         // Requesting another frame from every draw keeps the spinner moving while it is shown.
         invalidate()
