@@ -131,8 +131,7 @@ class VijuRoundedButtonView(context: Context, attrs: AttributeSet?) : FrameLayou
         // Transparent means the icon keeps its own colours. Otherwise an icon drawable must
         // already be set.
         if (roundedImageColor != Color.TRANSPARENT) {
-            roundedImageIconDrawable.setTint(roundedImageColor)
-            roundedImageIconDrawable.mutate()
+            roundedImageIconDrawable.mutate().setTint(roundedImageColor)
         }
     }
 
