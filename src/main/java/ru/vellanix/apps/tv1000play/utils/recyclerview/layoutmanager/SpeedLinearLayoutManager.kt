@@ -11,7 +11,7 @@ import ru.valnovia.apps.viju.intOrZero
  */
 class SpeedLinearLayoutManager protected constructor() : LinearLayoutManager(null, RecyclerView.HORIZONTAL, false) {
 
-    override fun smoothScrollToPosition(recyclerView: RecyclerView?, state: RecyclerView.State?, position: Int) = object : LinearSmoothScroller(null) {
+    override fun smoothScrollToPosition(recyclerView: RecyclerView?, state: RecyclerView.State?, position: Int) = object : LinearSmoothScroller(recyclerView?.context) {
 
         val baseValue = 0.0f
 
