@@ -39,10 +39,10 @@ import stubs.backend.BackendServer
 import ru.vellanix.apps.tv1000play.RunningApp.openAccount
 
 /**
- * J18 sign in, J19 code login, J20 password recovery: reached as a guest from the main page's
+ * Sign in, code login, password recovery: reached as a guest from the main page's
  * toolbar account action, against the backend stand-in (what it prints is read as its log).
- * J21 account settings: the sign-out from the account screen, opened from the main page toolbar's
- * profile item. J22 devices: the sessions list and ending another device's session (see openDevices).
+ * Account settings: the sign-out from the account screen, opened from the main page toolbar's
+ * profile item. Devices: the sessions list and ending another device's session (see openDevices).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -139,7 +139,7 @@ class AccountTest {
         assertTrue(activity.screen<MainFragment>().binding.toolbar.menu.findItem(R.id.action_profile).isVisible)
     }
 
-    /** J21. A user signs out from the account screen's exit, confirmed; the main page is a guest's again. */
+    /** A user signs out from the account screen's exit, confirmed; the main page is a guest's again. */
     @Test
     fun signedInUserLogsOutFromTheAccountScreen() {
         val activity = RunningApp.subscribersAccount()
@@ -254,7 +254,7 @@ class AccountTest {
         runBlocking { RunningApp.application.component.provideSessionsSource().getSessions().first() }.size
 
     /**
-     * J22. A subscriber opens the account from the main page toolbar (RunningApp.openAccount); from
+     * A subscriber opens the account from the main page toolbar (RunningApp.openAccount); from
      * there the user goes on by clicks.
      */
     private fun openDevices(): Pair<RootActivity, DevicesFragment> {

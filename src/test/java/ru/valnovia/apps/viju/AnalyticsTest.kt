@@ -11,7 +11,7 @@ import ru.vellanix.apps.tv1000play.RunningApp.application
 import ru.vellanix.apps.tv1000play.RunningApp.idle
 
 /**
- * J28, analytics: an event tracked by the own event API's tracker reaches the backend's event API
+ * Analytics: an event tracked by the own event API's tracker reaches the backend's event API
  * with a token that the tracker asked for first.
  */
 @RunWith(RobolectricTestRunner::class)

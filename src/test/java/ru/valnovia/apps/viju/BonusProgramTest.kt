@@ -19,7 +19,7 @@ import ru.vellanix.apps.tv1000play.RunningApp.subscribersAccount
 import stubs.backend.BackendServer
 
 /**
- * J24, the bonus program: the account's bonus cell opens the bonus program screen, which shows
+ * The bonus program: the account's bonus cell opens the bonus program screen, which shows
  * the referral program of GET /api/v1/bonus_programs/referral and shares the user's referral link;
  * the cell shows only while the bonus toggle (custom value tv_bonus_program) is on.
  */

@@ -30,8 +30,8 @@ import ru.vellanix.apps.tv1000play.RunningApp.subscriber
 import ru.vellanix.apps.tv1000play.ui.RootActivity
 
 /**
- * J9 (movie / serial card), J10 (season / episode selection), J14 (saving a video moment from the
- * player) and J15 (full-screen player): the card opened as the app opens a content's card
+ * The movie / serial card, season / episode selection, saving a video moment from the player
+ * and the full-screen player: the card opened as the app opens a content's card
  * (RequestFactory.showNotice on the router), its watch button, the player it opens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -162,7 +162,7 @@ class CardAndPlayerTest {
         }
     }
 
-    /** J9: a serial's card rows its episodes, each as wide as its picture (EpisodeAdapter). */
+    /** A serial's card rows its episodes, each as wide as its picture (EpisodeAdapter). */
     @Test
     fun aSerialsCardRowsItsEpisodesAsWideAsTheirPictures() {
         val card = subscriber().openCard("s-harbor", ContentKind.SERIAL)
@@ -190,7 +190,7 @@ class CardAndPlayerTest {
         assertTrue(player.isAdded)
     }
 
-    /** J15: the player's time shows the played and the full time as the player reports its progress. */
+    /** The player's time shows the played and the full time as the player reports its progress. */
     @Test
     fun thePlayerShowsItsTimeAsItPlays() {
         val player = subscriber().playFromCard("m-lantern")
@@ -216,7 +216,7 @@ class CardAndPlayerTest {
         assertEquals(player.getString(R.string.full_screen_video_player__error_something_wrong), dialog.getMessage())
     }
 
-    /** J11: the card's similar title opens the similar content of that title, from the backend. */
+    /** The card's similar title opens the similar content of that title, from the backend. */
     @Test
     fun theSimilarTitleOpensTheSimilarContentOfTheCard() {
         RunningApp.skipOnboarding()
@@ -230,7 +230,7 @@ class CardAndPlayerTest {
         assertTrue(similar.adapter.itemCount > 0)
     }
 
-    /** J9 with J13: a moment on a movie's card opens the Kinoms tape at that moment (VideoMomentActionHandler). */
+    /** A moment on a movie's card opens the Kinoms tape at that moment (VideoMomentActionHandler). */
     @Test
     fun aMomentOnTheCardOpensTheKinomsTapeAtIt() {
         val activity = subscriber()

@@ -18,7 +18,7 @@ import ru.vellanix.apps.tv1000play.ui.RootActivity
 import stubs.backend.BackendServer
 
 /**
- * J7 (catalog with filters) and J8 (search from the catalog's toolbar), through the running app
+ * The catalog with filters and the search from the catalog's toolbar, through the running app
  * against the backend stand-in. The catalog asks with with_locked=false (as the app codes it), so
  * the stand-in leaves out the titles locked for the user: a subscriber gets every title, a guest
  * the free ones. The search screen asks the stand-in's semantic search (the toggle is on in its data)

@@ -19,7 +19,7 @@ import ru.vellanix.apps.tv1000play.RunningApp.skipOnboarding
 import ru.vellanix.apps.tv1000play.ui.RootActivity
 
 /**
- * J27, deep links: RootActivity opened with a VIEW intent shows the screen the link names
+ * Deep links: RootActivity opened with a VIEW intent shows the screen the link names
  * (DeepLinkRouter): a playlist's moments in the Kinoms tape, the set-new-password screen of a
  * password-restore link; an auth link of another step leaves the start screen as it is.
  */

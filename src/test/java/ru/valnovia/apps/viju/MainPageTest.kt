@@ -29,7 +29,7 @@ import ru.vellanix.apps.tv1000play.feature.main.databinding.MainContinueWatching
 import ru.vellanix.apps.tv1000play.ui.RootActivity
 
 /**
- * J5 main page browsing, J6 continue watching, J12 playlist page, J13 Kinoms tape (its feed on the start tab).
+ * Main page browsing, continue watching, the playlist page, the Kinoms tape (its feed on the start tab).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -135,7 +135,7 @@ class MainPageTest {
         assertTrue(tape.binding.recyclerKinoms.adapter!!.itemCount > 0)
     }
 
-    /** J13 rule: a guest's like in the Kinoms tape asks for the login first. */
+    /** A guest's like in the Kinoms tape asks for the login first. */
     @Test
     fun aGuestsLikeInTheKinomsTapeOpensTheLogin() {
         val (activity, tape) = openTape()
@@ -147,7 +147,7 @@ class MainPageTest {
         assertTrue(shown(activity.supportFragmentManager).any { it is LoginFragment2 })
     }
 
-    /** J13: a signed-in user's dislike in the Kinoms tape reaches the backend, whose feed then leaves the moment out. */
+    /** A signed-in user's dislike in the Kinoms tape reaches the backend, whose feed then leaves the moment out. */
     @Test
     fun aDislikeInTheKinomsTapeTakesTheMomentOutOfTheFeed() {
         val (_, tape) = openTape()
@@ -161,7 +161,7 @@ class MainPageTest {
         assertTrue(feed.isNotEmpty() && feed.none { it.id == moment.id })
     }
 
-    /** J13: a moment's menu opens from its row, and its share action shares the link of the moment's content. */
+    /** A moment's menu opens from its row, and its share action shares the link of the moment's content. */
     @Test
     fun theMomentsMenuSharesItsContent() {
         val (activity, tape) = openTape()
@@ -180,7 +180,7 @@ class MainPageTest {
         assertTrue(text.contains(moment.contentId))
     }
 
-    /** J13: the menu's scale action shows the moment on screen in the other resize mode (VisibleItemsResizer). */
+    /** The menu's scale action shows the moment on screen in the other resize mode (VisibleItemsResizer). */
     @Test
     fun theMomentsMenuScalesTheMomentOnScreen() {
         val (activity, tape) = openTape()
@@ -197,7 +197,7 @@ class MainPageTest {
         assertTrue(preview.scaleType != before)
     }
 
-    /** J13 with J17: a title added to the collection while the tape shows marks its moments' rows as in the collection. */
+    /** A title added to the collection while the tape shows marks its moments' rows as in the collection. */
     @Test
     fun aTitleAddedToTheCollectionShowsOnTheTapesRows() {
         val (_, tape) = openTape()
@@ -214,7 +214,7 @@ class MainPageTest {
         assertTrue(moment.contentInUserCollection)
     }
 
-    /** J13 with J17: a signed-in user adds a moment's title to the collection from the tape (AddToCollectionContinuation); its rows show it. */
+    /** A signed-in user adds a moment's title to the collection from the tape (AddToCollectionContinuation); its rows show it. */
     @Test
     fun aMomentsTitleAddedFromTheTapeIsMarkedOnItsRows() {
         val (_, tape) = openTape()
@@ -227,7 +227,7 @@ class MainPageTest {
         assertTrue(moment.contentInUserCollection)
     }
 
-    /** J13 with J17: a moment saved to the collection while the tape shows is marked so on its row (the view model's VideoMomentAddHandler). */
+    /** A moment saved to the collection while the tape shows is marked so on its row (the view model's VideoMomentAddHandler). */
     @Test
     fun aMomentSavedToTheCollectionIsMarkedOnItsTapeRow() {
         val (_, tape) = openTape()
@@ -240,7 +240,7 @@ class MainPageTest {
         assertTrue(tape.kinomsAdapter.items.filterIsInstance<MomentItem>().first { it.videoMoment.id == id }.videoMoment.inUserCollection)
     }
 
-    /** J13: a subscriber's watch of a serial's moment opens the moment's episode in the player (EpisodeSelectionAction). */
+    /** A subscriber's watch of a serial's moment opens the moment's episode in the player (EpisodeSelectionAction). */
     @Test
     fun watchingASerialsMomentOpensItsEpisodeInThePlayer() {
         val activity = subscriber()

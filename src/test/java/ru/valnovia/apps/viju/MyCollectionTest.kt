@@ -17,7 +17,7 @@ import ru.vellanix.apps.tv1000play.RunningApp.screen
 import ru.vellanix.apps.tv1000play.RunningApp.skipOnboarding
 
 /**
- * J17 (my collection): a title added through the app's own collection use case shows in the
+ * My collection: a title added through the app's own collection use case shows in the
  * MY_COLLECTION tab, kept locally for a guest and by the backend stand-in for a signed-in user.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +60,7 @@ class MyCollectionTest {
         assertEquals(listOf("s-attic"), collectionTitles())
     }
 
-    /** J17 with J9: a title added to the collection while its card shows is marked so on the card (FavoriteChangeHandler). */
+    /** A title added to the collection while its card shows is marked so on the card (FavoriteChangeHandler). */
     @Test
     fun aTitleAddedWhileItsCardShowsIsMarkedOnTheCard() {
         val activity = RunningApp.subscriber()
@@ -73,7 +73,7 @@ class MyCollectionTest {
         assertEquals(true, card.viewModel.currentContent?.inUserCollection)
     }
 
-    /** J17 with J9: the card's My collection button adds its title (AddOrRemoveCollectionContinuation) and takes it out again. */
+    /** The card's My collection button adds its title (AddOrRemoveCollectionContinuation) and takes it out again. */
     @Test
     fun theCardsButtonAddsItsTitleAndTakesItOut() {
         val activity = RunningApp.subscriber()

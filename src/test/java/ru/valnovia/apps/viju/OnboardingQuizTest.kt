@@ -17,7 +17,7 @@ import ru.vellanix.apps.tv1000play.RunningApp.screen
 import ru.vellanix.apps.tv1000play.RunningApp.shown
 
 /**
- * J3, the onboarding quiz, through the running app against the backend stand-in: on a first start
+ * The onboarding quiz, through the running app against the backend stand-in: on a first start
  * it follows the onboarding slides; its genre step lists the stand-in's quiz genres, its content
  * step the titles the stand-in serves for the picked genres, and its end keeps the picks and opens
  * the tab shell.

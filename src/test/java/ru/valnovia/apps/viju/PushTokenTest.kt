@@ -13,7 +13,7 @@ import ru.vellanix.apps.tv1000play.utils.firebasemessaging.FirebaseMessagingHand
 import ru.vellanix.apps.tv1000play.Backend
 
 /**
- * J26, push: a new token handed to the messaging service is registered with the backend
+ * Push: a new token handed to the messaging service is registered with the backend
  * (POST /api/v1/push_tokens) for the signed-in user, through the service's component.
  */
 @RunWith(RobolectricTestRunner::class)

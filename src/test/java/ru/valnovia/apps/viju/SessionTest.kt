@@ -18,7 +18,7 @@ import ru.vellanix.apps.tv1000play.Backend
 import ru.vellanix.apps.tv1000play.RunningApp
 
 /**
- * J31 (session and token lifecycle) and the J18 sign-up / sign-in it rests on, through the running
+ * The session and token lifecycle and the sign-up / sign-in it rests on, through the running
  * app's own chain as AppComponent joins it: its ApiService (AuthRepositoryImpl3 over
  * AuthNetworkDataSourceImpl and the Room user cache), NetworkModule (HeaderInterceptor,
  * SessionAuthenticator, which refreshes through that repository), the token store in the app's

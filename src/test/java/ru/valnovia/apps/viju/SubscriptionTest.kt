@@ -32,7 +32,7 @@ import ru.vellanix.apps.tv1000play.ui.RootActivity
 import stubs.backend.BackendServer
 
 /**
- * J23, subscriptions: the paywall a signed-in user without a subscription sees at launch (the
+ * Subscriptions: the paywall a signed-in user without a subscription sees at launch (the
  * offers of GET /api/v1/offers), the choice of an offer, the store purchase on the payment method
  * screen and its receipt sent to POST /api/v1/subscriptions/process_receipt, the success screen
  * after it, the card payment (the offer's payment link of GET /api/v1/offers/{id}/payment_link,

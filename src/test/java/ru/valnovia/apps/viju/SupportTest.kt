@@ -24,7 +24,7 @@ import ru.usedesk.chat_sdk.UsedeskChatSdk
 import ru.usedesk.chat_sdk.entity.UsedeskOfflineForm
 
 /**
- * J25, support: the account's support cell opens the support chat form; a sent form starts the
+ * Support: the account's support cell opens the support chat form; a sent form starts the
  * chat (the chat SDK's stand-in) with the name and e-mail given, which are kept for the next visit,
  * and a message typed in the chat is sent and shown in the chat's messages page, the newest first;
  * once the chat goes away, the chat screen offers the offline form, which may be sent once its

@@ -18,7 +18,7 @@ import ru.vellanix.apps.tv1000play.ui.RootActivity
 import ru.vellanix.apps.tv1000play.Backend
 
 /**
- * J16, TV channels: the TV_CHANNELS tab lists the stand-in's categories and channels; a click on a
+ * TV channels: the TV_CHANNELS tab lists the stand-in's categories and channels; a click on a
  * channel plays it, a paid one only after the subscription check.
  */
 @RunWith(RobolectricTestRunner::class)

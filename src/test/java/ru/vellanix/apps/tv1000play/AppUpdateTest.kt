@@ -12,7 +12,7 @@ import ru.vellanix.apps.tv1000play.RunningApp.launch
 import ru.vellanix.apps.tv1000play.RunningApp.skipOnboarding
 
 /**
- * J30, the in-app update prompt: at start the app asks the store (the update library's fake
+ * The in-app update prompt: at start the app asks the store (the update library's fake
  * manager, which has no update unless the test sets one) and prompts at most once a day.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import ru.valnovia.apps.viju.TabFragment
 import ru.vellanix.apps.tv1000play.ui.RootActivity
 
 /**
- * J1/J2/J4/J29, the start: ProductXApplication and RootActivity as the app runs them, against the
+ * The start: ProductXApplication and RootActivity as the app runs them, against the
  * backend stand-in on the port the app's setting names (its data turns the kinom toggle on).
  */
 @RunWith(RobolectricTestRunner::class)
