@@ -18,117 +18,125 @@ import ru.vellanix.apps.tv1000play.model.auth.model.request.UserSetPasswordReque
 import ru.vellanix.apps.tv1000play.model.models.auth.Session
 import ru.vellanix.apps.tv1000play.model.models.auth.User
 import ru.vellanix.apps.tv1000play.model.models.auth.UserAuth
+import retrofit2.http.POST
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.DELETE
+import retrofit2.http.Body
+import retrofit2.http.Query
+import retrofit2.http.Path
+import retrofit2.http.Header
 
 interface AuthApi {
 
-    @yt2("/api/v1/passwords/send_otp")
+    @POST("/api/v1/passwords/send_otp")
     suspend fun sendOtpToEmail(
-        @zk request: OtpEmailRequest
+        @Body request: OtpEmailRequest
     ): ApiResponse<Unit>
 
     /**
      * Same path as the email variant; only the request body type differs.
      */
-    @yt2("/api/v1/passwords/send_otp")
+    @POST("/api/v1/passwords/send_otp")
     suspend fun sendOtpToPhone(
-        @zk request: OtpPhoneRequest
+        @Body request: OtpPhoneRequest
     ): ApiResponse<Unit>
 
-    @yt2("/api/v1/sign_up")
+    @POST("/api/v1/sign_up")
     suspend fun signUp(
-        @zk request: SignUpRequest
+        @Body request: SignUpRequest
     ): UserAuth
 
-    @yt2("/api/v1/sessions")
+    @POST("/api/v1/sessions")
     suspend fun signInWithPassword(
-        @zk request: SignInPasswordRequest
+        @Body request: SignInPasswordRequest
     ): UserAuth
 
     /**
      * Unlike every other path here, this one has no leading slash.
      */
-    @wd1("api/v1/sessions")
+    @GET("api/v1/sessions")
     suspend fun getSessions(
-        @v73("active") showActive: Boolean
+        @Query("active") showActive: Boolean
     ): List<Session>
 
     /**
      * Shares the sessions path with password sign-in; only the body differs.
      */
-    @yt2("/api/v1/sessions")
+    @POST("/api/v1/sessions")
     suspend fun signInWithOtp(
-        @zk request: SignInOtpRequest
+        @Body request: SignInOtpRequest
     ): UserAuth
 
-    @yt2("/api/v1/sessions/refresh")
+    @POST("/api/v1/sessions/refresh")
     suspend fun refreshSession(
-        @zk refreshSessionRequest: RefreshSessionRequest
+        @Body refreshSessionRequest: RefreshSessionRequest
     ): UserAuth
 
     /**
      * Declares no return type, unlike the calls wrapped in ApiResponse.
      */
-    @yt2("/api/v1/smart_tv_sessions/confirm")
+    @POST("/api/v1/smart_tv_sessions/confirm")
     suspend fun confirmTvSession(
-        @zk confirmTvSessionRequest: ConfirmTvSessionRequest
+        @Body confirmTvSessionRequest: ConfirmTvSessionRequest
     )
 
     /**
      * The id argument fills the {id} placeholder in the path.
      */
-    @yc0("/api/v1/sessions/{id}")
+    @DELETE("/api/v1/sessions/{id}")
     suspend fun deleteSession(
-        @xv2("id") id: String
+        @Path("id") id: String
     ): ApiResponse<Unit>
 
-    @wd1("/api/v1/users/current")
+    @GET("/api/v1/users/current")
     suspend fun getCurrentUser(): User
 
-    @yt2("/api/v1/passwords/send_token")
+    @POST("/api/v1/passwords/send_token")
     suspend fun sendPasswordRecoveryToken(
-        @zk request: PasswordRecoveryTokenRequest
+        @Body request: PasswordRecoveryTokenRequest
     )
 
-    @yt2("/api/v1/users/check_reset_password_token")
+    @POST("/api/v1/users/check_reset_password_token")
     suspend fun checkResetPasswordToken(
-        @zk request: CheckResetPasswordTokenRequest
+        @Body request: CheckResetPasswordTokenRequest
     ): ApiResponse<Unit>
 
     /**
      * Four calls share this users path. Only this one sets the Authorization header, and it takes
      * the value from the recovery token.
      */
-    @zt2("/api/v1/users")
+    @PUT("/api/v1/users")
     suspend fun setPassword(
-        @zk request: UserSetPasswordRequest,
-        @ik1("Authorization") recoveryToken: String
+        @Body request: UserSetPasswordRequest,
+        @Header("Authorization") recoveryToken: String
     ): User
 
-    @yt2("/api/v1/passwords")
+    @POST("/api/v1/passwords")
     suspend fun resetPassword(
-        @zk request: ResetPasswordRequest
+        @Body request: ResetPasswordRequest
     ): ApiResponse<Unit>
 
-    @yt2("/api/v1/users/presence")
+    @POST("/api/v1/users/presence")
     suspend fun checkUserExists(
-        @zk request: UserExistRequest
+        @Body request: UserExistRequest
     ): ApiResponse<Unit>
 
     /**
      * The request body type alone separates this from updateEmail, changePassword and setPassword.
      */
-    @zt2("/api/v1/users")
+    @PUT("/api/v1/users")
     suspend fun updatePhone(
-        @zk request: UserPhoneRequest
+        @Body request: UserPhoneRequest
     ): User
 
-    @zt2("/api/v1/users")
+    @PUT("/api/v1/users")
     suspend fun updateEmail(
-        @zk request: UserEmailRequest
+        @Body request: UserEmailRequest
     ): User
 
-    @zt2("/api/v1/users")
+    @PUT("/api/v1/users")
     suspend fun changePassword(
-        @zk request: UserChangePasswordRequest
+        @Body request: UserChangePasswordRequest
     ): User
 }

@@ -16,6 +16,7 @@ import ru.vellanix.apps.tv1000play.model.models.auth.Token
 import ru.vellanix.apps.tv1000play.model.models.auth.User
 import ru.vellanix.apps.tv1000play.model.models.auth.UserAuth
 import ru.vellanix.apps.tv1000play.model.models.auth.UserExist
+import retrofit2.HttpException
 
 class AuthRepositoryImpl3(
     private val remoteSource: AuthNetworkDataSource,
@@ -42,7 +43,7 @@ class AuthRepositoryImpl3(
             .catch { e ->
                 when {
                     // A 401 yields an empty user rather than cached data.
-                    e is vm1 && e.a == 401 -> emit(User.empty())
+                    e is HttpException && e.code() == 401 -> emit(User.empty())
                     // With no stored user id there is no cached user to fall back on.
                     tokenStorage.getUserId().isEmpty() -> emit(User.empty())
                     else -> emitAll(

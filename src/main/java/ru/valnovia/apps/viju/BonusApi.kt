@@ -1,10 +1,11 @@
 package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.model.models.bonus.BonusReferralProgram
+import retrofit2.http.GET
 
 /** Bonus programs; the referral program is the one the app shows. */
 interface BonusApi {
 
-    @wd1("/api/v1/bonus_programs/referral")
+    @GET("/api/v1/bonus_programs/referral")
     suspend fun fetchReferralPrograms(): List<BonusReferralProgram>
 }

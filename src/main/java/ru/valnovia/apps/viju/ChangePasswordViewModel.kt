@@ -52,7 +52,7 @@ class ChangePasswordViewModel(
                 navigator.onPasswordChanged()
             },
             onError = { err ->
-                if ((err as RequestException).code == 422) {
+                if ((err as RequestException).code() == 422) {
                     // HTTP 422 becomes a current-password error; any other code shows the
                     // connection error.
                     mutableState.value =

@@ -12,6 +12,8 @@ import ru.vellanix.apps.tv1000play.model.models.content.Movie
 import ru.vellanix.apps.tv1000play.model.models.content.Serial
 import ru.vellanix.apps.tv1000play.model.models.content.VideoList
 import ru.vellanix.apps.tv1000play.model.models.content.WatchingItem
+import retrofit2.http.POST
+import retrofit2.http.PUT
 
 interface ContentService {
 
@@ -68,10 +70,10 @@ interface ContentService {
         @Query("per_page") perPage: Int? = null
     ): List<WatchingItem>
 
-    @yt2("/api/v1/content/watching_items/fetch")
+    @POST("/api/v1/content/watching_items/fetch")
     suspend fun fetchWatchingItem(@Body watchingItem: WatchingItemRequest): WatchingItem
 
-    @zt2("/api/v1/content/watching_items/{id}")
+    @PUT("/api/v1/content/watching_items/{id}")
     suspend fun updateWatchingItem(
         @Path("id") watchingItemId: String,
         @Body watchingItem: WatchingItemRequest

@@ -5,6 +5,8 @@ import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.DsmlEvent
 import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.auth.DsmlCreateTokenRequest
 import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.auth.DsmlTokenResponse
 import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.auth.DsmlUpdateTokenRequest
+import retrofit2.http.POST
+import retrofit2.http.Body
 
 /**
  * The analytics (DSML) service on NetworkConfig.baseUrl: events, and the access token they are
@@ -12,12 +14,12 @@ import ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.auth.DsmlUpd
  */
 interface DsmlApi {
 
-    @yt2("/api/v1/dsml/events")
-    suspend fun sendEvent(@zk event: DsmlEvent): Response<Unit>
+    @POST("/api/v1/dsml/events")
+    suspend fun sendEvent(@Body event: DsmlEvent): Response<Unit>
 
-    @yt2("/api/v1/dsml/tokens")
-    suspend fun createToken(@zk request: DsmlCreateTokenRequest): DsmlTokenResponse
+    @POST("/api/v1/dsml/tokens")
+    suspend fun createToken(@Body request: DsmlCreateTokenRequest): DsmlTokenResponse
 
-    @yt2("/api/v1/dsml/tokens/refresh")
-    suspend fun updateToken(@zk request: DsmlUpdateTokenRequest): DsmlTokenResponse
+    @POST("/api/v1/dsml/tokens/refresh")
+    suspend fun updateToken(@Body request: DsmlUpdateTokenRequest): DsmlTokenResponse
 }

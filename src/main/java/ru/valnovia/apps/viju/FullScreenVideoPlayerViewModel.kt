@@ -210,7 +210,7 @@ class VideoPlayerViewModel(
             when {
                 // A 403 from the API gets its own "too many moments" message; any other failure
                 // gets the generic saving error.
-                e is ApiException && e.code == 403 -> R.string.full_screen_video_player__moment_save_too_much_moments
+                e is ApiException && e.code() == 403 -> R.string.full_screen_video_player__moment_save_too_much_moments
                 else -> R.string.full_screen_video_player__moment_saving_error
             }
         )

@@ -26,6 +26,3 @@ fun <T : Content> ContentMapper.withGenres(content: T, genres: List<Genre>): T =
     is Serial -> content.copy(genres = genres) as T
     else -> content
 }
-
-/** Status code of the HTTP response (HttpException.code()). */
-val retrofit2.HttpException.code: Int get() = code()

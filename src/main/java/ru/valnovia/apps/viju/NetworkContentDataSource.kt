@@ -10,6 +10,7 @@ import ru.vellanix.apps.tv1000play.model.models.content.Genre
 import ru.vellanix.apps.tv1000play.model.models.content.Movie
 import ru.vellanix.apps.tv1000play.model.models.content.Serial
 import ru.vellanix.apps.tv1000play.model.models.content.WatchingItem
+import retrofit2.HttpException
 
 /**
  * Implements the contract defined by [ContentRepository] by loading data directly from API with the [ContentService].
@@ -91,12 +92,12 @@ class NetworkContentDataSource(
   override suspend fun reportSession(deviceId: String) {
     // The status code decides the outcome, not the body.
     val response = contentService.deleteWatchingItem(deviceId)
-    val code = response.a.d
+    val code = response.code()
     // Only 404 and 204 count as done. Any other status, including another 2xx, throws.
     if (code == 404 || code == 204) {
       // We're deleting resource by ID, which is not supposed to fail if not found.
     } else {
-      throw vm1(response)
+      throw HttpException(response)
     }
   }
 

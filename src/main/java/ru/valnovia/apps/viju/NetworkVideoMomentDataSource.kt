@@ -4,44 +4,49 @@ import ru.vellanix.apps.tv1000play.model.models.mainpage.MainPage
 import ru.vellanix.apps.tv1000play.model.models.mainpage.Playlist
 import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment
 import ru.vellanix.apps.tv1000play.model.videomoment.model.request.CreateMomentRequest
+import retrofit2.http.POST
+import retrofit2.http.GET
+import retrofit2.http.Body
+import retrofit2.http.Query
+import retrofit2.http.Path
 
 /**
  * The moments endpoints as VideoMomentDataSourceImpl calls them: the same paths as MainPageApi.
  */
 interface NetworkVideoMomentDataSource {
 
-    @wd1("/api/v1/main_pages")
+    @GET("/api/v1/main_pages")
     suspend fun getMainPage(
-        @v73("page") page: Int,
-        @v73("per_page") pageSize: Int
+        @Query("page") page: Int,
+        @Query("per_page") pageSize: Int
     ): List<MainPage>
 
-    @wd1("/api/v1/moments/feed")
+    @GET("/api/v1/moments/feed")
     suspend fun getMomentsFeed(
-        @v73("random_offset") randomOffset: Float,
-        @v73("page") page: Int?,
-        @v73("per_page") pageSize: Int?
+        @Query("random_offset") randomOffset: Float,
+        @Query("page") page: Int?,
+        @Query("per_page") pageSize: Int?
     ): List<VideoMoment>
 
-    @wd1("/api/v1/contents/{id}/moments")
-    suspend fun getMomentsByCategory(@xv2("id") vod: String): List<VideoMoment>
+    @GET("/api/v1/contents/{id}/moments")
+    suspend fun getMomentsByCategory(@Path("id") vod: String): List<VideoMoment>
 
-    @yt2("/api/v1/moments/{id}/save")
-    suspend fun saveVideoMoment(@xv2("id") id: String): ApiResponse<Unit?>
+    @POST("/api/v1/moments/{id}/save")
+    suspend fun saveVideoMoment(@Path("id") id: String): ApiResponse<Unit?>
 
-    @yt2("/api/v1/moments/lists")
+    @POST("/api/v1/moments/lists")
     suspend fun updateMomentLists(
-        @v73("read[]") read: List<String>?,
-        @v73("rejected[]") rejected: List<String>?,
-        @v73("saved[]") saved: List<String>?
+        @Query("read[]") read: List<String>?,
+        @Query("rejected[]") rejected: List<String>?,
+        @Query("saved[]") saved: List<String>?
     )
 
-    @yt2("/api/v1/moments/{id}/reactions")
-    suspend fun setReaction(@xv2("id") id: String, @v73("reaction") reaction: String)
+    @POST("/api/v1/moments/{id}/reactions")
+    suspend fun setReaction(@Path("id") id: String, @Query("reaction") reaction: String)
 
-    @yt2("/api/v1/moments")
-    suspend fun createVideoMoment(@zk request: CreateMomentRequest): VideoMoment
+    @POST("/api/v1/moments")
+    suspend fun createVideoMoment(@Body request: CreateMomentRequest): VideoMoment
 
-    @wd1("/api/v1/playlists/{id}")
-    suspend fun getPlaylist(@xv2("id") id: String): Playlist
+    @GET("/api/v1/playlists/{id}")
+    suspend fun getPlaylist(@Path("id") id: String): Playlist
 }

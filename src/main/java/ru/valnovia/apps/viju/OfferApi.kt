@@ -1,6 +1,9 @@
 package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.flow.Flow
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.Path
 
 /**
  * The payment link of an offer, for OfferRepository (a Flow through FlowCallAdapterFactory); the
@@ -8,6 +11,6 @@ import kotlinx.coroutines.flow.Flow
  */
 interface OfferApi {
 
-    @wd1("/api/v1/offers/{id}/payment_link")
-    fun getOfferLink(@xv2("id") offerId: String, @v73("payment_method_id") paymentMethodId: String?): Flow<String>
+    @GET("/api/v1/offers/{id}/payment_link")
+    fun getOfferLink(@Path("id") offerId: String, @Query("payment_method_id") paymentMethodId: String?): Flow<String>
 }

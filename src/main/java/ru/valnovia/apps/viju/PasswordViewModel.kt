@@ -110,7 +110,7 @@ class PasswordViewModel(internal val args: Args,
             events.send(authFinishedCommand())
         }
         val onError: (Throwable) -> Unit = { error: Throwable ->
-            if (session.type.action is LoginAction && error is ApiException && error.code == 422) {
+            if (session.type.action is LoginAction && error is ApiException && error.code() == 422) {
                 mutableState.value = PasswordResult.PasswordError(resources.getString(R.string.auth__invalid_password))
                 mutableLoading.tryEmit(false)
             } else {

@@ -2,6 +2,8 @@ package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.flow.Flow
 import ru.vellanix.apps.tv1000play.model.models.player.StreamManifest
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 /**
  * Stream manifests of movies and serial episodes. StreamManifestRepository implements it over
@@ -10,13 +12,13 @@ import ru.vellanix.apps.tv1000play.model.models.player.StreamManifest
  */
 interface StreamApi {
 
-    @wd1("/api/v1/content/movies/{id}/stream_manifest")
-    fun loadMovieManifest(@xv2("id") idMovie: String): Flow<StreamManifest>
+    @GET("/api/v1/content/movies/{id}/stream_manifest")
+    fun loadMovieManifest(@Path("id") idMovie: String): Flow<StreamManifest>
 
-    @wd1("/api/v1/content/episodes/{id}/stream_manifest")
-    fun loadSerialManifest(@xv2("id") idSerial: String): Flow<StreamManifest>
+    @GET("/api/v1/content/episodes/{id}/stream_manifest")
+    fun loadSerialManifest(@Path("id") idSerial: String): Flow<StreamManifest>
 
     /** The manifest of a title by its id, as the movie endpoint serves it. */
-    @wd1("/api/v1/content/movies/{id}/stream_manifest")
-    fun getStreamManifest(@xv2("id") id: String?): Flow<StreamManifest> = loadMovieManifest(id.orEmpty())
+    @GET("/api/v1/content/movies/{id}/stream_manifest")
+    fun getStreamManifest(@Path("id") id: String?): Flow<StreamManifest> = loadMovieManifest(id.orEmpty())
 }

@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import retrofit2.HttpException
+
 /**
  * Deletes a continue-watching item through the backend's content API. A missing item (404) counts
  * as deleted, like a deleted one (204); any other status throws.
@@ -10,7 +12,7 @@ class WatchingItemDeleter(private val service: ContentService) : DeleteWatchingI
         val response = service.deleteWatchingItem(watchingItemId)
         val code = response.code()
         if (code != 404 && code != 204) {
-            throw vm1(response)
+            throw HttpException(response)
         }
     }
 }
