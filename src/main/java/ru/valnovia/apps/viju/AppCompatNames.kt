@@ -1,16 +1,10 @@
 package ru.valnovia.apps.viju
 
 import android.app.Activity
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import java.lang.ref.WeakReference
-
-/**
- * AppCompat's activity base class.
- */
-typealias h7 = AppCompatActivity
 
 /**
  * AppCompat's default night mode: [a] is the mode for all activities. Setting it through

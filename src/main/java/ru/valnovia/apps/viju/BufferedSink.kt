@@ -1,11 +1,12 @@
 package ru.valnovia.apps.viju
 
 import java.nio.channels.WritableByteChannel
+import okio.Source
 
 /**
  * Every write method returns a BufferedSink, so calls chain.
  */
-interface BufferedSink : az3, WritableByteChannel {
+interface BufferedSink : okio.Sink, WritableByteChannel {
     override fun flush()
 
     fun K(p0: Int): BufferedSink
@@ -14,7 +15,7 @@ interface BufferedSink : az3, WritableByteChannel {
 
     fun S(p0: Int): BufferedSink
 
-    fun writeAll(p0: a14): Long
+    fun writeAll(p0: Source): Long
 
     fun V(): BufferedSink
 
@@ -28,7 +29,7 @@ interface BufferedSink : az3, WritableByteChannel {
 
     fun s(): BufferedSink
 
-    fun buffer(): sn
+    fun buffer(): Buffer
 
     fun k0(p0: Long): BufferedSink
 

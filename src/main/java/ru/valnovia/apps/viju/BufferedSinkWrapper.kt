@@ -7,7 +7,7 @@ import java.nio.ByteBuffer
  * is left for flush, emit or close to push out.
  */
 internal class BufferedSinkWrapper(
-    val sink: az3
+    val sink: okio.Sink
 ) : WriteChannel {
     val buffer = Buffer()
     var closed = false

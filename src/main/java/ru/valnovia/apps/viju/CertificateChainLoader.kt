@@ -1,8 +1,9 @@
 package ru.valnovia.apps.viju
 
 import java.security.cert.X509Certificate
+import okhttp3.internal.connection.RealConnection
 
- class CertificateChainLoader(private val  receiver: tc3 ) : () -> List<X509Certificate> {
+ class CertificateChainLoader(private val  receiver: RealConnection ) : () -> List<X509Certificate> {
 
     /**
      * Throws if receiver.d is null or if any entry is not an X509Certificate.

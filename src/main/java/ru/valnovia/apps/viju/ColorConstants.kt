@@ -4,5 +4,5 @@ object ColorConstants {
     /**
      * Created once, on first access to ColorConstants, and then shared by all callers.
      */
-    val DEFAULT_COLOR: zo = zo.e.a("000000ffff")
+    val DEFAULT_COLOR: okio.ByteString = okio.ByteString.e.a("000000ffff")
 }

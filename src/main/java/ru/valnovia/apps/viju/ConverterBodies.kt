@@ -9,6 +9,7 @@ import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializer
 import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Converter
+import kotlinx.serialization.SerialFormat
 
 /** The response body that BodyConverter reads. */
 typealias HttpResponseBody = okhttp3.ResponseBody
@@ -20,7 +21,7 @@ typealias HttpRequestBody = okhttp3.RequestBody
 typealias HttpMediaType = okhttp3.MediaType
 
 /** The format BodyConverter reads and writes with; its module holds the serializers. */
-typealias DataFormat = yr3
+typealias DataFormat = SerialFormat
 
 /** What BodyConverter2 reads a response body with. */
 typealias ResponseLoader = ParamSerializer<*>

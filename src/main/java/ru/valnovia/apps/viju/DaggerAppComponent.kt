@@ -346,10 +346,7 @@ fun ComponentBase.adComponentFactory() = AppComponent.AdComponentFactory(this)
 fun ProductXApplication.getComponent(): ComponentBase = component
 val ProductXApplication.appComponent: ComponentBase get() = component
 
-/** Koin's screen parameters under their obfuscated name; a reads the one at a position. */
-typealias wm3 = ParametersHolder
-
-fun <T> wm3.a(index: Int, clazz: KClass<*>): T = elementAt(index, clazz)
+fun <T> ParametersHolder.a(index: Int, clazz: KClass<*>): T = elementAt(index, clazz)
 
 /*
  * The new password, subscription info screens (ScreenRouter, HasViewState).

@@ -1,10 +1,11 @@
 package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.ProductXApplication
+import org.koin.core.parameter.ParametersHolder
 
-class DeepLinkRouterFactory(private val application: ProductXApplication) : Function1<wm3, AppComponent.AdComponent> {
+class DeepLinkRouterFactory(private val application: ProductXApplication) : Function1<ParametersHolder, AppComponent.AdComponent> {
     override fun invoke(
-        parameters: wm3,
+        parameters: ParametersHolder,
     ): AppComponent.AdComponent {
         // Parameters are read by position, so index 0 must hold the router and index 1 the Args.
         val router: uj3 = parameters.a(0, uj3::class)

@@ -1,18 +1,20 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.Job
+
 /**
  * Fold step that compares the collector's context with the emitting context. The result is the
  * number of matching elements, or Integer.MIN_VALUE on a mismatch.
  */
-class FlowSafeCollector(private val collector: bl3<*>) : (Int, o90.a) -> Int {
+class FlowSafeCollector(private val collector: bl3<*>) : (Int, CoroutineContext.a) -> Int {
 
-    override fun invoke(count: Int, element: o90.a): Int {
+    override fun invoke(count: Int, element: CoroutineContext.a): Int {
         val key = element.key
         val collectElement = collector.e.get(key)
-        if (key === ju1.b.a) {
-            val collectJob = collectElement as ju1?
+        if (key === Job.b.a) {
+            val collectJob = collectElement as Job?
             // Walks up through scope coroutines until the collecting job or a non-scope job is reached
-            var emissionParentJob: ju1? = element as ju1
+            var emissionParentJob: Job? = element as Job
             while (emissionParentJob != null) {
                 if (emissionParentJob === collectJob || emissionParentJob !is vm3<*>) break
                 emissionParentJob = emissionParentJob.Z()?.parent

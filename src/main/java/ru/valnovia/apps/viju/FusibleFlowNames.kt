@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
  * [context] with a buffer of [capacity] and the [overflow] strategy.
  */
 interface td1<T> : Flow<T> {
-    fun e(context: o90, capacity: Int, overflow: wn): Flow<T>
+    fun e(context: CoroutineContext, capacity: Int, overflow: BufferOverflow): Flow<T>
 }
 
 /**
@@ -25,7 +25,7 @@ object sv3 {
      * applied on top of it.
      */
     @JvmStatic
-    fun <T> c(flow: StateFlow<T>, context: o90, capacity: Int, overflow: wn): Flow<T> =
+    fun <T> c(flow: StateFlow<T>, context: CoroutineContext, capacity: Int, overflow: BufferOverflow): Flow<T> =
         if ((capacity in 0..1 || capacity == Channel.CONFLATED) && overflow == BufferOverflow.DROP_OLDEST) {
             flow
         } else {

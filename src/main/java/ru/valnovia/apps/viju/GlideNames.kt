@@ -8,15 +8,12 @@ import com.bumptech.glide.request.target.Target
 /** Glide's request target. */
 typealias pc4<T> = Target<T>
 
-/** Glide's load failure. */
-typealias yh1 = GlideException
-
 /**
  * Glide's [RequestListener] under its short method names: [a] = onLoadFailed, [b] =
  * onResourceReady.
  */
 interface zg3<T> : RequestListener<T> {
-    fun a(p1: yh1?, p2: Any?, p3: pc4<T>, p4: Boolean): Boolean
+    fun a(p1: GlideException?, p2: Any?, p3: pc4<T>, p4: Boolean): Boolean
 
     fun b(T: T, p2: Any?, p3: pc4<T>, p4: DataSource, p5: Boolean): Boolean
 

@@ -1,6 +1,7 @@
 package ru.valnovia.apps.viju
 
 import org.joda.time.format.b
+import org.joda.time.format.PeriodFormatter
 
 class HmsFormatter {
 
@@ -28,9 +29,9 @@ class HmsFormatter {
      * Built with a null suffix function, so no suffixes at first. Must stay below hmsParams:
      * initializers run in declaration order.
      */
-    var formattedText: qc0 = format(hmsParams, null)
+    var formattedText: PeriodFormatter = format(hmsParams, null)
 
-    fun format(hmsParams: HMSFormatterParams, formatSuffix: ((Int) -> String)?): qc0 {
+    fun format(hmsParams: HMSFormatterParams, formatSuffix: ((Int) -> String)?): PeriodFormatter {
         return b().apply {
             // minimum printed digits
             a = hmsParams.minPrintedDigits

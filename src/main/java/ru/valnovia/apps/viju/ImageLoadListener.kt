@@ -2,6 +2,7 @@ package ru.valnovia.apps.viju
 
 import android.view.View
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 
 class ImageLoadListener<T>(
     private val primaryView: View? = null,
@@ -11,7 +12,7 @@ class ImageLoadListener<T>(
 ) : zg3<T> {
     // Sets primaryView to visibilityOf(false) and secondaryView to visibilityOf(true), runs
     // onError with its exceptions swallowed, returns false.
-    override fun a(p1: yh1?, p2: Any?, p3: pc4<T>, p4: Boolean): Boolean {
+    override fun a(p1: GlideException?, p2: Any?, p3: pc4<T>, p4: Boolean): Boolean {
         primaryView?.visibility = visibilityOf(false)
         secondaryView?.visibility = visibilityOf(true)
         try {

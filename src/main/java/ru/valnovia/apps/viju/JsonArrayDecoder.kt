@@ -2,9 +2,10 @@ package ru.valnovia.apps.viju
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.Json
 
 internal class JsonArrayDecoder(
-    json: uu1,
+    json: Json,
     value: JsonArray,
 ) : b0(json, value, null) {
 
@@ -17,14 +18,14 @@ internal class JsonArrayDecoder(
     /**
      * Each element's tag is its index as text, which X turns back into an index.
      */
-    override fun Z(desc: qr3, index: Int): String {
+    override fun Z(desc: SerialDescriptor, index: Int): String {
         return "$index"
     }
 
     /**
      * Returns indices 0 to size−1 in order, then −1. An empty array returns −1 at once.
      */
-    override fun n(descriptor: qr3): Int {
+    override fun n(descriptor: SerialDescriptor): Int {
         while (currentIndex < size - 1) {
             currentIndex++
             return currentIndex

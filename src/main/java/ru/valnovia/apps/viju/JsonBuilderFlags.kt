@@ -7,9 +7,6 @@ import kotlinx.serialization.json.JsonBuilder
  * (JsonConfigurer, JsonSettings2) use: its flags by their place in the builder.
  */
 
-/** kotlinx.serialization's JSON builder. */
-typealias wu1 = JsonBuilder
-
 /** Whether properties equal to their defaults are written. */
 var JsonBuilder.a: Boolean
     get() = encodeDefaults

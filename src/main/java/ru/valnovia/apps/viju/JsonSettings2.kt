@@ -1,9 +1,11 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.serialization.json.JsonBuilder
+
 /**
  * Switches on the c, h and f flags of the receiver.
  */
-internal val JsonSettings2: wu1.() -> Unit = {
+internal val JsonSettings2: JsonBuilder.() -> Unit = {
     c = true
     h = true
     f = true

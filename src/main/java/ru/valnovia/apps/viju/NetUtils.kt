@@ -7,6 +7,11 @@ import java.net.InetAddress
 import java.util.Locale
 import org.joda.time.DateTimeFieldType
 import org.joda.time.IllegalFieldValueException
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PrimitiveKind
+import org.joda.time.DateTimeField
 
 fun Map<String, String>.mergeFeatureToggles(featureToggles: Map<String, BaseValue>): Map<String, String> {
     // Keys get a "Toggle_" prefix. On a clash with an existing key, the toggle value wins in the
@@ -33,9 +38,9 @@ fun ByteArray.regionMatches(other: ByteArray, start: Int, otherStart: Int, lengt
     return true
 }
 
-internal fun qr3.resolveDescriptor(
-    module: js3
-): qr3 = when {
+internal fun SerialDescriptor.resolveDescriptor(
+    module: SerializersModule
+): SerialDescriptor = when {
     e() == zr3.a -> {
         // A contextual descriptor is replaced by the one registered in the module, if any.
         val contextualDescriptor = qa3.v(this)?.let { module.c(it) }?.a()
@@ -275,14 +280,14 @@ internal fun Fragment.showSnackbar(
     requireView().showSnackbar(msg, duration, tag)
 }
 
-internal fun uu1.getSerialKind(descriptor: qr3): o45 = when (val kind = descriptor.e()) {
-    is k03 -> o45.POLY_OBJ
+internal fun Json.getSerialKind(descriptor: SerialDescriptor): o45 = when (val kind = descriptor.e()) {
+    is PolymorphicKind -> o45.POLY_OBJ
     d54.b -> o45.LIST
     d54.c -> {
         val keyDescriptor = descriptor.k(0).resolveDescriptor(this.b)
         val keyKind = keyDescriptor.e()
         // Other key kinds throw unless a.d is set, and in that case the map is treated as LIST.
-        if (keyKind is u13 || keyKind == zr3.b) o45.MAP else if (!this.a.d) {
+        if (keyKind is PrimitiveKind || keyKind == zr3.b) o45.MAP else if (!this.a.d) {
             throw is3.d(keyDescriptor)
         } else o45.LIST
     }
@@ -331,7 +336,7 @@ internal fun String.canonicalizeHost(): String? {
         }
 
         // Emit each 2-byte group in hex, separated by ':'. The longest run of zeroes is "::".
-        val result = sn()
+        val result = Buffer()
         i = 0
         while (i < address.size) {
             // The run's closing ':' comes from the next group's separator. Example: loopback
@@ -394,7 +399,7 @@ internal fun checkFieldValue(field: DateTimeFieldType, value: Int, lowerBound: I
     if (value < lowerBound || value > upperBound) throw IllegalFieldValueException(field, value, lowerBound, upperBound)
 }
 
-internal fun checkFieldValue(field: di0, value: Int, lowerBound: Int, upperBound: Int) {
+internal fun checkFieldValue(field: DateTimeField, value: Int, lowerBound: Int, upperBound: Int) {
     if (value < lowerBound || value > upperBound) throw IllegalFieldValueException(field.s(), value, lowerBound, upperBound)
 }
 

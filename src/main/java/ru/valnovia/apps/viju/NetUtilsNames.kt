@@ -4,7 +4,6 @@ import kotlin.reflect.KClass
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
-import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -23,21 +22,6 @@ import org.joda.time.DateTimeFieldType
  * descriptor lookups of kotlinx.serialization, okhttp's hex-digit parser, okio's Buffer writes and
  * joda-time's field type.
  */
-
-/** kotlinx Json. */
-typealias uu1 = Json
-
-/** kotlinx serializers module. */
-typealias js3 = SerializersModule
-
-/** kotlinx polymorphic kinds (sealed and open). */
-typealias k03 = PolymorphicKind
-
-/** kotlinx primitive kinds. */
-typealias u13 = PrimitiveKind
-
-/** joda-time's date-time field. */
-typealias di0 = DateTimeField
 
 /** The descriptor kinds NetUtils compares with: [a] contextual, [b] enum. */
 object zr3 {
@@ -113,13 +97,13 @@ fun is3.d(keyDescriptor: SerialDescriptor): SerializationException = Serializati
 )
 
 /** Writes the low byte of [b]. */
-fun sn.G(b: Int): sn = writeByte(b)
+fun Buffer.G(b: Int): Buffer = writeByte(b)
 
 /** Writes [v] in lower-case hex digits without leading zeros. */
-fun sn.k0(v: Long): sn = writeHexadecimalUnsignedLong(v)
+fun Buffer.k0(v: Long): Buffer = writeHexadecimalUnsignedLong(v)
 
 /** Reads the whole buffer as UTF-8 text. */
-fun sn.z(): String = readUtf8()
+fun Buffer.z(): String = readUtf8()
 
 /** The field's type. */
 fun DateTimeField.s(): DateTimeFieldType = type

@@ -12,9 +12,6 @@ import okhttp3.Request
 /** A flow that runs [block] once for each collector and emits its result. */
 fun <T> Coroutines.useLoader(block: suspend () -> T): Flow<T> = emitFlow(block)
 
-/** The HTTP client (OkHttp). */
-typealias rq2 = OkHttpClient
-
 /** A call of the request on this client. */
 fun OkHttpClient.c(request: Request): Call = newCall(request)
 

@@ -11,12 +11,13 @@ import ru.vellanix.apps.tv1000play.model.models.content.Movie
 import ru.vellanix.apps.tv1000play.model.models.content.Serial
 import ru.vellanix.apps.tv1000play.model.models.content.WatchingItem
 import retrofit2.HttpException
+import okhttp3.OkHttpClient
 
 /**
  * Implements the contract defined by [ContentRepository] by loading data directly from API with the [ContentService].
  */
 class NetworkContentDataSource(
-  private val httpClient: rq2,
+  private val httpClient: OkHttpClient,
   private val contentService: ContentService,
   val miniatureParser: MiniatureParser<List<VttSpriteMiniature>>,
 ) : ContentRepository {

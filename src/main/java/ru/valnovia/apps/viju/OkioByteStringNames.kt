@@ -7,9 +7,6 @@ import okio.ByteString.Companion.decodeHex
  * okio's ByteString under the short names ColorConstants uses.
  */
 
-/** An immutable run of bytes (okio's ByteString). */
-typealias zo = okio.ByteString
-
 /** ByteString's companion, where its factories are. */
 val ByteString.Companion.e: ByteString.Companion
     get() = this

@@ -7,9 +7,6 @@ import org.joda.time.format.PeriodFormatterBuilder
  * Joda-Time's PeriodFormatterBuilder / PeriodFormatter under the obfuscated names HmsFormatter uses.
  */
 
-/** The formatter the builder makes. */
-typealias qc0 = PeriodFormatter
-
 /** Minimum printed digits of the fields appended after it (the builder's iMinPrintedDigits). */
 var PeriodFormatterBuilder.a: Int
     get() = PeriodFormatterBuilder::class.java.getDeclaredField("iMinPrintedDigits")

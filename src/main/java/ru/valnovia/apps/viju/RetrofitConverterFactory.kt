@@ -5,9 +5,10 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import ru.valnovia.apps.viju.Retrofit
+import okhttp3.MediaType
 
 internal class RetrofitConverterFactory(
-    private val converterSource: dc2,
+    private val converterSource: MediaType,
     private val retrofitProvider: BodyConverter
 ) : Converter.Factory() {
 

@@ -1,10 +1,11 @@
 package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.ProductXApplication
+import org.koin.core.parameter.ParametersHolder
 
-class RouterFactory2 (private val application: ProductXApplication)  : Function1<wm3, AppComponent.AnalyticsComponent> {
+class RouterFactory2 (private val application: ProductXApplication)  : Function1<ParametersHolder, AppComponent.AnalyticsComponent> {
     override fun invoke(
-        parameters: wm3,
+        parameters: ParametersHolder,
     ): AppComponent.AnalyticsComponent {
         // Only index 0 is read, and it must hold the router.
         val router: uj3 = parameters.a(0, uj3::class)

@@ -1,6 +1,8 @@
 package ru.valnovia.apps.viju
 
-interface TypedStorage : yr3 {
+import kotlinx.serialization.SerialFormat
+
+interface TypedStorage : SerialFormat {
     /**
      * Values are stored as strings produced by the given serializer.
      */

@@ -14,20 +14,9 @@ typealias ByteSource = okio.Source
 /** okio's sink: the target of DeflaterSink and of a request body written by an exchange codec. */
 typealias ByteString = okio.Sink
 
-/** okio's sink, as taken by the buffered sink. */
-typealias az3 = okio.Sink
-
-typealias og3 = okhttp3.RequestBody
-
 typealias hr3<T> = Sequence<T>
 
 typealias r51<T> = kotlinx.coroutines.flow.Flow<T>
-
-typealias ju1 = kotlinx.coroutines.Job
-
-typealias o90 = kotlin.coroutines.CoroutineContext
-
-typealias wn = kotlinx.coroutines.channels.BufferOverflow
 
 typealias ResumableContinuation2<T> = kotlinx.coroutines.CancellableContinuation<T>
 
@@ -43,8 +32,6 @@ typealias KotlinEngine = okio.Sink
 
 /** okio's source, as forwarded by DelegatingSource. */
 typealias MultiHub = okio.Source
-
-typealias dc2 = okhttp3.MediaType
 
 /** okio's buffered source (buffer, exhausted, skip, timeout ...), as read by the okhttp and zip code. */
 typealias BufferedSource = okio.BufferedSource

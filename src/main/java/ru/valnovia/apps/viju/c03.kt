@@ -4,7 +4,7 @@ package ru.valnovia.apps.viju
 object c03 {
     /** See [throwMissingFieldException]. */
     @JvmStatic
-    fun e(seen: Int, goldenMask: Int, descriptor: qr3) {
+    fun e(seen: Int, goldenMask: Int, descriptor: SerialDescriptor) {
         throwMissingFieldException(seen, goldenMask, descriptor)
     }
 }

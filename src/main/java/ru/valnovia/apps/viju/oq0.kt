@@ -4,12 +4,12 @@ import kotlinx.serialization.descriptors.PrimitiveKind
 
 object oq0 : vw1<Double> {
     @JvmField
-    val b: qr3 = v13("kotlin.Double", PrimitiveKind.DOUBLE)
+    val b: SerialDescriptor = v13("kotlin.Double", PrimitiveKind.DOUBLE)
 
     /**
      * Always returns the same descriptor instance held in b.
      */
-    override fun a(): qr3 = b
+    override fun a(): SerialDescriptor = b
 
     override fun c(decoder: si0) = decoder.G()
 

@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder
  * [libraryFor] finds it from a class (for converters that look serializers up by type).
  */
 interface vw1<T> {
-    fun a(): qr3
+    fun a(): SerialDescriptor
 
     fun c(decoder: si0): T
 
@@ -23,7 +23,7 @@ interface vw1<T> {
 
     /** A library serializer seen through a/c/e. */
     class Of<T>(val serializer: KSerializer<T>) : vw1<T> {
-        override fun a(): qr3 = serializer.descriptor
+        override fun a(): SerialDescriptor = serializer.descriptor
 
         override fun c(decoder: si0): T = serializer.deserialize(decoder.decoder)
 

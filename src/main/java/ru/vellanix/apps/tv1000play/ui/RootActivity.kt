@@ -23,7 +23,7 @@ import ru.valnovia.apps.viju.StateChecker
 import ru.valnovia.apps.viju.VideoListView
 import ru.valnovia.apps.viju.booleanOrFalse
 import ru.valnovia.apps.viju.getColorInt
-import ru.valnovia.apps.viju.h7
+import androidx.appcompat.app.AppCompatActivity
 import ru.valnovia.apps.viju.isOnlyPortraitAttr
 import ru.valnovia.apps.viju.o14
 import ru.valnovia.apps.viju.q7
@@ -33,7 +33,7 @@ import ru.valnovia.apps.viju.setSystemBarsVisible
 import ru.valnovia.apps.viju.showPaymentScreen
 import ru.valnovia.apps.viju.ym
 
-class RootActivity : h7(), RouterProvider {
+class RootActivity : AppCompatActivity(), RouterProvider {
 
     val componentProvider = ActivityComponentProviderProperty(RootComponent::class, lazy { null })
 

@@ -9,7 +9,7 @@ import ru.valnovia.apps.viju.im
 import ru.valnovia.apps.viju.is3
 import ru.valnovia.apps.viju.jq4
 import ru.valnovia.apps.viju.m51
-import ru.valnovia.apps.viju.qr3
+import kotlinx.serialization.descriptors.SerialDescriptor
 import ru.valnovia.apps.viju.qs1
 import ru.valnovia.apps.viju.r52
 import ru.valnovia.apps.viju.s44
@@ -148,7 +148,7 @@ data class Movie(
          * license_date_start and license_date_end put "date" before "start" and "end", unlike the
          * property names.
          */
-        private val descriptor: qr3 =
+        private val descriptor: SerialDescriptor =
             d03("ru.vellanix.apps.tv1000play.model.models.content.Movie", this, 27).apply {
                 m("default_moment_playlist_id", true)
                 m("id", true)
@@ -179,7 +179,7 @@ data class Movie(
                 m("in_user_collection", true)
             }
 
-        override fun a(): qr3 = descriptor
+        override fun a(): SerialDescriptor = descriptor
 
         /**
          * Entry i is the serializer for descriptor field i, so any reorder here must be mirrored

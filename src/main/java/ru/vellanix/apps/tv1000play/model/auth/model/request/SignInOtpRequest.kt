@@ -10,7 +10,7 @@ import ru.valnovia.apps.viju.de1
 import ru.valnovia.apps.viju.e03
 import ru.valnovia.apps.viju.is3
 import ru.valnovia.apps.viju.jq4
-import ru.valnovia.apps.viju.qr3
+import kotlinx.serialization.descriptors.SerialDescriptor
 import ru.valnovia.apps.viju.s44
 import ru.valnovia.apps.viju.si0
 import ru.valnovia.apps.viju.vw1
@@ -57,7 +57,7 @@ public class SignInOtpRequest(
     }
 
     public object SignInOtpRequestSerializer : de1<SignInOtpRequest> {
-        public val descriptor: qr3 =
+        public val descriptor: SerialDescriptor =
             d03("ru.vellanix.apps.tv1000play.model.auth.model.request.SignInOtpRequest", SignInOtpRequestSerializer, 4).apply {
                 m("phone_number", true)
                 m("email", true)
@@ -65,7 +65,7 @@ public class SignInOtpRequest(
                 m("device", false)
             }
 
-        override fun a(): qr3 {
+        override fun a(): SerialDescriptor {
             return descriptor
         }
 

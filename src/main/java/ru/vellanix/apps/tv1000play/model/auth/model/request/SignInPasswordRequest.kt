@@ -10,7 +10,7 @@ import ru.valnovia.apps.viju.de1
 import ru.valnovia.apps.viju.e03
 import ru.valnovia.apps.viju.is3
 import ru.valnovia.apps.viju.jq4
-import ru.valnovia.apps.viju.qr3
+import kotlinx.serialization.descriptors.SerialDescriptor
 import ru.valnovia.apps.viju.s44
 import ru.valnovia.apps.viju.si0
 import ru.valnovia.apps.viju.vw1
@@ -54,7 +54,7 @@ public class SignInPasswordRequest(
     }
 
     public object SignInPasswordRequestSerializer : de1<SignInPasswordRequest> {
-        public val descriptor: qr3 =
+        public val descriptor: SerialDescriptor =
             d03("ru.vellanix.apps.tv1000play.model.auth.model.request.SignInPasswordRequest", SignInPasswordRequestSerializer, 4).apply {
                 m("phone_number", true)
                 m("email", true)
@@ -62,7 +62,7 @@ public class SignInPasswordRequest(
                 m("device", false)
             }
 
-        override fun a(): qr3 {
+        override fun a(): SerialDescriptor {
             return descriptor
         }
 

@@ -11,7 +11,7 @@ import ru.valnovia.apps.viju.e03
 import ru.valnovia.apps.viju.fk1
 import ru.valnovia.apps.viju.is3
 import ru.valnovia.apps.viju.jq4
-import ru.valnovia.apps.viju.qr3
+import kotlinx.serialization.descriptors.SerialDescriptor
 import ru.valnovia.apps.viju.s44
 import ru.valnovia.apps.viju.si0
 import ru.valnovia.apps.viju.vw1
@@ -61,7 +61,7 @@ public class SignUpRequest(
     }
 
     public object SignUpRequestSerializer : de1<SignUpRequest> {
-        public val descriptor: qr3 =
+        public val descriptor: SerialDescriptor =
             d03("ru.vellanix.apps.tv1000play.model.auth.model.request.SignUpRequest", SignUpRequestSerializer, 6).apply {
                 m("phone_number", true)
                 m("email", true)
@@ -71,7 +71,7 @@ public class SignUpRequest(
                 m("user_parameters", true)
             }
 
-        override fun a(): qr3 {
+        override fun a(): SerialDescriptor {
             return descriptor
         }
 

@@ -6,7 +6,7 @@ import ru.valnovia.apps.viju.d03
 import ru.valnovia.apps.viju.de1
 import ru.valnovia.apps.viju.e03
 import ru.valnovia.apps.viju.jq4
-import ru.valnovia.apps.viju.qr3
+import kotlinx.serialization.descriptors.SerialDescriptor
 import ru.valnovia.apps.viju.s44
 import ru.valnovia.apps.viju.si0
 import ru.valnovia.apps.viju.vw1
@@ -26,7 +26,7 @@ data class UserEmailRequest(
             it.m("email", false)
         }
 
-        override fun a(): qr3 = serialClassDesc; override fun b(): Array<vw1<*>> = e03.a
+        override fun a(): SerialDescriptor = serialClassDesc; override fun b(): Array<vw1<*>> = e03.a
         override fun c(decoder: si0): UserEmailRequest {
             var bitMask0 = 0
             var local0: String? = null

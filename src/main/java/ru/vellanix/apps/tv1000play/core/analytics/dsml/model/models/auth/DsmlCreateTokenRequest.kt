@@ -6,7 +6,7 @@ import ru.valnovia.apps.viju.d03
 import ru.valnovia.apps.viju.de1
 import ru.valnovia.apps.viju.jq4
 import ru.valnovia.apps.viju.p50
-import ru.valnovia.apps.viju.qr3
+import kotlinx.serialization.descriptors.SerialDescriptor
 import ru.valnovia.apps.viju.r50
 import ru.valnovia.apps.viju.s44
 import ru.valnovia.apps.viju.si0
@@ -26,19 +26,19 @@ data class DsmlCreateTokenRequest(
 
     object CreateTokenRequestSerializer : de1<DsmlCreateTokenRequest> {
         // Wire names of the fields, in element index order.
-        val descriptor: qr3 = d03("ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.auth.DsmlCreateTokenRequest", this, 2).apply {
+        val descriptor: SerialDescriptor = d03("ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.auth.DsmlCreateTokenRequest", this, 2).apply {
             // The order of these calls fixes partner_id as element 0 and password as element 1,
             // which c, d and e rely on. The count 2 passed to d03 must match.
             m("partner_id", false)
             m("password", false)
         }
 
-        override fun a(): qr3 {
+        override fun a(): SerialDescriptor {
             return descriptor
         }
 
         override fun c(decoder: si0): DsmlCreateTokenRequest {
-            val d: qr3 = descriptor
+            val d: SerialDescriptor = descriptor
             val p: p50 = decoder.c(d)
             var partnerId: String? = null
             var password: String? = null
@@ -86,7 +86,7 @@ data class DsmlCreateTokenRequest(
         }
 
         override fun e(encoder: yv0, value: DsmlCreateTokenRequest) {
-            val d: qr3 = descriptor
+            val d: SerialDescriptor = descriptor
             val p: r50 = encoder.c(d)
             p.s(d, 0, value.partnerId)
             p.s(d, 1, value.password)

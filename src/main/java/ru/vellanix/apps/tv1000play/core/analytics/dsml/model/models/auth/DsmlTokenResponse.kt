@@ -6,7 +6,7 @@ import ru.valnovia.apps.viju.d03
 import ru.valnovia.apps.viju.de1
 import ru.valnovia.apps.viju.jq4
 import ru.valnovia.apps.viju.p50
-import ru.valnovia.apps.viju.qr3
+import kotlinx.serialization.descriptors.SerialDescriptor
 import ru.valnovia.apps.viju.r50
 import ru.valnovia.apps.viju.s44
 import ru.valnovia.apps.viju.si0
@@ -26,19 +26,19 @@ data class DsmlTokenResponse(
 
     object TokenResponseSerializer : de1<DsmlTokenResponse> {
         // Wire names of the fields, in element index order.
-        val descriptor: qr3 = d03("ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.auth.DsmlTokenResponse", this, 2).apply {
+        val descriptor: SerialDescriptor = d03("ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.auth.DsmlTokenResponse", this, 2).apply {
             // Call order sets access_token as index 0 and expires as index 1. e writes them in the
             // same order.
             m("access_token", false)
             m("expires", false)
         }
 
-        override fun a(): qr3 {
+        override fun a(): SerialDescriptor {
             return descriptor
         }
 
         override fun c(decoder: si0): DsmlTokenResponse {
-            val d: qr3 = descriptor
+            val d: SerialDescriptor = descriptor
             val p: p50 = decoder.c(d)
             var accessToken: String? = null
             var expires: String? = null
@@ -85,7 +85,7 @@ data class DsmlTokenResponse(
         }
 
         override fun e(encoder: yv0, value: DsmlTokenResponse) {
-            val d: qr3 = descriptor
+            val d: SerialDescriptor = descriptor
             val p: r50 = encoder.c(d)
             p.s(d, 0, value.accessToken)
             p.s(d, 1, value.expires)

@@ -6,7 +6,7 @@ import ru.valnovia.apps.viju.d03
 import ru.valnovia.apps.viju.de1
 import ru.valnovia.apps.viju.jq4
 import ru.valnovia.apps.viju.p50
-import ru.valnovia.apps.viju.qr3
+import kotlinx.serialization.descriptors.SerialDescriptor
 import ru.valnovia.apps.viju.r50
 import ru.valnovia.apps.viju.s44
 import ru.valnovia.apps.viju.si0
@@ -25,17 +25,17 @@ data class DsmlUpdateTokenRequest(
 
     object UpdateTokenRequestSerializer : de1<DsmlUpdateTokenRequest> {
         // Wire name of the field.
-        val descriptor: qr3 = d03("ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.auth.DsmlUpdateTokenRequest", this, 1).apply {
+        val descriptor: SerialDescriptor = d03("ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.auth.DsmlUpdateTokenRequest", this, 1).apply {
             // This is the single element at index 0. The count 1 passed to d03 must match.
             m("access_token", false)
         }
 
-        override fun a(): qr3 {
+        override fun a(): SerialDescriptor {
             return descriptor
         }
 
         override fun c(decoder: si0): DsmlUpdateTokenRequest {
-            val d: qr3 = descriptor
+            val d: SerialDescriptor = descriptor
             var accessToken: String? = null
             val p: p50 = decoder.c(d)
             // Bit mask of the elements that were read.
@@ -77,7 +77,7 @@ data class DsmlUpdateTokenRequest(
         }
 
         override fun e(encoder: yv0, value: DsmlUpdateTokenRequest) {
-            val d: qr3 = descriptor
+            val d: SerialDescriptor = descriptor
             val p: r50 = encoder.c(d)
             p.s(d, 0, value.accessToken)
             p.b(d)
