@@ -92,8 +92,8 @@ class AddToCollectionContinuation(
 
             // Ordinals 0 and 1 pick the event for the two content types. Any other ordinal throws.
             val event = when (contentTypeOf(model).ordinal) {
-                0 -> w24(model.getTitle(), 15)
-                1 -> x24(model.getTitle(), 15)
+                0 -> AnalyticsEvent4(model.getTitle(), 15)
+                1 -> AnalyticsEvent5(model.getTitle(), 15)
                 else -> error("Current content type [$scope] not support!")
             }
 
@@ -106,8 +106,8 @@ class AddToCollectionContinuation(
         } else {
 
             val event = when (contentTypeOf(model).ordinal) {
-                0 -> ae(model.getTitle(), 13)
-                1 -> tv2(model.getTitle(), 10)
+                0 -> AnalyticsEvent(model.getTitle(), 13)
+                1 -> AnalyticsEvent3(model.getTitle(), 10)
                 else -> error("Current content type [$scope] not support!")
             }
 

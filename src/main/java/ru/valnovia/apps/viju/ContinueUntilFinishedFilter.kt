@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext
 
 class ContinueUntilFinishedFilter() : (Boolean, CoroutineContext.Element) -> Boolean {
     /**
-     * Fold step: once any visited element is an m90, the result stays true.
+     * Fold step: once any visited element is a CopyableContextElement, the result stays true.
      */
-    public operator override fun invoke(acc: Boolean, element: CoroutineContext.Element): Boolean = acc || element is m90
+    public operator override fun invoke(acc: Boolean, element: CoroutineContext.Element): Boolean = acc || element is CopyableContextElement
 }

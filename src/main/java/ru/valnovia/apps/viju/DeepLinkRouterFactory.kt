@@ -8,7 +8,7 @@ class DeepLinkRouterFactory(private val application: ProductXApplication) : Func
         parameters: ParametersHolder,
     ): AppComponent.AdComponent {
         // Parameters are read by position, so index 0 must hold the router and index 1 the Args.
-        val router: uj3 = parameters.a(0, uj3::class)
+        val router: VideoListView = parameters.a(0, VideoListView::class)
         val params: PasswordViewModel.Args = parameters.a(1, PasswordViewModel.Args::class)
         // The cast throws ClassCastException if the factory has another type.
         val factory = application.getComponent().adComponentFactory() as AppComponent.AdComponentFactory

@@ -22,6 +22,17 @@ import java.util.Objects
 import kotlin.math.abs
 import kotlin.math.max
 import kotlinx.coroutines.launch
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.offline.StreamKey
+import com.google.android.exoplayer2.RendererCapabilities
+import com.google.android.exoplayer2.RenderersFactory
+import com.google.android.exoplayer2.offline.Downloader
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.hls.offline.HlsDownloader
 
 class ExoPlayerDelegate(
     private val context: Context,
@@ -30,7 +41,7 @@ class ExoPlayerDelegate(
 ) : KinomsTabView, ExoPlayerListener {
 
     private val trackSelectorLazy = lazy {
-        lm0(context, AdaptiveTrackSelection.Factory())
+        DefaultTrackSelector(context, AdaptiveTrackSelection.Factory())
     }
 
     private val bandwidthMeterLazy = lazy {
@@ -97,7 +108,7 @@ class ExoPlayerDelegate(
         val speed = bundle.getFloat(KEY_PLAY_SPEED)
         with(requireExoPlayer2()) {
             // Only the speed is replaced; the second field of the current value is kept.
-            d(yy2(speed, f().b))
+            d(PlaybackParameters(speed, f().b))
         }
 
         setMuted(bundle.getBoolean(KEY_IS_MUTE))
@@ -105,8 +116,8 @@ class ExoPlayerDelegate(
 
     override fun setVideoScalingMode(mode: VideoScalingMode) {
         val player = requireExoPlayer2()
-        // Throws IllegalStateException for players that are not a bz0.
-        if (player !is bz0) {
+        // Throws IllegalStateException for players that are not an ExoPlayer.
+        if (player !is ExoPlayer) {
             error("[videoScalingMode] support for SimpleExoPlayer")
         }
         player.h(
@@ -229,8 +240,8 @@ class ExoPlayerDelegate(
         val trackSelection = trackSelections.a[mappedTrackInfo.getRenderIndex(type)]
         val selectedFormat = trackSelection?.let {
             // Only the first track of the selection is described, and it is adaptive when the
-            // selection is an a4.
-            SelectedFormat(it.i(0), it is a4)
+            // selection is an AdaptiveTrackSelection.
+            SelectedFormat(it.i(0), it is AdaptiveTrackSelection)
         }
         return selectedFormat?.let {
             val name = trackNameProvider.a(it.format)
@@ -297,25 +308,25 @@ class ExoPlayerDelegate(
 
     private fun getTracks(
         type: Int,
-        filter: (r71) -> Boolean
+        filter: (Format) -> Boolean
     ): List<MediaTrack> {
         val trackSelector = trackSelector
         val trackNameProvider = trackNameProvider
         return trackSelector.c?.let { mappedTrackInfo ->
             val rendererIndex = mappedTrackInfo.getRenderIndex(type)
             val trackGroups = mappedTrackInfo.d[rendererIndex]
-            val formats = ArrayList<r71>()
+            val formats = ArrayList<Format>()
             trackGroups.forEachTrackFormat { format ->
                 if (filter(format)) formats.add(format)
             }
             val trackGroup =
                 if (formats.isNotEmpty()) {
-                    hg4("", *formats.toTypedArray())
+                    TrackGroup("", *formats.toTypedArray())
                 } else {
                     null
                 }
             trackGroup?.let { group ->
-                val map: (r71) -> MediaTrack = { format ->
+                val map: (Format) -> MediaTrack = { format ->
                     val name = trackNameProvider.a(format)
                     val language = format.c ?: ""
                     val payload = trackSelector.c?.findSelectionOverride(format, type)?.toBundle()
@@ -389,7 +400,7 @@ class ExoPlayerDelegate(
      * Defaults to true, so onResume plays even if onPause never ran.
      */
     private var playWhenReady = true
-    private var exoPlayer: bz2? = null
+    private var exoPlayer: Player? = null
     private var hasError = false
     private var readyNotified = false
 
@@ -419,7 +430,7 @@ class ExoPlayerDelegate(
         }
     }
 
-    override fun u0(error: wy2) {
+    override fun u0(error: PlaybackException) {
         // The flag makes the next seekToChapter prepare the player again first.
         hasError = true
         onError?.invoke(PlayerException(error.localizedMessage.orEmpty(), error.cause))
@@ -453,9 +464,9 @@ class ExoPlayerDelegate(
             player.G()
             if (useCache) {
                 val mediaSources = urls.map {
-                    wl0(mediaSourceFactoryBuilder, cl0()).c(MediaItem.fromUri(it))
+                    DefaultMediaSourceFactory(mediaSourceFactoryBuilder, DefaultExtractorsFactory()).c(MediaItem.fromUri(it))
                 }
-                (player as bz0).i(mediaSources)
+                (player as ExoPlayer).i(mediaSources)
             } else {
                 val mediaItems = urls.map { MediaItem.fromUri(it) }
                 player.r0(mediaItems)
@@ -526,7 +537,7 @@ class ExoPlayerDelegate(
     private val renderersFactory by renderersFactoryLazy
     private val mediaSourceFactoryBuilder by mediaSourceFactoryLazy
 
-    fun requireExoPlayer2(): bz2 {
+    fun requireExoPlayer2(): Player {
         // The player is built on first use and again after onDestroy clears it.
         if (exoPlayer == null) {
             val context = context
@@ -537,7 +548,7 @@ class ExoPlayerDelegate(
             builder.setBandwidthMeter(bandwidthMeterLazy.value)
             val player = builder.build()
             player.T(true)
-            player.r.w0(rx0(trackSelector))
+            player.r.w0(com.google.android.exoplayer2.util.EventLogger(trackSelector))
             // Registers this delegate, so X, u0 and M0 receive the player's events.
             player.O(this)
 
@@ -556,9 +567,9 @@ class ExoPlayerDelegate(
         )
     }
 
-    private fun prepareSource(source: hb2, attempt: Int) {
+    private fun prepareSource(source: MediaItem, attempt: Int) {
         val context = context
-        val renderersFactory: gg3? = renderersFactory
+        val renderersFactory: RenderersFactory? = renderersFactory
         val mediaSourceFactoryBuilder = mediaSourceFactoryBuilder
         val parameters = DownloadHelper.getDefaultTrackSelectorParameters(context)
 
@@ -567,13 +578,13 @@ class ExoPlayerDelegate(
         // When the source is not progressive, the media source factory builder must be non-null.
         // For a progressive source no media source is built, and mediaSource stays null.
         db.a(isProgressive || mediaSourceFactoryBuilder != null)
-        var mediaSource: tb2? = null
+        var mediaSource: com.google.android.exoplayer2.source.MediaSource? = null
         if (!isProgressive) {
-            val factory = wl0(mediaSourceFactoryBuilder, p01.A)
+            val factory = DefaultMediaSourceFactory(mediaSourceFactoryBuilder, p01.A)
             factory.e(null)
             mediaSource = factory.c(source)
         }
-        val rendererCapabilities: Array<eg3> =
+        val rendererCapabilities: Array<RendererCapabilities> =
             if (renderersFactory != null) {
                 val renderers = renderersFactory.a(zv4.n(), rq0(), sq0(), qq0.a, pq0.a)
                 Array(renderers.size) { renderers[it].m() }
@@ -581,12 +592,12 @@ class ExoPlayerDelegate(
                 emptyArray()
             }
 
-        val helper = tq0(source, mediaSource, parameters, rendererCapabilities)
+        val helper = DownloadHelper(source, mediaSource, parameters, rendererCapabilities)
         val callback = object : DownloadHelper.Callback {
-            override fun onPrepared(trackSelectionHelper: tq0) {
+            override fun onPrepared(trackSelectionHelper: DownloadHelper) {
                 val mediaItemBuilder = source.a()
 
-                val formatList = ArrayList<r71>()
+                val formatList = ArrayList<Format>()
                 val periodCount = trackSelectionHelper.periodCount
                 for (period in 0 until periodCount) {
                     val trackGroups = trackSelectionHelper.getTrackGroups(period)
@@ -615,7 +626,7 @@ class ExoPlayerDelegate(
                 val bestFormat = sortedFormats.firstOrNull { byteBudget - it.h > 0f }
                     ?: sortedFormats.minByOrNull { it.h }
 
-                val streamKeys: List<x34> =
+                val streamKeys: List<StreamKey> =
                     if (bestFormat == null) {
                         emptyList()
                     } else {
@@ -630,7 +641,7 @@ class ExoPlayerDelegate(
                         val bitrateParameters = parametersBuilder.f()
                         trackSelectionHelper.addTrackSelection(0, bitrateParameters)
 
-                        val keys = ArrayList<x34>()
+                        val keys = ArrayList<StreamKey>()
                         val selectedPeriodCount = trackSelectionHelper.periodCount
                         for (period in 0 until selectedPeriodCount) {
                             val trackSelections = trackSelectionHelper.getTrackSelections(period, 0)
@@ -639,7 +650,7 @@ class ExoPlayerDelegate(
                                 val trackIndex = trackSelection.m()
                                 // Each key records the period, the group index within that period
                                 // and the track index, in that order.
-                                keys.add(x34(period, groupIndex, trackIndex))
+                                keys.add(StreamKey(period, groupIndex, trackIndex))
                             }
                         }
                         keys
@@ -649,7 +660,7 @@ class ExoPlayerDelegate(
                 val downloadRequest = mediaItemBuilder.a()
 
                 // The executor runs each command at once on the calling thread.
-                cacheTask = il1(
+                cacheTask = HlsDownloader(
                     downloadRequest,
                     mediaSourceFactoryBuilder
                 ) { command ->
@@ -662,7 +673,7 @@ class ExoPlayerDelegate(
                 trackSelectionHelper.release()
             }
 
-            override fun onPrepareError(trackSelectionHelper: tq0, e: IOException) {
+            override fun onPrepareError(trackSelectionHelper: DownloadHelper, e: IOException) {
                 // Retries with a fresh helper up to attempt 5, so there are six preparations in
                 // all. After the last failure nothing is reported.
                 trackSelectionHelper.release()
@@ -702,7 +713,7 @@ class ExoPlayerDelegate(
         cacheTask = null
     }
 
-    private var cacheTask: vq0? = null
+    private var cacheTask: Downloader? = null
 
     /*
      * KinomsTabView: the player under the names the card screen and the full-screen player's

@@ -14,7 +14,7 @@ interface ExoPlayerListener : Player.Listener {
 
     fun n0(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int)
 
-    fun u0(error: wy2)
+    fun u0(error: PlaybackException)
 
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) = M0(playWhenReady)
 

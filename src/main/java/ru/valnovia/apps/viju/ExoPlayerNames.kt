@@ -5,7 +5,6 @@ import android.os.Handler
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Renderer
@@ -15,19 +14,15 @@ import com.google.android.exoplayer2.analytics.AnalyticsCollector
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.google.android.exoplayer2.drm.DrmSessionManagerProvider
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.exoplayer2.metadata.MetadataOutput
-import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.offline.Downloader
 import com.google.android.exoplayer2.offline.StreamKey
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.TrackGroup
 import com.google.android.exoplayer2.source.TrackGroupArray
-import com.google.android.exoplayer2.source.hls.offline.HlsDownloader
 import com.google.android.exoplayer2.text.TextOutput
-import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector
@@ -35,7 +30,6 @@ import com.google.android.exoplayer2.trackselection.TrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.util.Assertions
-import com.google.android.exoplayer2.util.EventLogger
 import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.video.VideoRendererEventListener
 import java.util.concurrent.atomic.AtomicReference
@@ -44,27 +38,6 @@ import java.util.concurrent.atomic.AtomicReference
  * ExoPlayer 2.19.1 under the obfuscated names the player code (ExoPlayerDelegate, TrackIteration,
  * TrackSelectionHelper) uses. Each name hands on to the library's public API.
  */
-
-typealias bz2 = Player
-typealias bz0 = ExoPlayer
-typealias lm0 = DefaultTrackSelector
-typealias r71 = Format
-typealias hg4 = TrackGroup
-typealias ig4 = TrackGroupArray
-typealias wy2 = PlaybackException
-typealias x34 = StreamKey
-typealias tb2 = MediaSource
-typealias eg3 = RendererCapabilities
-typealias gg3 = RenderersFactory
-typealias vq0 = Downloader
-typealias yy2 = PlaybackParameters
-typealias hb2 = MediaItem
-typealias tq0 = DownloadHelper
-typealias wl0 = DefaultMediaSourceFactory
-typealias cl0 = DefaultExtractorsFactory
-typealias il1 = HlsDownloader
-typealias rx0 = EventLogger
-typealias a4 = AdaptiveTrackSelection
 
 /** Assertions: a = checkArgument. */
 object db {

@@ -3,7 +3,7 @@ package ru.valnovia.apps.viju
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 class LinkedHashSetSerializer(elementDesc: SerialDescriptor) :
-    r22(elementDesc) {
+    ArrayLikeDescriptor(elementDesc) {
     /**
      * Reports the LinkedHashSet serial name whatever element descriptor is passed in.
      */

@@ -49,8 +49,6 @@ interface DialogScreen : NavCommand {
  */
 typealias Router = VideoListView
 
-typealias uj3 = VideoListView
-
 /**
  * The activity that hosts the navigator's fragments.
  */

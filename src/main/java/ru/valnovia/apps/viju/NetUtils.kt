@@ -210,7 +210,7 @@ fun equalsNullable(nullable: Any?, other: Any?): Boolean {
 /**
  * Gets the router from the nearest parent that provides one, or else from the activity.
  */
-internal fun Fragment.getRouter(): uj3 {
+internal fun Fragment.getRouter(): VideoListView {
     // Walks up the parent chain. With no provider, requireActivity throws if the fragment is
     // detached.
     val parent = parentFragment

@@ -8,7 +8,7 @@ class RouterFactory2 (private val application: ProductXApplication)  : Function1
         parameters: ParametersHolder,
     ): AppComponent.AnalyticsComponent {
         // Only index 0 is read, and it must hold the router.
-        val router: uj3 = parameters.a(0, uj3::class)
+        val router: VideoListView = parameters.a(0, VideoListView::class)
         // The cast throws ClassCastException if the factory has another type.
         val factory = application.getComponent().component() as AppComponent.AnalyticsComponentFactory
 

@@ -178,18 +178,6 @@ fun Content.isFavorite(): Boolean = isFree
 
 fun Content.getId(): String = id
 
-/** A movie taken out of the collection from the Kinoms tape (Delete_film_from_Collection, 15). */
-typealias w24 = AnalyticsEvent4
-
-/** A serial taken out of the collection from the Kinoms tape (Delete_series_from_Collection, 15). */
-typealias x24 = AnalyticsEvent5
-
-/** A movie added to the collection from the Kinoms tape (Add_film_to_Collection, 13). */
-typealias ae = AnalyticsEvent
-
-/** A serial added to the collection from the Kinoms tape (Add_series_to_Collection, 10). */
-typealias tv2 = AnalyticsEvent3
-
 /** The title whose place in the user's collection changed: in it now ([isFavorite]) or not. */
 @Suppress("FunctionName")
 fun FavoriteChange(isFavorite: Boolean, contentId: String): AddOrRemoveContentToMyCollection =

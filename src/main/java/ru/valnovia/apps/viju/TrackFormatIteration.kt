@@ -1,9 +1,12 @@
 package ru.valnovia.apps.viju
 
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.source.TrackGroupArray
+
 /**
  * Visits every format of every group, groups in order and formats in order within each group.
  */
-inline fun ig4.forEachTrackFormat(action: (r71) -> Unit) {
+inline fun TrackGroupArray.forEachTrackFormat(action: (Format) -> Unit) {
     forEachGroup { group ->
         group.forEachFormat(action)
     }
@@ -14,7 +17,7 @@ fun MappingTrackSelectorInfo.getRenderIndex(type: Int): Int =
     TrackSelectionHelper.findRenderIndex(this, type)
 
 /** The override that selects just [format] among the tracks of [type], or null if none holds it. */
-fun MappingTrackSelectorInfo.findSelectionOverride(format: r71, type: Int) =
+fun MappingTrackSelectorInfo.findSelectionOverride(format: Format, type: Int) =
     TrackSelectionHelper.createTrackSelection(this, format, type)
 
 typealias MappingTrackSelectorInfo = com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo

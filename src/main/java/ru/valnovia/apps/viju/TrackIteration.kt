@@ -1,9 +1,13 @@
 package ru.valnovia.apps.viju
 
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.source.TrackGroupArray
+
 /**
  * Visits groups 0 until a in order. Nothing runs when a is zero or negative.
  */
-inline fun ig4.forEachGroup(action: (hg4) -> Unit) {
+inline fun TrackGroupArray.forEachGroup(action: (TrackGroup) -> Unit) {
     val length = a
     if (length > 0) {
         for (i in 0 until length) {
@@ -13,7 +17,7 @@ inline fun ig4.forEachGroup(action: (hg4) -> Unit) {
     }
 }
 
-inline fun hg4.forEachFormat(action: (r71) -> Unit) {
+inline fun TrackGroup.forEachFormat(action: (Format) -> Unit) {
     val length = a
     if (length > 0) {
         for (i in 0 until length) {

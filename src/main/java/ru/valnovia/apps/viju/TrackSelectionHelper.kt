@@ -2,10 +2,11 @@ package ru.valnovia.apps.viju
 
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector
+import com.google.android.exoplayer2.Format
 
 object TrackSelectionHelper {
 
-    fun createTrackSelection(mappedTrackInfo: MappingTrackSelector.MappedTrackInfo, format: r71, trackType: Int): DefaultTrackSelector.SelectionOverride? {
+    fun createTrackSelection(mappedTrackInfo: MappingTrackSelector.MappedTrackInfo, format: Format, trackType: Int): DefaultTrackSelector.SelectionOverride? {
         var groupIndex: Int? = null
         var trackIndex: Int? = null
 

@@ -2,12 +2,12 @@ package ru.vellanix.apps.tv1000play.model.models.content
 
 import ru.valnovia.apps.viju.Content
 import ru.valnovia.apps.viju.MovieContent
-import ru.valnovia.apps.viju.bs3
+import ru.valnovia.apps.viju.Serializable
 import ru.valnovia.apps.viju.d03
 import ru.valnovia.apps.viju.de1
 import ru.valnovia.apps.viju.im
 import ru.valnovia.apps.viju.is3
-import ru.valnovia.apps.viju.jq4
+import ru.valnovia.apps.viju.UnknownFieldException
 import ru.valnovia.apps.viju.m51
 import kotlinx.serialization.descriptors.SerialDescriptor
 import ru.valnovia.apps.viju.qs1
@@ -22,7 +22,7 @@ import ru.valnovia.apps.viju.yv0
  * Every property has a default, so a Movie can be built from any subset of fields. Only the two
  * license dates and availability may be null.
  */
-@bs3
+@Serializable
 data class Movie(
     override val defaultMomentPlaylistId: String = "",
     override val id: String = "",
@@ -371,7 +371,7 @@ data class Movie(
                     while (true) {
                         // Fields may come in any order and any of them may be missing. A repeated
                         // scalar keeps the last value read. Any index other than -1 or 0..26
-                        // throws jq4 with that index.
+                        // throws UnknownFieldException with that index.
                         when (val index = n(descriptor)) {
                             // -1 marks the end of the structure
                             -1 -> break
@@ -419,7 +419,7 @@ data class Movie(
                             25 -> genres =
                                 F(descriptor, 25, ta(Genre.Serializer, 0), genres)
                             26 -> inUserCollection = v(descriptor, 26)
-                            else -> throw jq4(index)
+                            else -> throw UnknownFieldException(index)
                         }
                     }
                 }

@@ -3,13 +3,13 @@ package ru.vellanix.apps.tv1000play.model.auth.model.request
 import ru.vellanix.apps.tv1000play.model.models.auth.DeviceInfo
 import ru.valnovia.apps.viju.HashCombiner
 import ru.valnovia.apps.viju.TextBuilder
-import ru.valnovia.apps.viju.bs3
+import ru.valnovia.apps.viju.Serializable
 import ru.valnovia.apps.viju.c03
 import ru.valnovia.apps.viju.d03
 import ru.valnovia.apps.viju.de1
 import ru.valnovia.apps.viju.e03
 import ru.valnovia.apps.viju.is3
-import ru.valnovia.apps.viju.jq4
+import ru.valnovia.apps.viju.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import ru.valnovia.apps.viju.s44
 import ru.valnovia.apps.viju.si0
@@ -21,7 +21,7 @@ import ru.valnovia.apps.viju.yv0
  * encoder, decoder, d() and the seen bits all follow this order, so adding or moving a field means
  * changing all of them together.
  */
-@bs3
+@Serializable
 public class SignInOtpRequest(
     public val phoneNumber: String? = null,
     public val email: String? = null,
@@ -106,7 +106,7 @@ public class SignInOtpRequest(
                 var decodedDevice: DeviceInfo? = null
                 var reading: Boolean = true
                 while (reading) {
-                    // -1 ends the loop, and any index outside 0..3 raises jq4.
+                    // -1 ends the loop, and any index outside 0..3 raises UnknownFieldException.
                     val index = input.n(descriptor)
                     when (index) {
                         0 -> {
@@ -127,7 +127,7 @@ public class SignInOtpRequest(
                             bitMask0 = bitMask0 or 8
                         }
                         -1 -> reading = false
-                        else -> throw jq4(index)
+                        else -> throw UnknownFieldException(index)
                     }
                 }
                 phoneNumber = decodedPhoneNumber

@@ -3,14 +3,14 @@ package ru.vellanix.apps.tv1000play.model.auth.model.request
 import ru.vellanix.apps.tv1000play.model.models.auth.DeviceInfo
 import ru.valnovia.apps.viju.HashCombiner
 import ru.valnovia.apps.viju.TextBuilder
-import ru.valnovia.apps.viju.bs3
+import ru.valnovia.apps.viju.Serializable
 import ru.valnovia.apps.viju.c03
 import ru.valnovia.apps.viju.d03
 import ru.valnovia.apps.viju.de1
 import ru.valnovia.apps.viju.e03
 import ru.valnovia.apps.viju.fk1
 import ru.valnovia.apps.viju.is3
-import ru.valnovia.apps.viju.jq4
+import ru.valnovia.apps.viju.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import ru.valnovia.apps.viju.s44
 import ru.valnovia.apps.viju.si0
@@ -18,7 +18,7 @@ import ru.valnovia.apps.viju.vw1
 import ru.valnovia.apps.viju.yv0
 
 /** request объект для регистрации пользователя. */
-@bs3
+@Serializable
 public class SignUpRequest(
     public val phoneNumber: String? = null,
     public val email: String? = null,
@@ -122,7 +122,7 @@ public class SignUpRequest(
                 var decodedUserParameters: Map<String, String>? = null
                 var reading: Boolean = true
                 while (reading) {
-                    // -1 ends the loop, and an index outside 0..5 raises jq4.
+                    // -1 ends the loop, and an index outside 0..5 raises UnknownFieldException.
                     val index = input.n(descriptor)
                     when (index) {
                         0 -> {
@@ -152,7 +152,7 @@ public class SignUpRequest(
                             bitMask0 = bitMask0 or 32
                         }
                         -1 -> reading = false
-                        else -> throw jq4(index)
+                        else -> throw UnknownFieldException(index)
                     }
                 }
                 phoneNumber = decodedPhoneNumber

@@ -1,12 +1,12 @@
 package ru.vellanix.apps.tv1000play.model.auth.model.request
 
-import ru.valnovia.apps.viju.bs3
+import ru.valnovia.apps.viju.Serializable
 import ru.valnovia.apps.viju.c03
 import ru.valnovia.apps.viju.d03
 import ru.valnovia.apps.viju.de1
 import ru.valnovia.apps.viju.e03
 import ru.valnovia.apps.viju.is3
-import ru.valnovia.apps.viju.jq4
+import ru.valnovia.apps.viju.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import ru.valnovia.apps.viju.s44
 import ru.valnovia.apps.viju.si0
@@ -17,7 +17,7 @@ import ru.valnovia.apps.viju.yv0
  * Body for a password change. oldPassword is nullable, yet decoding still demands that both fields
  * were read.
  */
-@bs3
+@Serializable
 data class UserChangePasswordRequest(
     val password: String,
     val oldPassword: String?,
@@ -57,7 +57,7 @@ data class UserChangePasswordRequest(
                             local1 = input.B(local2, 1, s44.a, local1) as String?
                             bitMask0 = bitMask0 or 2
                         }
-                        else -> throw jq4(index)
+                        else -> throw UnknownFieldException(index)
                     }
                 }
             }

@@ -1,11 +1,11 @@
 package ru.vellanix.apps.tv1000play.model.auth.model.request
 
-import ru.valnovia.apps.viju.bs3
+import ru.valnovia.apps.viju.Serializable
 import ru.valnovia.apps.viju.c03
 import ru.valnovia.apps.viju.d03
 import ru.valnovia.apps.viju.de1
 import ru.valnovia.apps.viju.e03
-import ru.valnovia.apps.viju.jq4
+import ru.valnovia.apps.viju.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import ru.valnovia.apps.viju.s44
 import ru.valnovia.apps.viju.si0
@@ -16,7 +16,7 @@ import ru.valnovia.apps.viju.yv0
  * Body carrying a single email. The one field is required, so decoding input without it fails the
  * mask check.
  */
-@bs3
+@Serializable
 data class UserEmailRequest(
     val email: String,
 ) {
@@ -49,7 +49,7 @@ data class UserEmailRequest(
                             local0 = input.y(local1, 0)
                             bitMask0 = bitMask0 or 1
                         }
-                        else -> throw jq4(index)
+                        else -> throw UnknownFieldException(index)
                     }
                 }
             }

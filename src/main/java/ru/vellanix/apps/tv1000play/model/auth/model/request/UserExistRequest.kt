@@ -1,12 +1,12 @@
 package ru.vellanix.apps.tv1000play.model.auth.model.request
 
-import ru.valnovia.apps.viju.bs3
+import ru.valnovia.apps.viju.Serializable
 import ru.valnovia.apps.viju.c03
 import ru.valnovia.apps.viju.d03
 import ru.valnovia.apps.viju.de1
 import ru.valnovia.apps.viju.e03
 import ru.valnovia.apps.viju.is3
-import ru.valnovia.apps.viju.jq4
+import ru.valnovia.apps.viju.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import ru.valnovia.apps.viju.s44
 import ru.valnovia.apps.viju.si0
@@ -16,7 +16,7 @@ import ru.valnovia.apps.viju.yv0
 /**
  * Lookup by email or phone number. Both default to null and either may be absent from the input.
  */
-@bs3
+@Serializable
 data class UserExistRequest(
     val email: String? = null,
     val phoneNumber: String? = null
@@ -54,7 +54,7 @@ data class UserExistRequest(
                             local1 = input.B(local2, 1, s44.a, local1) as String?
                             bitMask0 = bitMask0 or 2
                         }
-                        else -> throw jq4(index)
+                        else -> throw UnknownFieldException(index)
                     }
                 }
             }

@@ -1,10 +1,10 @@
 package ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.auth
 
-import ru.valnovia.apps.viju.bs3
+import ru.valnovia.apps.viju.Serializable
 import ru.valnovia.apps.viju.c03
 import ru.valnovia.apps.viju.d03
 import ru.valnovia.apps.viju.de1
-import ru.valnovia.apps.viju.jq4
+import ru.valnovia.apps.viju.UnknownFieldException
 import ru.valnovia.apps.viju.p50
 import kotlinx.serialization.descriptors.SerialDescriptor
 import ru.valnovia.apps.viju.r50
@@ -13,7 +13,7 @@ import ru.valnovia.apps.viju.si0
 import ru.valnovia.apps.viju.vw1
 import ru.valnovia.apps.viju.yv0
 
-@bs3
+@Serializable
 data class DsmlCreateTokenRequest(
     val partnerId: String,
     val password: String
@@ -54,7 +54,7 @@ data class DsmlCreateTokenRequest(
                 seen = 0
                 var reading = true
                 while (reading) {
-                    // Any index other than -1, 0 or 1 throws jq4 with that index. A repeated index
+                    // Any index other than -1, 0 or 1 throws UnknownFieldException with that index. A repeated index
                     // overwrites the earlier value.
                     when (val index = p.n(d)) {
                         -1 -> reading = false
@@ -66,7 +66,7 @@ data class DsmlCreateTokenRequest(
                             password = p.y(d, 1)
                             seen = seen or 2
                         }
-                        else -> throw jq4(index)
+                        else -> throw UnknownFieldException(index)
                     }
                 }
             }

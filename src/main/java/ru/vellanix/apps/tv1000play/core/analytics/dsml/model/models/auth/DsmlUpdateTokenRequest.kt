@@ -1,10 +1,10 @@
 package ru.vellanix.apps.tv1000play.core.analytics.dsml.model.models.auth
 
-import ru.valnovia.apps.viju.bs3
+import ru.valnovia.apps.viju.Serializable
 import ru.valnovia.apps.viju.c03
 import ru.valnovia.apps.viju.d03
 import ru.valnovia.apps.viju.de1
-import ru.valnovia.apps.viju.jq4
+import ru.valnovia.apps.viju.UnknownFieldException
 import ru.valnovia.apps.viju.p50
 import kotlinx.serialization.descriptors.SerialDescriptor
 import ru.valnovia.apps.viju.r50
@@ -13,7 +13,7 @@ import ru.valnovia.apps.viju.si0
 import ru.valnovia.apps.viju.vw1
 import ru.valnovia.apps.viju.yv0
 
-@bs3
+@Serializable
 data class DsmlUpdateTokenRequest(
     val accessToken: String
 ) {
@@ -50,14 +50,14 @@ data class DsmlUpdateTokenRequest(
                 var reading = true
                 while (reading) {
                     // Index 0 is the only accepted one. -1 stops the loop and any other index
-                    // throws jq4.
+                    // throws UnknownFieldException.
                     when (val index = p.n(d)) {
                         -1 -> reading = false
                         0 -> {
                             accessToken = p.y(d, 0)
                             seen = seen or 1
                         }
-                        else -> throw jq4(index)
+                        else -> throw UnknownFieldException(index)
                     }
                 }
             }
