@@ -207,10 +207,10 @@ public final class ActionListener implements
 
             switch (ordinal) {
                 case 0:
-                    linkBranch = linkProvider.getContentLink(contentId);
+                    linkBranch = linkProvider.getMovieLink(contentId);
                     break;
                 case 1:
-                    linkBranch = linkProvider.getChannelLink(contentId);
+                    linkBranch = linkProvider.getSerialLink(contentId);
                     break;
                 default:
                     throw new IllegalStateException(StringUtils.concat("This action [", contentType, "] not support for deep link").toString());

@@ -583,9 +583,9 @@ class KinomsTapeViewModel(
         if (moment == null) return
         val linkProvider = LinkProvider()
         val link = if (moment.contentType == ContentType.SERIAL) {
-            linkProvider.getChannelLink(moment.contentId)
+            linkProvider.getSerialLink(moment.contentId)
         } else {
-            linkProvider.getContentLink(moment.contentId)
+            linkProvider.getMovieLink(moment.contentId)
         }
         shareChannel.send(viewModelScope, ShareCommand.create(link.toString(), context.getString(R.string.kinoms_tape__share_kinom)))
         openData = null

@@ -19,10 +19,10 @@ open class LinkProvider {
             .build()
 
     /** A movie card link (ContentKind.MOVIE). */
-    fun getContentLink(id: String): Uri = generateLink(MOVIE_PATH, id)
+    fun getMovieLink(id: String): Uri = generateLink(MOVIE_PATH, id)
 
     /** A serial card link (ContentKind.SERIAL). */
-    fun getChannelLink(id: String): Uri = generateLink(SERIAL_PATH, id)
+    fun getSerialLink(id: String): Uri = generateLink(SERIAL_PATH, id)
 
     /** The app's own link to the page shown while content loads. */
     fun loadingUri(): Uri =

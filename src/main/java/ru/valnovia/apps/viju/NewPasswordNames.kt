@@ -11,21 +11,12 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import ru.vellanix.apps.tv1000play.model.auth.model.request.ResetPasswordRequest
 import ru.vellanix.apps.tv1000play.model.auth.model.request.UserSetPasswordRequest
-import ru.vellanix.apps.tv1000play.model.models.auth.UserAuth
 
 /**
  * The kind of login a new password is set for: the set-new-password screen's name for LoginType
  * (its arguments carry the LoginType the screen was opened with).
  */
 typealias CredentialType = LoginType
-
-/**
- * The new password screen's modes, as NewPasswordViewModel names them: a recovery is the e-mail
- * login's (by link token, or by code), a change the phone login's (by code). The password it sets
- * goes as the e-mail for Recovery and as the phone number for Change, so they are those logins.
- */
-val LoginType.Companion.Recovery: LoginType get() = LoginType.Email
-val LoginType.Companion.Change: LoginType get() = LoginType.Phone
 
 /**
  * Result of the password rules for the typed password.
@@ -111,26 +102,25 @@ class ResetPasswordApi(private val api: AuthApi) {
 }
 
 /**
- * Sets the new password with the code sent to the login (PATCH /api/v1/users, authorised by the
- * recovery token). NewPasswordViewModel's names: [token] is the new password, [login] the recovery
- * token, [currentPassword] the code, [passwordA] the e-mail and [passwordB] the phone number.
+ * Sets the new [password] with the [otpCode] sent to the login, the e-mail or the phone number
+ * (PUT /api/v1/users, authorised by the recovery token).
  */
 class PasswordSetApi(private val api: AuthApi) {
     suspend fun updateProfile(
-        token: String,
-        login: String,
-        currentPassword: String,
-        passwordA: String?,
-        passwordB: String?,
+        password: String,
+        recoveryToken: String,
+        otpCode: String,
+        email: String?,
+        phone: String?,
     ) {
         api.setPassword(
             UserSetPasswordRequest(
-                password = token,
-                otpCode = currentPassword,
-                email = passwordA,
-                phoneNumber = passwordB,
+                password = password,
+                otpCode = otpCode,
+                email = email,
+                phoneNumber = phone,
             ),
-            login,
+            recoveryToken,
         )
     }
 }
@@ -171,9 +161,3 @@ fun <T> Flow<T>.subscribeWithErrors(
     catch { onError(it) }.collect { onNext(it) }
 }
 
-/**
- * Signs in with the new password, in NewPasswordViewModel's names: [passwordA] is the phone
- * number, [passwordB] the e-mail and [token] the password.
- */
-fun UserAuthService.authenticate(passwordA: String?, passwordB: String?, token: String): Flow<UserAuth> =
-    authenticate(phone = passwordA, email = passwordB, password = token)

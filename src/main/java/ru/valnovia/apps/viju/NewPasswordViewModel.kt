@@ -29,10 +29,10 @@ class NewPasswordViewModel(
 
 
     class SetPasswordArgs(
-        val login: String,
-        val currentPassword: String?,
+        val token: String,
+        val otpCode: String?,
         val mode: LoginType,
-        val newPassword: String?,
+        val cred: String?,
         val isForced: Boolean,
     ) {
         /** The kind of login, under the name the screen reads it. */
@@ -44,7 +44,7 @@ class NewPasswordViewModel(
              * whether the password is set with the code.
              */
             operator fun invoke(token: String, otpCode: String?, request: LoginType, cred: String?, isVipPlay: Boolean) =
-                SetPasswordArgs(login = token, currentPassword = otpCode, mode = request, newPassword = cred, isForced = isVipPlay)
+                SetPasswordArgs(token = token, otpCode = otpCode, mode = request, cred = cred, isForced = isVipPlay)
         }
     }
 
@@ -82,19 +82,19 @@ class NewPasswordViewModel(
     }
 
     init {
-        mutableSubtitle.value = if (request.newPassword.isNullOrBlank()) {
+        mutableSubtitle.value = if (request.cred.isNullOrBlank()) {
             resources.getString(R.string.auth__make_new_password)
         } else {
-            resources.getString(R.string.auth__make_new_password_for_cred, request.newPassword)
+            resources.getString(R.string.auth__make_new_password_for_cred, request.cred)
         }
 
         mutableTitle.value = resources.getString(R.string.auth__new_password)
 
         // Only a non-forced recovery loads stored credentials, and the view shows Loading until
         // that finishes.
-        if (request.mode == LoginType.Recovery && !request.isForced) {
+        if (request.mode == LoginType.Email && !request.isForced) {
             mutableViewState.value = ViewState.Loading
-            credentialSource.load(request.login).subscribeWithErrors(
+            credentialSource.load(request.token).subscribeWithErrors(
                 viewModelScope,
                 PasswordRestoreHandler(this),
                 CredentialLoadErrorHandler
@@ -116,23 +116,23 @@ class NewPasswordViewModel(
         mutableMessages.value = PasswordResult.Empty
 
         val isForced = request.isForced
-        val isRecovery = request.mode == LoginType.Recovery
-        val isChange = request.mode == LoginType.Change
+        val isEmail = request.mode == LoginType.Email
+        val isPhone = request.mode == LoginType.Phone
         viewModelScope.launch(exceptionHandler) {
-            if (isForced || isChange) {
-                // A null currentPassword throws here, and the exception handler reports it as a
-                // connection error. The new password goes as passwordA for a forced recovery and
-                // as passwordB for a forced change; a non-forced change sends neither.
+            if (isForced || isPhone) {
+                // A null code throws here, and the exception handler reports it as a connection
+                // error. With the code, the login goes as the e-mail or the phone number that it
+                // is; a phone login's password set without the code sends neither.
                 changePasswordApi.updateProfile(
-                    token = authStore.token,
-                    login = request.login,
-                    currentPassword = requireNotNull(request.currentPassword),
-                    passwordA = if (isForced && isRecovery) request.newPassword else null,
-                    passwordB = if (isForced && isChange) request.newPassword else null,
+                    password = authStore.token,
+                    recoveryToken = request.token,
+                    otpCode = requireNotNull(request.otpCode),
+                    email = if (isForced && isEmail) request.cred else null,
+                    phone = if (isForced && isPhone) request.cred else null,
                 )
             } else {
-                // Reached only for a non-forced recovery.
-                resetPasswordApi.resetPassword(authStore.token, request.login)
+                // Reached only for an e-mail login's password set by the link.
+                resetPasswordApi.resetPassword(authStore.token, request.token)
             }
 
             if (request.isForced) {
@@ -141,13 +141,13 @@ class NewPasswordViewModel(
                 eventBus.track(AnalyticsEvent(request.mode, 1))
             }
 
-            if (isForced || isChange) {
-                // In this branch, a change, forced or not, sends the new password as passwordA,
-                // and a forced recovery sends it as passwordB.
+            if (isForced || isPhone) {
+                // The user signs in with the new password: by phone number for a phone login or
+                // without the code, by e-mail for an e-mail login with the code.
                 userAuthRepository.authenticate(
-                    passwordA = if (isForced && isChange || !isForced) request.newPassword else null,
-                    passwordB = if (isForced && isRecovery) request.newPassword else null,
-                    token = authStore.token,
+                    phone = if (isForced && isPhone || !isForced) request.cred else null,
+                    email = if (isForced && isEmail) request.cred else null,
+                    password = authStore.token,
                 )
                     .onEach { SetNewPasswordLoginLambda(this@NewPasswordViewModel)(it) }
                     .subscribe(viewModelScope, UserAuthHandler(this@NewPasswordViewModel))
@@ -164,7 +164,7 @@ class NewPasswordViewModel(
             title = resources.getString(R.string.auth__new_password),
             action = resources.getString(R.string.auth__password_change_success),
             user = user,
-            goToAuth = !request.isForced && request.mode == LoginType.Recovery
+            goToAuth = !request.isForced && request.mode == LoginType.Email
 
         )
     }

@@ -83,7 +83,7 @@ class PlayerNavigator(
 
     /** Shares the link of a movie card ([isSerial] false) or a serial card under [title]. */
     fun shareContent(contentId: String, isSerial: Boolean, title: String) {
-        val uri = if (isSerial) linkProvider.getChannelLink(contentId) else linkProvider.getContentLink(contentId)
+        val uri = if (isSerial) linkProvider.getSerialLink(contentId) else linkProvider.getMovieLink(contentId)
         router.updateVideo(ShareScreenBundle("ShareScreen", uri.toString(), title))
     }
 }

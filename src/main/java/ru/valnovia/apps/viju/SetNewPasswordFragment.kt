@@ -93,15 +93,15 @@ class SetNewPasswordFragment : Fragment(R.layout.set_new_password_fragment_layou
         view.requestFocus()
     }
 
-    internal fun setFormVisible(show: Boolean) = with(binding) {
-        val visibility = if (show) View.GONE else View.VISIBLE
+    internal fun setFormHidden(hidden: Boolean) = with(binding) {
+        val visibility = if (hidden) View.GONE else View.VISIBLE
         title.visibility = visibility
         info.visibility = visibility
         passwordTextInput.visibility = visibility
         textError.visibility = visibility
         passwordNote.visibility = visibility
         enterButton.visibility = visibility
-        buttonLogin.visibility = if (show) View.GONE else View.VISIBLE
+        buttonLogin.visibility = if (hidden) View.GONE else View.VISIBLE
     }
 
     internal fun setLoading(isLoading: Boolean) = with(binding) {

@@ -8,12 +8,12 @@ class SetNewPasswordStateCollector(
     override fun invoke(state: ViewState) {
         with(fragment.binding) {
             when (state) {
-                ViewState.Idle, ViewState.Success, ViewState.Empty -> fragment.setFormVisible(false)
-                // Loading shows the form but leaves the login button, title and info untouched;
-                // only Shown makes them visible.
-                ViewState.Loading -> fragment.setFormVisible(true)
+                ViewState.Idle, ViewState.Success, ViewState.Empty -> fragment.setFormHidden(false)
+                // Loading hides the form and the login button; an error hides the form and shows
+                // the login button, title and info instead.
+                ViewState.Loading -> fragment.setFormHidden(true)
                 ViewState.Error -> {
-                    fragment.setFormVisible(true)
+                    fragment.setFormHidden(true)
                     buttonLogin.isVisible = true
                     title.isVisible = true
                     info.isVisible = true

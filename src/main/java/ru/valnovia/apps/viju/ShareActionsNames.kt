@@ -9,10 +9,10 @@ package ru.valnovia.apps.viju
 typealias DeepLinkBuilder = LinkProvider
 
 /** A movie card's link. */
-fun LinkProvider.movieUri(slugOrContentId: String) = getContentLink(slugOrContentId)
+fun LinkProvider.movieUri(slugOrContentId: String) = getMovieLink(slugOrContentId)
 
 /** A serial card's link. */
-fun LinkProvider.serialUri(slugOrContentId: String) = getChannelLink(slugOrContentId)
+fun LinkProvider.serialUri(slugOrContentId: String) = getSerialLink(slugOrContentId)
 
 /** The app's strings. */
 typealias ResourceProvider = ResourcesProvider

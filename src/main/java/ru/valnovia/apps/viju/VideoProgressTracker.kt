@@ -3,8 +3,8 @@ package ru.valnovia.apps.viju
 class VideoProgressTracker(
     val videoPlayerDelegate: PlayerControls,
     val flow: EventFlow<UpdateTime>,
-    val currentTimeFormatter: (Long) -> String,
-    val fullTimeFormatter: (Long) -> String,
+    val timeFormatter: (Long) -> String,
+    val remainingTimeFormatter: (Long) -> String,
     val useOnlineTime: Boolean,
     var onProgressChanged: ((Long, Long) -> Unit)?,
 ) : PlaybackListener {
@@ -27,9 +27,9 @@ class VideoProgressTracker(
 
         flow.tryEmit(
             UpdateTime(
-                currentTime = currentTimeFormatter(progress),
-                fullTime = currentTimeFormatter(fullTime),
-                onlineTime = fullTimeFormatter(onlineTime),
+                currentTime = timeFormatter(progress),
+                fullTime = timeFormatter(fullTime),
+                onlineTime = remainingTimeFormatter(onlineTime),
                 useOnlineTime = useOnlineTime
             )
         )
