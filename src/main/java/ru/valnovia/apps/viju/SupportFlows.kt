@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 /**
@@ -52,9 +51,3 @@ fun <T> Coroutines.subscribe(
     onNext: (T) -> Unit,
     onError: (Throwable) -> Unit,
 ): Job = flow.subscribeWithCallbacks(scope, onNext, onError)
-
-/**
- * The flow collected on [dispatcher] (BonusRepository's background dispatcher): the obfuscated
- * name of flowOn, a one-argument form that kotlinx's combine(flow, transform) does not have.
- */
-fun <T> Flow<T>.combine(dispatcher: kotlinx.coroutines.CoroutineDispatcher): Flow<T> = flowOn(dispatcher)

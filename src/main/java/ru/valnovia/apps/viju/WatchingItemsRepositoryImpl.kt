@@ -2,7 +2,7 @@ package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.flow.Flow
 import ru.vellanix.apps.tv1000play.model.models.content.WatchingItem
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
 
 class WatchingItemsRepositoryImpl(
         private val contentRepository: ContentApi,
@@ -10,11 +10,7 @@ class WatchingItemsRepositoryImpl(
 ) : GetContinueWatchItemsUseCase {
 
     override fun execute(): Flow<List<WatchingItem>> {
-        // The result comes from combine over the watching-items flow and the secondary config
-        // flow.
-        return combine(
-                contentRepository.getWatchingItems(),
-                profileRepository.getSecondary()
-        )
+        // The watching items are fetched on the secondary dispatcher.
+        return contentRepository.getWatchingItems().flowOn(profileRepository.getSecondary())
     }
 }
