@@ -97,6 +97,15 @@ class AccountTest {
         runBlocking { RunningApp.application.component.provideLogoutUseCase().logout() }
     }
 
+    /** A signed-up guest (password "secret-1") enters the e-mail on the sign-in: the password screen. */
+    private fun openPasswordScreen(): Pair<RootActivity, PasswordFragment> {
+        val email = "user-${System.nanoTime()}@example.com"
+        signedUpGuest(email, "secret-1")
+        val (activity, login) = openLogin()
+        login.enter(email)
+        return activity to activity.screen()
+    }
+
     private fun LoginFragment2.enter(login: String) {
         binding.authEmailOrPhone.setText(login)
         idle()
@@ -124,12 +133,9 @@ class AccountTest {
 
     @Test
     fun guestSignsInFromTheMainToolbarWithEmailAndPassword() {
-        val email = "j18-${System.nanoTime()}@example.com"
-        signedUpGuest(email, "secret-1")
-        val (activity, login) = openLogin()
+        val (activity, password) = openPasswordScreen()
 
-        login.enter(email)
-        activity.screen<PasswordFragment>().enter("secret-1")
+        password.enter("secret-1")
 
         assertTrue(authorized)
         // The sign-in chain closed: the tab shell is shown again.
@@ -155,12 +161,8 @@ class AccountTest {
 
     @Test
     fun wrongPasswordShowsTheErrorAndStaysOnThePasswordScreen() {
-        val email = "j18w-${System.nanoTime()}@example.com"
-        signedUpGuest(email, "secret-1")
-        val (activity, login) = openLogin()
-        login.enter(email)
+        val (activity, password) = openPasswordScreen()
 
-        val password = activity.screen<PasswordFragment>()
         password.enter("wrong-pass")
 
         assertEquals("Wrong password", password.binding.textError.text.toString())
@@ -171,12 +173,7 @@ class AccountTest {
     /** Deleting a character of the password types no invalid character: no charset error shows. */
     @Test
     fun deletingInThePasswordFieldShowsNoCharsetError() {
-        val email = "del-${System.nanoTime()}@example.com"
-        signedUpGuest(email, "secret-1")
-        val (activity, login) = openLogin()
-        login.enter(email)
-
-        val field = activity.screen<PasswordFragment>().binding.authPassword
+        val field = openPasswordScreen().second.binding.authPassword
         field.setText("secret")
         field.text!!.delete(5, 6)
         idle()
