@@ -36,11 +36,11 @@ class ContentRepositoryImpl2(
         return if (cache.getToken().isNotEmpty()) {
             r
         } else {
-            // Each item is emitted once per value from isFavorite(content.id). If isFavorite emits
+            // Each item is emitted once per value from isWatched(content.id). If isWatched emits
             // nothing, the item is dropped.
             r.flatMapEach { content ->
                 ExistsMyCollectionFlow(
-                    upstream = collectionRepository.isFavorite(content.id),
+                    upstream = collectionRepository.isWatched(content.id),
                     content = content
                 )
             }

@@ -113,7 +113,7 @@ class DatabaseMyCollectionDataDataSourceImpl(
     }
 
     override suspend fun addHistoryItem(content: VideoContent) {
-        videoDao.insert(content.toVideoEntity())
+        videoDao.delete(content.toVideoEntity())
     }
 
     override suspend fun clearHistory() {

@@ -50,6 +50,21 @@ class MyCollectionTest {
         assertEquals(listOf("m-kites"), collectionTitles())
     }
 
+    /** A guest's card marks a title of the local collection, and its button takes the title out. */
+    @Test
+    fun aGuestsCardMarksALocallyKeptTitleAndItsButtonTakesItOut() {
+        skipOnboarding()
+        addToCollection("m-kites")
+        val card = launch().openCard("m-kites", ContentKind.MOVIE)
+        assertEquals(true, card.viewModel.currentContent?.inUserCollection)
+
+        card.binding.buttonMyCollection.performClick()
+        idle(40)
+
+        assertEquals(false, card.viewModel.currentContent?.inUserCollection)
+        assertEquals(emptyList<String>(), collectionTitles())
+    }
+
     @Test
     fun aSignedInUsersCollectionComesFromTheBackend() {
         skipOnboarding()
