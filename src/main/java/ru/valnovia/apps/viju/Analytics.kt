@@ -1,5 +1,7 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.Job
+
 /**
  * The analytics calls of the screens and the change events of "my collection". A tracker such as
  * CompositeAnalyticsTracker handles the analytics calls; a collection changer such as
@@ -26,9 +28,9 @@ interface Analytics : QuizEventBus {
     override fun send(event: BaseEvent) = track(event)
 
     /**
-     * Subscribes [onChange] to the collection changes.
+     * Subscribes [onChange] to the collection changes; cancelling the returned job ends it.
      */
-    fun subscribeVideoChanger(onChange: (AnalyticsEvent) -> Unit) {}
+    fun subscribeVideoChanger(onChange: (AnalyticsEvent) -> Unit): Job? = null
 
     /**
      * Reports that moving the local collection to the account is over.

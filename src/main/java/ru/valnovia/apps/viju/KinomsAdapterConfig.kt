@@ -70,6 +70,9 @@ class TapeRowCallbacks(private val host: ResultHost) : KinomsTapeDelegate.Kinoms
     override fun onWatchProgress(kinom: KinomItem, position: Long, showAsCompleted: Boolean) =
         viewModel.onResume(kinom, position, showAsCompleted)
 
+    /** The row's scale button: the tape switches its resize mode as the row did. */
+    override fun onScaleClick(kinom: KinomItem) = viewModel.onToggleContentScale(kinom)
+
     override fun getScaleMode(): ScaleMode = viewModel.resizeMode
 }
 

@@ -47,6 +47,8 @@ class KinomsTapeDelegate(
 
         fun onWatchProgress(kinom: KinomItem, position: Long, showAsCompleted: Boolean)
 
+        fun onScaleClick(kinom: KinomItem)
+
         fun getScaleMode(): ScaleMode
     }
 
@@ -92,6 +94,8 @@ class KinomsTapeDelegate(
                     // Toggles between the two modes. Any mode other than FIT switches to FIT.
                     if (mode == ScaleMode.FIT) applyScaleMode(ScaleMode.ZOOM)
                     else applyScaleMode(ScaleMode.FIT)
+                    // The tape takes the same toggle, so the next tap and the other rows read the new mode.
+                    callback.onScaleClick(getKinomItem())
                 }
 
             }

@@ -1,5 +1,6 @@
 package ru.valnovia.apps.viju
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
@@ -19,8 +20,8 @@ class MyCollectionContentChangerImpl(
     private val changes = MutableSharedFlow<Analytics.AnalyticsEvent>(extraBufferCapacity = 64)
     private val endMigrationEvents = Channel<Any?>(1)
 
-    override fun subscribeVideoChanger(onChange: (Analytics.AnalyticsEvent) -> Unit) {
-        changes
+    override fun subscribeVideoChanger(onChange: (Analytics.AnalyticsEvent) -> Unit): Job {
+        return changes
             .onEach { onChange(it) }
             .launchIn(scope)
     }

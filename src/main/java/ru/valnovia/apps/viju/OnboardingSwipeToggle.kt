@@ -9,11 +9,11 @@ internal class OnboardingSwipeToggle(
         val binding = fragment.binding
 
         if (show) {
-            // The scroll listener is attached only while onboarding shows and removed on hide. A
+            // The drag listener is attached only while onboarding shows and removed on hide. A
             // null listener skips both steps.
-            val playbackScrollListener = fragment.playbackScrollListener
-            if (playbackScrollListener != null) {
-                binding.recyclerKinoms.addOnScrollListener(playbackScrollListener)
+            val dragScrollListener = fragment.dragScrollListener
+            if (dragScrollListener != null) {
+                binding.recyclerKinoms.addOnScrollListener(dragScrollListener)
             }
 
             binding.handOnboardingImage.startAnimation(
@@ -23,9 +23,9 @@ internal class OnboardingSwipeToggle(
                 )
             )
         } else {
-            val playbackScrollListener = fragment.playbackScrollListener
-            if (playbackScrollListener != null) {
-                binding.recyclerKinoms.removeOnScrollListener(playbackScrollListener)
+            val dragScrollListener = fragment.dragScrollListener
+            if (dragScrollListener != null) {
+                binding.recyclerKinoms.removeOnScrollListener(dragScrollListener)
             }
 
             // Clearing stops the hand animation from running while the container is hidden.

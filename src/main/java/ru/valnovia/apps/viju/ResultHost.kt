@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper as t
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
+import kotlinx.coroutines.Job
 import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponentProviderProperty
 import ru.vellanix.apps.tv1000play.feature.mobile.kinomstape.databinding.KinomsTapeLayoutBinding
 import ru.vellanix.apps.tv1000play.utils.scrollablevideohelper.ScrollableVideoHelper
@@ -71,8 +72,11 @@ class ResultHost : Fragment(R.layout.kinoms_tape_layout) {
 
     internal var isLandscapeLocked = false
 
+    // The one subscription to the collection changes: a new view replaces it, onDestroy ends it.
+    private var tapeEventsJob: Job? = null
+
     // Hides the swipe hint as soon as the user starts dragging the tape.
-    private var dragScrollListener: RecyclerView.OnScrollListener? = object : RecyclerView.OnScrollListener() {
+    internal var dragScrollListener: RecyclerView.OnScrollListener? = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 val swipeHint = viewModel.swipeHint
@@ -111,6 +115,7 @@ class ResultHost : Fragment(R.layout.kinoms_tape_layout) {
         }
         playbackScrollListener = null
         dragScrollListener = null
+        tapeEventsJob?.cancel()
 
         super.onDestroy()
     }
@@ -156,9 +161,9 @@ class ResultHost : Fragment(R.layout.kinoms_tape_layout) {
         // Landscape always shows the video fitted; the previous mode comes back in portrait.
         if (!activity.isPortrait()) {
             activity.setLightSystemBars(false)
-            // The current mode is saved before it is overwritten, so portrait can restore it
-            // later.
-            viewModel.savedResizeMode = viewModel.resizeMode
+            // The mode from before landscape is saved once, before it is overwritten, so portrait
+            // can restore it later; a further landscape resume keeps it.
+            viewModel.savedResizeMode = viewModel.savedResizeMode ?: viewModel.resizeMode
             viewModel.resizeMode = ScaleMode.RESIZE_MODE_FIT
         } else {
             viewModel.savedResizeMode?.let { viewModel.resizeMode = it }
@@ -250,7 +255,8 @@ class ResultHost : Fragment(R.layout.kinoms_tape_layout) {
             itemAnimator = null
         }
 
-        component.tapeEvents().observe(TapeEventObserver(this))
+        tapeEventsJob?.cancel()
+        tapeEventsJob = component.tapeEvents().observe(TapeEventObserver(this))
 
         binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))
 

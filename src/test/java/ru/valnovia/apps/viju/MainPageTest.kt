@@ -1,9 +1,12 @@
 package ru.valnovia.apps.viju
 
 import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.app.AlertDialog
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -12,7 +15,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.vellanix.apps.tv1000play.Backend
@@ -27,6 +32,7 @@ import ru.vellanix.apps.tv1000play.RunningApp.subscribe
 import ru.vellanix.apps.tv1000play.RunningApp.subscriber
 import ru.vellanix.apps.tv1000play.feature.main.databinding.MainContinueWatchingItemLayoutBinding
 import ru.vellanix.apps.tv1000play.ui.RootActivity
+import java.time.Duration
 
 /**
  * Main page browsing, continue watching, the playlist page, the Kinoms tape (its feed on the start tab).
@@ -59,6 +65,22 @@ class MainPageTest {
         binding.mainRecyclerView.scrollToPosition(position)
         idle()
         return binding.mainRecyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The preview of the tape's row on screen. */
+    private fun ResultHost.previewOnScreen(): ImageView =
+        binding.recyclerKinoms.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.preview)
+
+    /** A finger's drag up the tape towards the next moment; let go, the tape settles on it. */
+    private fun ResultHost.drag(letGo: Boolean = true) {
+        val list = binding.recyclerKinoms
+        val x = list.width / 2f
+        val y = list.height * 0.8f
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, x, y / 2, 0))
+        if (letGo) list.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, x, y / 2, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        idle()
     }
 
     @Test
@@ -195,6 +217,77 @@ class MainPageTest {
         idle()
 
         assertTrue(preview.scaleType != before)
+    }
+
+    /** The row's scale button switches the moment on screen to the other resize mode, and a second tap switches it back. */
+    @Test
+    fun theRowsScaleButtonTappedTwiceBringsTheFirstScaleBack() {
+        val (_, tape) = openTape()
+        val row = tape.binding.recyclerKinoms.findViewHolderForAdapterPosition(0)!!.itemView
+        val preview = row.findViewById<ImageView>(R.id.preview)
+        val before = preview.scaleType
+        row.findViewById<View>(R.id.button_scale).performClick()
+        idle()
+        assertTrue(preview.scaleType != before)
+
+        row.findViewById<View>(R.id.button_scale).performClick()
+        idle()
+
+        assertEquals(before, preview.scaleType)
+    }
+
+    /** A first-time user's drag of the tape hides the swipe hint as soon as the drag starts, before the finger lets go. */
+    @Test
+    fun draggingTheTapeHidesTheSwipeHint() {
+        val (_, tape) = openTape()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        val hint = tape.binding.swipeOnboardingContainer
+        assertTrue(hint.isVisible)
+
+        tape.drag(letGo = false)
+
+        assertTrue(!hint.isVisible)
+    }
+
+    /** A first-time user's swipe before the swipe hint shows still lets a later swipe play the tape again after the app comes back. */
+    @Test
+    fun aSwipeBeforeTheSwipeHintLeavesLaterSwipesPlayingTheTape() {
+        skipOnboarding()
+        val controller = Robolectric.buildActivity(RootActivity::class.java).setup()
+        idle(40)
+        val tape = controller.get().screen<ResultHost>()
+        tape.drag()
+        controller.pause().stop()
+        idle()
+        assertTrue(!tape.viewModel.isPlaying)
+        controller.start().resume()
+        idle()
+
+        tape.drag()
+
+        assertTrue(tape.viewModel.isPlaying)
+    }
+
+    /** The tape turned to landscape and resumed there twice shows the moment in its first resize mode again back in portrait. */
+    @Test
+    fun theTapeTakesItsResizeModeBackInPortraitAfterTwoResumesInLandscape() {
+        skipOnboarding()
+        val controller = Robolectric.buildActivity(RootActivity::class.java).setup()
+        idle(40)
+        val before = controller.get().screen<ResultHost>().previewOnScreen().scaleType
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange().visible()
+        idle()
+        repeat(2) {
+            controller.pause().resume()
+            idle()
+        }
+
+        RuntimeEnvironment.setQualifiers("+port")
+        controller.configurationChange().visible()
+        idle(40)
+
+        assertEquals(before, controller.get().screen<ResultHost>().previewOnScreen().scaleType)
     }
 
     /** A title added to the collection while the tape shows marks its moments' rows as in the collection. */
