@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.appbar.AppBarLayout
+import kotlinx.coroutines.Job
 import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponentProviderProperty
 import ru.vellanix.apps.tv1000play.feature.mobile.cardmovie.databinding.CardMovieFragmentLayoutBinding
 import ru.vellanix.apps.tv1000play.utils.scrollablevideohelper.ScrollableVideoHelper
@@ -81,6 +82,9 @@ class CardMovieFragment : Fragment(R.layout.card_movie_fragment_layout), StateCh
     private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
     private var lightStatusBar = false
 
+    // The collector of the collection and access changes that the last resume started.
+    private var myAreaJob: Job? = null
+
     fun closeScreen() {
         ServiceHolder.dialog?.dismiss()
         // Dialog is dismissed and light bars restored before navigating back.
@@ -97,6 +101,11 @@ class CardMovieFragment : Fragment(R.layout.card_movie_fragment_layout), StateCh
         offsetListener?.let { binding.appBarLayout.removeOnOffsetChangedListener(it) }
     }
 
+    override fun onDestroy() {
+        myAreaJob?.cancel()
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         viewModel.apply {
@@ -104,7 +113,9 @@ class CardMovieFragment : Fragment(R.layout.card_movie_fragment_layout), StateCh
             // the next resume starts from false.
             val loaded = listsLoaded
             val updated = listsUpdated
-            collectIn(
+            // The previous resume's collector ends here, so one collector hears the changes.
+            myAreaJob?.cancel()
+            myAreaJob = collectIn(
                 CombinedFlow(myAreaRepository.observeMyArea(), sessionRepository.observeAuthorized(), MyAreaStateCombiner(null)),
                 coroutineScopeOf(this),
                 MyAreaStateCollector(this, loaded, updated)
