@@ -51,7 +51,7 @@ import ru.vellanix.apps.tv1000play.feature.mobile.account.databinding.AccountFra
  * ClassCastException. The ids map as follows: 1 and 2 go to execute; 3 to 9, 11 and 12 to invoke;
  * 10 to onIterationFinished; 13 and 14 to createTrackInfos; 15 to handle; 16 to onScheduled; 17 to
  * accept; 18 to run; 19 and 20 to onSuccess; 21 to onApplyWindowInsets; 22 and 23 to
- * onMenuItemClick; 24 to onChanged.
+ * onMenuItemClick; 24 to onChanged; 0 to apply.
  */
 public final class ActionHandler implements ValueFunction, CriticalSectionGuard.CriticalSection, ListenerRegistry.Event,
         ListenerRegistry.IterationFinishedEvent, TrackChooser.TrackInfo.Factory, Deferred.DeferredHandler, ScheduleCallback,
@@ -195,6 +195,12 @@ public final class ActionHandler implements ValueFunction, CriticalSectionGuard.
 
     public ActionHandler(LastLocationProvider first, ResultCallback second) {
         actionId = 19;
+        this.first = first;
+        this.second = second;
+    }
+
+    public ActionHandler(DatabaseStatements.PendingStatement first, ValueFunction second) {
+        actionId = 0;
         this.first = first;
         this.second = second;
     }

@@ -17,7 +17,7 @@ open class DelegatingChannel<E>(
     override fun onCancellation(cause: Throwable) {
         val cause1 = cause.toCancellationException()
         delegate.cancel(cause1)
-        cancelConsumed(cause1)
+        cancelCoroutine(cause1)
     }
 
     final override fun cancel(cause: CancellationException?) {
@@ -26,7 +26,7 @@ open class DelegatingChannel<E>(
         // A null cause is replaced by a job cancellation exception that refers to this coroutine.
         val cause1 = (cause ?: JobCancellationException(cancellationExceptionMessage(), null, this)).toCancellationException()
         delegate.cancel(cause1)
-        cancelConsumed(cause1)
+        cancelCoroutine(cause1)
     }
 
     override val isClosedForSend get() = delegate.isClosedForSend

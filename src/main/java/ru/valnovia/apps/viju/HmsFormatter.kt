@@ -36,9 +36,9 @@ class HmsFormatter {
             // minimum printed digits
             a = hmsParams.minPrintedDigits
             // hours
+            if (hmsParams.isPrintZero) b_3 = 4
             b(4)
             b_3 = 4
-            if (hmsParams.isPrintZero) b_3 = 4
             // A suffix needs both a suffix function and isAppendTimeSuffix; either one alone adds
             // nothing.
             if (formatSuffix != null && hmsParams.isAppendTimeSuffix) {

@@ -21,7 +21,7 @@ class RetrofitApiFactory(private val gson: Gson, private val clientFactory: Http
             Retrofit
                 .Builder()
                 .baseUrl(normalizedUrl.normalizeUrl())
-                .client( OkHttpClient.Builder().build())
+                .client(clientFactory())
                 .addConverterFactory(
                     GsonConverterFactory.create(gson)
                 )
