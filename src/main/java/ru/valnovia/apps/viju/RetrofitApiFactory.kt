@@ -1,7 +1,6 @@
 package ru.valnovia.apps.viju
 
 import com.google.gson.Gson
-import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.HashMap

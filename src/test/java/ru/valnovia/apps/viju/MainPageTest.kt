@@ -67,9 +67,8 @@ class MainPageTest {
         return binding.mainRecyclerView.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** The preview of the tape's row on screen. */
-    private fun ResultHost.previewOnScreen(): ImageView =
-        binding.recyclerKinoms.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.preview)
+    /** The tape's row on screen. */
+    private fun ResultHost.rowOnScreen(): View = binding.recyclerKinoms.findViewHolderForAdapterPosition(0)!!.itemView
 
     /** A finger's drag up the tape towards the next moment; let go, the tape settles on it. */
     private fun ResultHost.drag(letGo: Boolean = true) {
@@ -188,8 +187,7 @@ class MainPageTest {
     fun theMomentsMenuSharesItsContent() {
         val (activity, tape) = openTape()
         val moment = tape.kinomsAdapter.items.filterIsInstance<MomentItem>().first().videoMoment
-        tape.binding.recyclerKinoms.findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<View>(R.id.button_fullscreen).performClick()
+        tape.rowOnScreen().findViewById<View>(R.id.button_fullscreen).performClick()
         idle()
 
         val menu = shown(activity.supportFragmentManager).filterIsInstance<KinomTapeMenuBottomSheet>().single()
@@ -206,7 +204,7 @@ class MainPageTest {
     @Test
     fun theMomentsMenuScalesTheMomentOnScreen() {
         val (activity, tape) = openTape()
-        val row = tape.binding.recyclerKinoms.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = tape.rowOnScreen()
         val preview = row.findViewById<ImageView>(R.id.preview)
         val before = preview.scaleType
         row.findViewById<View>(R.id.button_fullscreen).performClick()
@@ -223,7 +221,7 @@ class MainPageTest {
     @Test
     fun theRowsScaleButtonTappedTwiceBringsTheFirstScaleBack() {
         val (_, tape) = openTape()
-        val row = tape.binding.recyclerKinoms.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = tape.rowOnScreen()
         val preview = row.findViewById<ImageView>(R.id.preview)
         val before = preview.scaleType
         row.findViewById<View>(R.id.button_scale).performClick()
@@ -274,7 +272,7 @@ class MainPageTest {
         skipOnboarding()
         val controller = Robolectric.buildActivity(RootActivity::class.java).setup()
         idle(40)
-        val before = controller.get().screen<ResultHost>().previewOnScreen().scaleType
+        val before = controller.get().screen<ResultHost>().rowOnScreen().findViewById<ImageView>(R.id.preview).scaleType
         RuntimeEnvironment.setQualifiers("+land")
         controller.configurationChange().visible()
         idle()
@@ -287,7 +285,7 @@ class MainPageTest {
         controller.configurationChange().visible()
         idle(40)
 
-        assertEquals(before, controller.get().screen<ResultHost>().previewOnScreen().scaleType)
+        assertEquals(before, controller.get().screen<ResultHost>().rowOnScreen().findViewById<ImageView>(R.id.preview).scaleType)
     }
 
     /** A title added to the collection while the tape shows marks its moments' rows as in the collection. */
