@@ -1,7 +1,6 @@
 package ru.valnovia.apps.viju
 
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.internal.systemProp
 
 public interface Channel<E> : SendChannel<E>, ReceiveChannel<E> {
 
@@ -14,3 +13,7 @@ public interface Channel<E> : SendChannel<E>, ReceiveChannel<E> {
             systemProp("kotlinx.coroutines.channels.defaultBuffer", 64, 1, Int.MAX_VALUE - 1)
     }
 }
+
+/** The Int system property [propertyName]: [defaultValue] when it is unset or no number, limited to [minValue]..[maxValue]. */
+private fun systemProp(propertyName: String, defaultValue: Int, minValue: Int, maxValue: Int): Int =
+    (System.getProperty(propertyName)?.toIntOrNull() ?: defaultValue).coerceIn(minValue, maxValue)

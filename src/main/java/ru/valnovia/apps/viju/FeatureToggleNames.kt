@@ -15,9 +15,6 @@ interface FeatureToggleApi {
     fun getFeatureToggles(): DataStream<List<VijuFeatureToggle>>
 }
 
-/** The toggles' source, under the name its adapter calls. */
-fun FeatureToggleSource.loadFeatureToggles(): DataStream<List<VijuFeatureToggle>> = featureToggles
-
 /** The configuration of one FeatureToggles holder; it carries nothing but its holder. */
 class FeatureTogglesConfig(val featureToggles: FeatureToggles)
 

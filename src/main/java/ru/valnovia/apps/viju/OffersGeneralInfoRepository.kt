@@ -11,8 +11,3 @@ interface OffersGeneralInfoRepository {
 
     fun getOffersInfo(): Flow<OffersGeneralInfo>
 }
-
-/**
- * The source's offers info, in the call form OffersGeneralInfoSource uses.
- */
-fun OffersInfoSource.getOffersInfo(): Flow<OffersGeneralInfo> = offersInfo

@@ -9,6 +9,6 @@ class OffersGeneralInfoSource(private val source: OffersInfoSource): OffersGener
      * Passes straight through to the wrapped source, adding nothing.
      */
     override fun getOffersInfo(): Flow<OffersGeneralInfo> {
-        return source.getOffersInfo()
+        return source.offersInfo
     }
 }

@@ -11,7 +11,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.vellanix.apps.tv1000play.core.dagger.daggercomponent.FragmentComponentProviderProperty
 import ru.vellanix.apps.tv1000play.feature.mobile.season.databinding.SeasonFragmentBinding
 import org.koin.core.parameter.parametersOf
-import androidx.recyclerview.widget.ListAdapter
 
 class SeasonFragment : Fragment(R.layout.season_fragment) {
 

@@ -7,8 +7,8 @@ import retrofit2.http.Path
 
 /**
  * Stream manifests of movies and serial episodes. StreamManifestRepository implements it over
- * StreamManifestApi; created by Retrofit (ServiceFactory2) its calls go to the same endpoints as
- * Flows (FlowCallAdapterFactory).
+ * StreamManifestApi2; created by Retrofit (ServiceFactory2) its calls go to the movie and episode
+ * manifest endpoints as Flows (FlowCallAdapterFactory).
  */
 interface StreamApi {
 

@@ -4,7 +4,7 @@ import ru.vellanix.apps.tv1000play.model.models.player.StreamManifest
 import kotlinx.coroutines.flow.Flow
 
 class StreamManifestRepository(
-    private val source: StreamManifestApi
+    private val source: StreamManifestApi2
 ) : StreamApi {
 
     override fun loadMovieManifest(idMovie: String): Flow<StreamManifest> = source.getStreamManifest(idMovie)

@@ -1,7 +1,6 @@
 package ru.valnovia.apps.viju
 
 import ru.vellanix.apps.tv1000play.model.models.videomoment.VideoMoment
-import kotlinx.coroutines.flow.combine
 
 class VideoMomentRepository3(
     private val provider: ContentRepository3,
